@@ -1,0 +1,56 @@
+package com.brilelor.oneapp.feature.auth.fragment.member_register.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.brilelor.oneapp.R
+import com.brilelor.oneapp.feature.auth.fragment.member_register.model.State
+
+/**
+ * Shows state names in the bank row layout. A tap reports the state's name and id.
+ */
+class StateAdapter(private  var mList: List<State>, private var itemDetailsListener: StateDetailListener?) : RecyclerView.Adapter<StateAdapter.ViewHolder>() {
+
+
+    companion object{
+        var listener : StateDetailListener? = null
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.banks_item_list, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        listener = itemDetailsListener
+        holder.tvBank.text = mList[position].stateName
+
+        // The handler keeps the position from bind time, so the list must not change without a
+        // rebind.
+        holder.tvBank.setOnClickListener {
+           listener?.selectedStateDetails(mList[position].stateName,mList[position].id)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return mList.size
+    }
+
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val tvBank: TextView = itemView.findViewById(R.id.tvBank)
+    }
+    /**
+     * Replaces the list and refreshes every row, so click handlers see the new items. An empty
+     * list shows no rows.
+     */
+    fun filterListData(mList: List<State>) {
+        this.mList = mList;
+        notifyDataSetChanged()
+    }
+    interface StateDetailListener{
+        fun selectedStateDetails(itemName :String,itemId:Int)
+    }
+}

@@ -1,0 +1,41 @@
+package com.brilelor.oneapp.feature.dashboard;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DBViewModel_HiltModules {
+  private DBViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must stay identical to KeyModule's string and DBViewModel's qualified name; renaming
+     * the class requires changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brilelor.oneapp.feature.dashboard.DBViewModel")
+    public abstract ViewModel binds(DBViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.brilelor.oneapp.feature.dashboard.DBViewModel";
+    }
+  }
+}

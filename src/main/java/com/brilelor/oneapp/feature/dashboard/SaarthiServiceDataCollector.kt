@@ -1,0 +1,27 @@
+package com.brilelor.oneapp.feature.dashboard
+
+import com.brilelor.oneapp.common.Resource
+import com.brilelor.oneapp.common.Utils
+
+internal suspend fun DashboardActivity.collectSaarthiServiceData() {
+    viewModel.saarthiServiceData.collect { state ->
+        // Each resource is handled only once
+        if (state != null && !state.isObserved) {
+            state.isObserved = true
+            when (state) {
+                is Resource.Success -> {
+                    Utils.clientId = state.data?.clientID.toString()
+                    Utils.crmId = state.data?.CRMID.toString()
+                    Utils.userProfile?.crm_id  = state.data?.CRMID ?: ""
+                    // The worker is started only after clientId and crmId are stored. This happens
+                    // once for each new Success.
+                    startCallLogWorker()
+                }
+                is Resource.Error -> {
+                }
+                is Resource.Loading -> {
+                }
+            }
+        }
+    }
+}

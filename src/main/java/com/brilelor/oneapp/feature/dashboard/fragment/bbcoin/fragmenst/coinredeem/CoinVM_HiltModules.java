@@ -1,0 +1,44 @@
+package com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.fragmenst.coinredeem;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CoinVM_HiltModules {
+  private CoinVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key string must equal the CoinVM name in KeyModule; if they differ, the view model
+     * cannot be looked up.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.fragmenst.coinredeem.CoinVM")
+    public abstract ViewModel binds(CoinVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this name to the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.fragmenst.coinredeem.CoinVM";
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.brilelor.oneapp.feature.dashboard.fragment.dmt;
+
+/** The Hilt-generated component injector class for {@link DMTTermsConditionsFragment}. */
+public interface DMTTermsConditionsFragment_GeneratedInjector {
+  /**
+   * Fills this fragment's injected fields from the component that implements this interface.
+   */
+  void injectDMTTermsConditionsFragment(DMTTermsConditionsFragment dMTTermsConditionsFragment);
+}

@@ -1,0 +1,10 @@
+package com.brilelor.oneapp.feature.dashboard.fragment.dmt;
+
+/** The Hilt-generated component injector class for {@link DMTTermsConditionsSuccessFragment}. */
+public interface DMTTermsConditionsSuccessFragment_GeneratedInjector {
+  /**
+   * Fills this fragment's injected fields from the component that implements this interface.
+   */
+  void injectDMTTermsConditionsSuccessFragment(
+      DMTTermsConditionsSuccessFragment dMTTermsConditionsSuccessFragment);
+}

@@ -1,0 +1,9 @@
+package com.brilelor.oneapp.feature.dashboard.fragment.invoiceHistory;
+
+/** The Hilt-generated component injector class for {@link InvoiceHistoryFragment}. */
+public interface InvoiceHistoryFragment_GeneratedInjector {
+  /**
+   * Fills this fragment's injected fields from the component that implements this interface.
+   */
+  void injectInvoiceHistoryFragment(InvoiceHistoryFragment invoiceHistoryFragment);
+}

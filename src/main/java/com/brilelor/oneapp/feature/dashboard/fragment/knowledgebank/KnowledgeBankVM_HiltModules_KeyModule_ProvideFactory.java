@@ -1,0 +1,25 @@
+package com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class KnowledgeBankVM_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static KnowledgeBankVM_HiltModules_KeyModule_ProvideFactory create() {
+    // One stateless instance is shared by all callers. The holder class creates it on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if KeyModule.provide returns null, since a provided key may never be null.
+    return Preconditions.checkNotNullFromProvides(KnowledgeBankVM_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final KnowledgeBankVM_HiltModules_KeyModule_ProvideFactory INSTANCE = new KnowledgeBankVM_HiltModules_KeyModule_ProvideFactory();
+  }
+}

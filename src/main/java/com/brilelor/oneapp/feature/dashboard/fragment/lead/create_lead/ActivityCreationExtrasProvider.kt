@@ -1,0 +1,17 @@
+package com.brilelor.oneapp.feature.dashboard.fragment.lead.create_lead
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ActivityCreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val fragment: Fragment,
+) : () -> CreationExtras {
+    /**
+     * Caller-supplied extras win; otherwise the activity defaults are used, which needs an
+     * attached fragment.
+     */
+    override fun invoke(): CreationExtras =
+        extrasProducer?.invoke()
+            ?: fragment.requireActivity().defaultViewModelCreationExtras
+}

@@ -1,0 +1,70 @@
+package com.brilelor.oneapp.feature.dashboard.fragment.lead.create_lead.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.brilelor.oneapp.R
+import com.brilelor.oneapp.feature.dashboard.fragment.lead.create_lead.model.IBCListResponse
+
+/**
+ * Shows one tappable name per row and reports the tapped row's name and id to the listener.
+ */
+class IBCListAdapter(
+    var mList: ArrayList<IBCListResponse>,
+    private val adapterListener: ProductsTypeListener
+) : RecyclerView.Adapter<IBCListAdapter.OBBankListViewHolder>() {
+
+    interface ProductsTypeListener {
+        fun selectedProductType(selectedName: String?,selectedId :Int)
+    }
+
+    companion object {
+        var productListener: ProductsTypeListener? = null
+    }
+
+    // create a new view
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): OBBankListViewHolder {
+        val itemView = LayoutInflater.from(parent.context)
+            .inflate(R.layout.banks_item_list, parent, false)
+
+        return OBBankListViewHolder(itemView)
+    }
+
+    // binds the list items to a view
+    override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
+        // The companion field is shared by every instance of this class, so each bind points it at
+        // this adapter's listener.
+        productListener = adapterListener
+        holder.tvBank.text = mList[position].name
+        holder.tvBank.setOnClickListener {
+            productListener?.selectedProductType(mList[position].name,mList[position].id)
+        }
+    }
+
+    // return the number of the items in the list
+    override fun getItemCount(): Int {
+        return mList.size
+    }
+
+    // Holds the name view of a list row
+    inner class OBBankListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val tvBank: TextView = itemView.findViewById(R.id.tvBank)
+    }
+
+    fun filterListData(mList : List<IBCListResponse>) {
+        // The cast throws ClassCastException unless the list is an ArrayList, and the list is
+        // stored without copying.
+        this.mList = mList as ArrayList<IBCListResponse>
+        notifyDataSetChanged()
+    }
+
+
+
+}

@@ -1,0 +1,43 @@
+package com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_search;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LeadSearchVM_HiltModules {
+  private LeadSearchVM_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the class-name string from KeyModule exactly, or the ViewModel cannot
+     * be looked up.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_search.LeadSearchVM")
+    public abstract ViewModel binds(LeadSearchVM vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey in BindsModule.
+      return "com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_search.LeadSearchVM";
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class RemarksListResponse(@field:Expose @field:SerializedName("DispositionListRead.dispositionId") val dispositionListRead_dispositionId: Any, @field:Expose @field:SerializedName("DispositionListRead.disposition.id") val DispositionListRead_disposition_id: Any, @field:Expose @field:SerializedName("DispositionListRead.disposition.statusId") val dispositionListRead_disposition_statusId: Any, @field:Expose @field:SerializedName("DispositionListRead.disposition.name") val dispositionListRead_disposition_name: Any, @field:Expose @field:SerializedName("customerId") val customerId: Int, @field:Expose @field:SerializedName("id") val id: Int, @field:Expose @field:SerializedName("leadId") val leadId: Int, @field:Expose @field:SerializedName("leadType") val leadType: String, @field:Expose @field:SerializedName("remark") val remark: String, @field:Expose @field:SerializedName("remarkDate") val remarkDate: String, @field:Expose @field:SerializedName("scheduleDatetime") val scheduleDatetime: Any, @field:Expose @field:SerializedName("schedulefollowup") val schedulefollowup: String)

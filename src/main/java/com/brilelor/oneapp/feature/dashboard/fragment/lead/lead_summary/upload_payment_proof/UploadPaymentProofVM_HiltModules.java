@@ -1,0 +1,44 @@
+package com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.upload_payment_proof;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class UploadPaymentProofVM_HiltModules {
+  private UploadPaymentProofVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key is UploadPaymentProofVM's fully qualified name and must match KeyModule's
+     * string, so moving or renaming the class means changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.upload_payment_proof.UploadPaymentProofVM")
+    public abstract ViewModel binds(UploadPaymentProofVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds that same name to the key set; keep it identical to the StringKey above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.upload_payment_proof.UploadPaymentProofVM";
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.brilelor.oneapp.feature.dashboard.fragment.mynetwork;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MyNetworkVM_HiltModules {
+  private MyNetworkVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the string KeyModule provides. Both are MyNetworkVM's full class
+     * name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.mynetwork.MyNetworkVM")
+    public abstract ViewModel binds(MyNetworkVM viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Update this together with the StringKey if the class is renamed or moved.
+      return "com.brilelor.oneapp.feature.dashboard.fragment.mynetwork.MyNetworkVM";
+    }
+  }
+}

@@ -1,0 +1,147 @@
+package com.brilelor.oneapp.feature.dashboard.fragment.mynetwork.adapter
+
+import android.content.Context
+import android.media.MediaMetadataRetriever
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.brilelor.oneapp.common.Utils
+import com.brilelor.oneapp.common.setSafeOnClickListener
+import com.brilelor.oneapp.databinding.ItemMyNetworkBinding
+import com.brilelor.oneapp.feature.dashboard.fragment.mynetwork.model.PostDetailsResponse
+import com.bumptech.glide.Glide
+
+class PostDetailsAdapter(
+    var mList: List<PostDetailsResponse>,
+    var context: Context,
+    private val selectedItemClickListener: PostInfoClickListener,
+) : RecyclerView.Adapter<PostDetailsAdapter.PostListViewHolder>() {
+
+    inner class PostListViewHolder(
+        val binding: ItemMyNetworkBinding,
+    ) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        var itemClickListener: PostInfoClickListener? = null
+    }
+
+    private var _binding: ItemMyNetworkBinding? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostListViewHolder {
+        // Only the most recent inflation is kept here; each holder keeps its own binding.
+        _binding = ItemMyNetworkBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return PostListViewHolder(_binding!!)
+    }
+
+    override fun onBindViewHolder(holder: PostListViewHolder, position: Int) {
+
+        // The companion listener is shared by every adapter instance and is replaced on each bind,
+        // so clicks reach the listener of whichever adapter bound a row last.
+        itemClickListener = selectedItemClickListener
+
+        val list = mList[position]
+
+        holder.binding.apply {
+            tvName.text = list.userName
+            Glide.with(context).load(list.userImage).into(ivPostUserImage)
+
+            if (!list.text.isNullOrEmpty()) {
+                tvSummary.visibility = View.VISIBLE
+                tvSummary.text = list.text
+            } else {
+                tvSummary.visibility = View.GONE
+            }
+
+            // Counts arrive as strings and must be decimal integers, since toInt throws otherwise;
+            // only the exact text "0" hides the label.
+            if (!list.likeCount.isNullOrEmpty() && list.likeCount != "0") {
+                tvShowLikes.visibility = View.VISIBLE
+                tvShowLikes.text = Utils.numberCountingFormat(list.likeCount.toInt())
+            } else {
+                tvShowLikes.visibility = View.GONE
+            }
+
+            if (!list.downloadsCount.isNullOrEmpty() && list.downloadsCount != "0") {
+                tvDownloadCount.visibility = View.VISIBLE
+                tvDownloadCount.text = Utils.numberCountingFormat(list.downloadsCount.toInt()) + " Download |"
+            } else {
+                tvDownloadCount.visibility = View.GONE
+            }
+
+
+            if (!list.viewsCount.isNullOrEmpty() && list.viewsCount != "0") {
+                tvShowViews.visibility = View.VISIBLE
+                tvShowViews.text = Utils.numberCountingFormat(list.viewsCount.toInt()) + " View |"
+            } else {
+                tvShowViews.visibility = View.GONE
+            }
+
+
+            if (!list.shareCount.isNullOrEmpty() && list.shareCount != "0") {
+                tvShowShare.visibility = View.VISIBLE
+                tvShowShare.text = Utils.numberCountingFormat(list.shareCount.toInt()) + " Share "
+            } else {
+                tvShowShare.visibility = View.GONE
+            }
+
+            if (!list.image.isNullOrEmpty()) {
+                postImg.visibility = View.VISIBLE
+                Glide.with(context).load(list.image).into(postImg)
+            } else {
+                postImg.visibility = View.GONE
+            }
+
+
+            // Reads the frame closest to two seconds into the video
+            if (!list.video.isNullOrEmpty()) {
+                val metaData = MediaMetadataRetriever()
+                // The header map overload lets the retriever read a remote URL; this runs on the
+                // binding thread for every row with a video.
+                metaData.setDataSource(list.video, HashMap())
+
+                metaData.getFrameAtTime(
+                    2000000,
+                    MediaMetadataRetriever.OPTION_CLOSEST_SYNC
+                )
+            }
+
+
+
+            llLikes.setSafeOnClickListener {
+                // The position is captured at bind time, so after items move it can differ from
+                // the row's current adapter position.
+                itemClickListener?.selectedItemClickListener(list.postId, position, "LikeDislikePost")
+            }
+
+            llDownload.setSafeOnClickListener {
+                itemClickListener?.selectedItemClickListener(
+                    list.postId, position, "DownloadPost"
+                )
+            }
+
+            llShare.setSafeOnClickListener {
+                itemClickListener?.selectedItemClickListener(list.postId, position, "SharePost")
+            }
+        }
+    }
+
+    interface PostInfoClickListener {
+        fun selectedItemClickListener(postId: String, position: Int, type: String)
+    }
+
+    override fun getItemCount(): Int {
+        return mList.size
+    }
+
+    override fun getItemId(position: Int): Long {
+        // Item ids are simply positions, so they change whenever the list is reordered.
+        return position.toLong()
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        // Each position gets its own view type, so a holder is only ever reused for the same
+        // position, never for a different row.
+        return position
+    }
+}

@@ -1,0 +1,74 @@
+package com.brilelor.oneapp.feature.dashboard.fragment.paymentlink.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brilelor.oneapp.R
+import com.brilelor.oneapp.feature.dashboard.fragment.paymentlink.adapter.data.UserCategories
+
+/**
+ * Lists UserCategories by category_name in the banks_item_list row and forwards taps through
+ * ItemDetailListener.
+ */
+class ProductCategoryAdapter(
+    // on below line we are getting the list of items to display.
+    private var mList: List<UserCategories>,
+    private var itemDetailsListener: ItemDetailListener?
+) : RecyclerView.Adapter<ProductCategoryAdapter.ViewHolder>() {
+    /**
+     * A single static slot for all ProductCategoryAdapter instances. Every bind overwrites it with
+     * this adapter's listener.
+     */
+    companion object {
+        var listener: ItemDetailListener? = null
+    }
+
+    // on below line we are creating a view holder class.
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        // on below line we are creating variables for all of our views.
+        val tvBank: TextView = itemView.findViewById(R.id.tvBank)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        // on below line we are inflating our layout file for our recycler view items.
+
+        val view = LayoutInflater.from(parent.context).inflate(
+            R.layout.banks_item_list, parent, false
+        )
+        return ViewHolder(view)
+    }
+
+    override fun getItemCount(): Int {
+        // on below line we are returning the
+        // size of our list.
+        return mList.size
+    }
+
+    // on below line we have created a method that replaces the displayed list and refreshes it.
+    fun filterListData(mList: List<UserCategories>) {
+        // Replaces the backing list reference and triggers a full redraw, since no item-level
+        // change is reported.
+        this.mList = mList
+        this.notifyDataSetChanged()
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        listener = itemDetailsListener
+        // on below line we are setting data to our text view.
+        holder.tvBank.text = mList[position].category_name
+        holder.tvBank.setOnClickListener {
+            listener?.selectedCountryDetails(
+                mList[position]
+            )
+        }
+    }
+
+    interface ItemDetailListener {
+        /**
+         * Declared nullable, though only elements of mList are passed here.
+         */
+        fun selectedCountryDetails(item: UserCategories?)
+    }
+}

@@ -1,0 +1,54 @@
+package com.brilelor.oneapp.feature.onboard.fragment.address.bottomsheet
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.brilelor.oneapp.databinding.AddressLocationConfirmDialogBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class AddressConfirmDialog(
+    private var message: String?, private var messageNote: String,
+    private var okListener: OnOkBtnClickListener
+) : BottomSheetDialogFragment() {
+
+    interface OnOkBtnClickListener {
+        fun onOkClick()
+    }
+
+    private var _binding: AddressLocationConfirmDialogBinding? = null
+    private val binding get() = _binding
+
+    companion object {
+        var okBtnClickListener: OnOkBtnClickListener? = null
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Not attached here; the fragment returns the root and the framework attaches it.
+        _binding = AddressLocationConfirmDialogBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.let {
+            // Stored in the companion object, shared by every instance, before the click handler
+            // that reads it is set.
+            okBtnClickListener = okListener
+
+            binding!!.messageTxt.text = messageNote
+
+            binding!!.okBtn.setOnClickListener {
+                // Reads the shared companion field rather than okListener, so the listener set by
+                // the most recently viewed dialog is the one called.
+                okBtnClickListener!!.onOkClick()
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.brilelor.oneapp.feature.onboard.fragment.pan
+
+class GstImageObserver(private val fragment: OBUserPanCardInfoFragment) {
+    suspend fun observe() {
+        // Suspends until the flow completes, handling each emission through the collector.
+        fragment.viewModel.gstImageFlow.collect(GstImageFlowCollector(fragment))
+    }
+}

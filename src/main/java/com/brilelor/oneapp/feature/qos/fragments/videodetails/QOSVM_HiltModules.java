@@ -1,0 +1,41 @@
+package com.brilelor.oneapp.feature.qos.fragments.videodetails;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class QOSVM_HiltModules {
+  private QOSVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match KeyModule's string exactly, or lookup by class name finds nothing.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brilelor.oneapp.feature.qos.fragments.videodetails.QOSVM")
+    public abstract ViewModel binds(QOSVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Same text as the BindsModule map key.
+      return "com.brilelor.oneapp.feature.qos.fragments.videodetails.QOSVM";
+    }
+  }
+}

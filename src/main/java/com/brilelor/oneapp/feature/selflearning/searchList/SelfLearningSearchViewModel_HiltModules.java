@@ -1,0 +1,43 @@
+package com.brilelor.oneapp.feature.selflearning.searchList;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SelfLearningSearchViewModel_HiltModules {
+  private SelfLearningSearchViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds this class name to the set of keys that mark injectable view models.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.brilelor.oneapp.feature.selflearning.searchList.SelfLearningSearchViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match the KeyModule string exactly, or the view model cannot be found by key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brilelor.oneapp.feature.selflearning.searchList.SelfLearningSearchViewModel")
+    public abstract ViewModel binds(SelfLearningSearchViewModel vm);
+  }
+}
