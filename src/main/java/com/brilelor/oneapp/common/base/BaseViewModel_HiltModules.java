@@ -22,6 +22,7 @@ public final class BaseViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.common.base.BaseViewModel";
     }
@@ -39,6 +40,7 @@ public final class BaseViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.common.base.BaseViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BaseViewModel vm);
   }
 }

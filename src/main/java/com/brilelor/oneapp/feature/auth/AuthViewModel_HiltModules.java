@@ -24,6 +24,7 @@ public final class AuthViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.auth.AuthViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AuthViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class AuthViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Renaming or moving AuthViewModel means updating this string and the map key together.
       return "com.brilelor.oneapp.feature.auth.AuthViewModel";

@@ -27,6 +27,7 @@ public final class LeadReportViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.leadreport.LeadReportViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LeadReportViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class LeadReportViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.leadreport.LeadReportViewModel";
     }

@@ -24,6 +24,7 @@ public final class OBOnboardViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.onboard.OBOnboardViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OBOnboardViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class OBOnboardViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.onboard.OBOnboardViewModel";
     }

@@ -22,6 +22,7 @@ public final class SLVideoDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.selflearning.videodetails.SLVideoDetailsViewModel";
     }
@@ -38,6 +39,7 @@ public final class SLVideoDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.selflearning.videodetails.SLVideoDetailsViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SLVideoDetailsViewModel vm);
   }
 }

@@ -24,6 +24,7 @@ public final class SelfLearningViewAllViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.selflearning.viewallvideos.SelfLearningViewAllViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SelfLearningViewAllViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class SelfLearningViewAllViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.selflearning.viewallvideos.SelfLearningViewAllViewModel";
     }

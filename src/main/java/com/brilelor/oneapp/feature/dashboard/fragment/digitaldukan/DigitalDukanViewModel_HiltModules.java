@@ -23,6 +23,7 @@ public final class DigitalDukanViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.dashboard.fragment.digitaldukan.DigitalDukanViewModel";
     }
@@ -36,6 +37,7 @@ public final class DigitalDukanViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.digitaldukan.DigitalDukanViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DigitalDukanViewModel vm);
   }
 }

@@ -23,6 +23,7 @@ public final class DMTViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.dmt.DMTViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DMTViewModel vm);
   }
 
@@ -33,6 +34,7 @@ public final class DMTViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.dashboard.fragment.dmt.DMTViewModel";
     }

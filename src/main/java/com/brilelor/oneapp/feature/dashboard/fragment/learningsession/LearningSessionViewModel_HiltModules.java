@@ -19,6 +19,7 @@ public final class LearningSessionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key below exactly, or the key set and the map stop pairing up.
       return "com.brilelor.oneapp.feature.dashboard.fragment.learningsession.LearningSessionViewModel";
@@ -36,6 +37,7 @@ public final class LearningSessionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.learningsession.LearningSessionViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LearningSessionViewModel vm);
   }
 }

@@ -19,6 +19,7 @@ public final class LiveSessionVM_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the string key below, and both must track the class's full name.
       return "com.brilelor.oneapp.feature.dashboard.fragment.livesession.LiveSessionVM";
@@ -36,6 +37,7 @@ public final class LiveSessionVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.livesession.LiveSessionVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LiveSessionVM vm);
   }
 }

@@ -24,6 +24,7 @@ public final class MyNetworkVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.mynetwork.MyNetworkVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MyNetworkVM viewModel);
   }
 
@@ -34,6 +35,7 @@ public final class MyNetworkVM_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Update this together with the StringKey if the class is renamed or moved.
       return "com.brilelor.oneapp.feature.dashboard.fragment.mynetwork.MyNetworkVM";

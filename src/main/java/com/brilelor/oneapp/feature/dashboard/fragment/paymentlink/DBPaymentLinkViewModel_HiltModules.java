@@ -24,6 +24,7 @@ public final class DBPaymentLinkViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.paymentlink.DBPaymentLinkViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DBPaymentLinkViewModel viewModel);
   }
 
@@ -34,6 +35,7 @@ public final class DBPaymentLinkViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Update this together with the StringKey if the class is renamed or moved to another
       // package.

@@ -25,6 +25,7 @@ public final class UserProfileVM_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule character for character, because the key set and
       // the view model map are matched by this name.
@@ -43,6 +44,7 @@ public final class UserProfileVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.profile.UserProfileVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(UserProfileVM vm);
   }
 }

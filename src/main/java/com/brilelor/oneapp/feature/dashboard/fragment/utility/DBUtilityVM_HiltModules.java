@@ -24,6 +24,7 @@ public final class DBUtilityVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.utility.DBUtilityVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DBUtilityVM vm);
   }
 
@@ -37,6 +38,7 @@ public final class DBUtilityVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.dashboard.fragment.utility.DBUtilityVM";
     }

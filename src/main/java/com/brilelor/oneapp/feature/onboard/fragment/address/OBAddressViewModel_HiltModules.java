@@ -23,6 +23,7 @@ public final class OBAddressViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.onboard.fragment.address.OBAddressViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OBAddressViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class OBAddressViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.onboard.fragment.address.OBAddressViewModel";
     }

@@ -24,6 +24,7 @@ public final class OBAddressProofViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.onboard.fragment.addressproof.OBAddressProofViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OBAddressProofViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class OBAddressProofViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.onboard.fragment.addressproof.OBAddressProofViewModel";
     }

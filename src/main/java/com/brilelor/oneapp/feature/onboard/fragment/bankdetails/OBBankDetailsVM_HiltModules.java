@@ -23,6 +23,7 @@ public final class OBBankDetailsVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.onboard.fragment.bankdetails.OBBankDetailsVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OBBankDetailsVM vm);
   }
 
@@ -36,6 +37,7 @@ public final class OBBankDetailsVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.onboard.fragment.bankdetails.OBBankDetailsVM";
     }

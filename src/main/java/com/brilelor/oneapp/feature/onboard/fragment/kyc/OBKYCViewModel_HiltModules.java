@@ -24,6 +24,7 @@ public final class OBKYCViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.onboard.fragment.kyc.OBKYCViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OBKYCViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class OBKYCViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.onboard.fragment.kyc.OBKYCViewModel";
     }

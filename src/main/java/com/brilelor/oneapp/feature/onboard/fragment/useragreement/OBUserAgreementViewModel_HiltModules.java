@@ -24,6 +24,7 @@ public final class OBUserAgreementViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.onboard.fragment.useragreement.OBUserAgreementViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OBUserAgreementViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class OBUserAgreementViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // This must be the same literal as the BindsModule map key.
       return "com.brilelor.oneapp.feature.onboard.fragment.useragreement.OBUserAgreementViewModel";

@@ -24,6 +24,7 @@ public final class OBProfileQuestionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.onboard.fragment.userprofilequestion.OBProfileQuestionViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OBProfileQuestionViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class OBProfileQuestionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // This must be the same literal as the BindsModule key.
       return "com.brilelor.oneapp.feature.onboard.fragment.userprofilequestion.OBProfileQuestionViewModel";

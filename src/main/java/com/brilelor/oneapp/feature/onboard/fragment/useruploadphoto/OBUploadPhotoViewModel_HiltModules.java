@@ -24,6 +24,7 @@ public final class OBUploadPhotoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.onboard.fragment.useruploadphoto.OBUploadPhotoViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OBUploadPhotoViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class OBUploadPhotoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the BindsModule map key exactly.
       return "com.brilelor.oneapp.feature.onboard.fragment.useruploadphoto.OBUploadPhotoViewModel";

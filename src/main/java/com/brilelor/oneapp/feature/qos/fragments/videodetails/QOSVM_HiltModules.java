@@ -23,6 +23,7 @@ public final class QOSVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.qos.fragments.videodetails.QOSVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(QOSVM vm);
   }
 
@@ -33,6 +34,7 @@ public final class QOSVM_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Same text as the BindsModule map key.
       return "com.brilelor.oneapp.feature.qos.fragments.videodetails.QOSVM";

@@ -24,6 +24,7 @@ public final class VideoDetailsVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.qos.fragments.videodetails.VideoDetailsVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(VideoDetailsVM vm);
   }
 
@@ -34,6 +35,7 @@ public final class VideoDetailsVM_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Keep identical to the BindsModule key.
       return "com.brilelor.oneapp.feature.qos.fragments.videodetails.VideoDetailsVM";

@@ -24,6 +24,7 @@ public final class BBCoinVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.viewmodel.BBCoinVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BBCoinVM vm);
   }
 
@@ -37,6 +38,7 @@ public final class BBCoinVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.viewmodel.BBCoinVM";
     }

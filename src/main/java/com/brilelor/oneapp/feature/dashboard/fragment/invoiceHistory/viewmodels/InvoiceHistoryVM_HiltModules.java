@@ -24,6 +24,7 @@ public final class InvoiceHistoryVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.invoiceHistory.viewmodels.InvoiceHistoryVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(InvoiceHistoryVM vm);
   }
 
@@ -34,6 +35,7 @@ public final class InvoiceHistoryVM_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.dashboard.fragment.invoiceHistory.viewmodels.InvoiceHistoryVM";
     }

@@ -25,6 +25,7 @@ public final class CreateLeadVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.lead.create_lead.CreateLeadVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CreateLeadVM vm);
   }
 
@@ -35,6 +36,7 @@ public final class CreateLeadVM_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule.
       return "com.brilelor.oneapp.feature.dashboard.fragment.lead.create_lead.CreateLeadVM";

@@ -25,6 +25,7 @@ public final class LeadSummaryVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.LeadSummaryVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LeadSummaryVM vm);
   }
 
@@ -35,6 +36,7 @@ public final class LeadSummaryVM_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule.
       return "com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.LeadSummaryVM";

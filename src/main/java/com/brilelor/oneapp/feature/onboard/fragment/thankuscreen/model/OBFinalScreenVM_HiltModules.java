@@ -24,6 +24,7 @@ public final class OBFinalScreenVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.onboard.fragment.thankuscreen.model.OBFinalScreenVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OBFinalScreenVM vm);
   }
 
@@ -34,6 +35,7 @@ public final class OBFinalScreenVM_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Adds the same fully qualified name to the set of registered ViewModel keys.
       return "com.brilelor.oneapp.feature.onboard.fragment.thankuscreen.model.OBFinalScreenVM";

@@ -24,6 +24,7 @@ public final class CoinVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.fragmenst.coinredeem.CoinVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CoinVM vm);
   }
 
@@ -37,6 +38,7 @@ public final class CoinVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.fragmenst.coinredeem.CoinVM";
     }

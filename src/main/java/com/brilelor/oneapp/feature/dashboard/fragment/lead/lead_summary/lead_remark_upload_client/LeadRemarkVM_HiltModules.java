@@ -24,6 +24,7 @@ public final class LeadRemarkVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.lead_remark_upload_client.LeadRemarkVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LeadRemarkVM vm);
   }
 
@@ -37,6 +38,7 @@ public final class LeadRemarkVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.lead_remark_upload_client.LeadRemarkVM";
     }

@@ -24,6 +24,7 @@ public final class UploadPaymentProofVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.upload_payment_proof.UploadPaymentProofVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(UploadPaymentProofVM vm);
   }
 
@@ -37,6 +38,7 @@ public final class UploadPaymentProofVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.upload_payment_proof.UploadPaymentProofVM";
     }

@@ -28,6 +28,7 @@ public final class BBCoinHistoryVM_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.fragmenst.coinhistory.viewmodel.BBCoinHistoryVM")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BBCoinHistoryVM vm);
   }
 
@@ -41,6 +42,7 @@ public final class BBCoinHistoryVM_HiltModules {
      */
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.fragmenst.coinhistory.viewmodel.BBCoinHistoryVM";
     }
