@@ -46,3 +46,12 @@ fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
     }
     setOnClickListener(safeClickListener)
 }
+
+fun toast(context: Context, message: CharSequence) = context.toast(message)
+
+fun hideKeyboard(view: View?) {
+    view?.hideKeyboard()
+}
+
+fun safeNavigate(navController: NavController, direction: NavDirections) =
+    navController.safeNavigate(direction)
