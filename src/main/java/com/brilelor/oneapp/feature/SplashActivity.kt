@@ -89,7 +89,7 @@ import kotlinx.coroutines.runBlocking
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : AppCompatActivity(), ConnectivityReceiver.ConnectivityReceiverListener {
+class SplashActivity : Hilt_SplashActivity(), ConnectivityReceiver.ConnectivityReceiverListener {
 
 
     private val viewModel: AuthViewModel by viewModels()

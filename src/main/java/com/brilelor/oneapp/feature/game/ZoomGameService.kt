@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ZoomGameService : Service() {
+class ZoomGameService : Hilt_ZoomGameService() {
 
     private var LAYOUT_FLAG: Int = 0
     lateinit var params: WindowManager.LayoutParams

@@ -30,7 +30,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LeadReportFragment : Fragment() {
+class LeadReportFragment : Hilt_LeadReportFragment() {
 
     private var _binding: FragmentLeadReportBinding? = null
     /**

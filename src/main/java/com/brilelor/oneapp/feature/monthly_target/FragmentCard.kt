@@ -14,7 +14,7 @@ import com.brilelor.oneapp.databinding.FragmentFilpCardBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FragmentCard: Fragment() {
+class FragmentCard: Hilt_FragmentCard() {
 
     private var _binding: FragmentFilpCardBinding? = null
     private val binding get() = _binding

@@ -34,7 +34,7 @@ import com.brilelor.oneapp.feature.monthly_target.model.targetlist.MonthlyTarget
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TargetListFragment : Fragment(), TargetValueAdapter.OnTargetValueClickListener {
+class TargetListFragment : Hilt_TargetListFragment(), TargetValueAdapter.OnTargetValueClickListener {
 
     /**
      * Null outside the view lifecycle, which is why every access uses safe calls.

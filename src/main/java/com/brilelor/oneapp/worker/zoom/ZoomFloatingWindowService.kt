@@ -37,7 +37,7 @@ import javax.inject.Inject
 * */
 
 @AndroidEntryPoint
-class ZoomFloatingWindowService : Service() {
+class ZoomFloatingWindowService : Hilt_ZoomFloatingWindowService() {
 
     lateinit var manager: WindowManager
     lateinit var params: WindowManager.LayoutParams

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelfLearningFragment : Fragment() {
+class SelfLearningFragment : Hilt_SelfLearningFragment() {
 
     private val selfLearningViewModel: SelfLearningViewModel by viewModels()
     private lateinit var authActivity: DashboardActivity

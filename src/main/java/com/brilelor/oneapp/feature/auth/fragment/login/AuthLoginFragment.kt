@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AuthLoginFragment : Fragment() {
+class AuthLoginFragment : Hilt_AuthLoginFragment() {
 
     private var _binding: FragmentAuthLoginBinding? = null
     /**

@@ -43,7 +43,7 @@ import java.util.Locale
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class AuthMemberRegisterFragment : Fragment(), CountryAdapter.ItemDetailListener,
+class AuthMemberRegisterFragment : Hilt_AuthMemberRegisterFragment(), CountryAdapter.ItemDetailListener,
     StateAdapter.StateDetailListener, CityAdapter.CityDetailListener {
 
     private var _binding: FragmentAuthMemberRegisterBinding? = null

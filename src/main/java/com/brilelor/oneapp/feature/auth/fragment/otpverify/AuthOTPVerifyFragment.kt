@@ -61,7 +61,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AuthOTPVerifyFragment : Fragment() {
+class AuthOTPVerifyFragment : Hilt_AuthOTPVerifyFragment() {
     private var _binding: FragmentAuthOtpVerifyBinding? = null
     private val binding get() = _binding
 

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt injects the dependencies that viewModels() uses to build DBBounceBackViewModel.
  */
 @AndroidEntryPoint
-class DashBoardBounceBackFragment : Fragment() {
+class DashBoardBounceBackFragment : Hilt_DashBoardBounceBackFragment() {
     private lateinit var authActivity: DashboardActivity
     private var _binding: FragmentDashBoardBounceBackBinding? = null
     private val binding get() = _binding

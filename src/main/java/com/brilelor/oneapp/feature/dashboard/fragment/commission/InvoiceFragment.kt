@@ -44,7 +44,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InvoiceFragment : Fragment() {
+class InvoiceFragment : Hilt_InvoiceFragment() {
     private var _binding: FragmentInvoiceBinding? = null
     private val binding: FragmentInvoiceBinding?
         get() = _binding

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DMTLeadHistoryFragment : Fragment() {
+class DMTLeadHistoryFragment : Hilt_DMTLeadHistoryFragment() {
     private var _binding: FragmentLeadHistoryDmtBinding? = null
     private val binding get() = _binding
     private val viewModel: DMTViewModel by viewModels()

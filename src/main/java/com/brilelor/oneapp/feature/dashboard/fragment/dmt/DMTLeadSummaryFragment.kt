@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DMTLeadSummaryFragment : Fragment() {
+class DMTLeadSummaryFragment : Hilt_DMTLeadSummaryFragment() {
 
     private val viewModel: DMTViewModel by viewModels()
     private var _binding: FragmentDmtLeadSummaryBinding? = null

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DMTTermsConditionsSuccessFragment : Fragment() {
+class DMTTermsConditionsSuccessFragment : Hilt_DMTTermsConditionsSuccessFragment() {
 
     private var _binding: FregmentDmtTcSubmitBinding? = null
     val binding get() = _binding

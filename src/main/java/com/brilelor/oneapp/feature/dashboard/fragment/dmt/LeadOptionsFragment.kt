@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LeadOptionsFragment : Fragment() {
+class LeadOptionsFragment : Hilt_LeadOptionsFragment() {
     private var _binding: FragmentLeadOptionsBinding? = null
     private val binding get() = _binding
     private val viewModel: DMTViewModel by viewModels()

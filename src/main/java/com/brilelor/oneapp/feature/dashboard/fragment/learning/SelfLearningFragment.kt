@@ -9,7 +9,7 @@ import com.brilelor.oneapp.databinding.FragmentSelfLearningBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SelfLearningFragment : Fragment() {
+class SelfLearningFragment : Hilt_SelfLearningFragment() {
 
     private var _binding: FragmentSelfLearningBinding? = null
     /**

@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LiveSessionFragment : Fragment() {
+class LiveSessionFragment : Hilt_LiveSessionFragment() {
 
     private var _binding: FragmentLiveSessionBinding? = null
     /**

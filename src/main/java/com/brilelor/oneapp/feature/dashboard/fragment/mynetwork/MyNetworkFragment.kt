@@ -39,7 +39,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class MyNetworkFragment : Fragment() {
+class MyNetworkFragment : Hilt_MyNetworkFragment() {
     private var _binding: FragmentWebViewBinding? = null
     private val binding get() = _binding
     private lateinit var dbActivity: DashboardActivity

@@ -26,7 +26,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.price.model.PGProductListR
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PriceGridFragment : Fragment(), PGCategoriesListAdapter.CategoriesAdapterListener {
+class PriceGridFragment : Hilt_PriceGridFragment(), PGCategoriesListAdapter.CategoriesAdapterListener {
 
     private var _binding: FragmentPriceGridBinding? = null
     private val binding get() = _binding

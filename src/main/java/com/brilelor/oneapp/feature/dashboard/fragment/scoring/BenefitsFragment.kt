@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BenefitsFragment : Fragment() {
+class BenefitsFragment : Hilt_BenefitsFragment() {
 
     private var _binding: FragmentBenifitsBinding? = null
     private val binding get() = _binding

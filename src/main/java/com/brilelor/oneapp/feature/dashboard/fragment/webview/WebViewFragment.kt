@@ -31,7 +31,7 @@ import es.voghdev.pdfviewpager.library.remote.DownloadFile
 import es.voghdev.pdfviewpager.library.util.FileUtil
 
 @AndroidEntryPoint
-class WebViewFragment : Fragment(), DownloadFile.Listener {
+class WebViewFragment : Hilt_WebViewFragment(), DownloadFile.Listener {
 
     private var _binding: FragmentWebViewBinding? = null
     private val binding get() = _binding

@@ -9,7 +9,7 @@ import com.brilelor.oneapp.databinding.FragmentCalculatorBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CalculatorFragment : Fragment() {
+class CalculatorFragment : Hilt_CalculatorFragment() {
     private var _binding: FragmentCalculatorBinding?=null
     /**
      * Nullable getter: callers must handle null once onStop has run.

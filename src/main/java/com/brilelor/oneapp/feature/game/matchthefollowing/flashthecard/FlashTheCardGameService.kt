@@ -32,7 +32,7 @@ import nl.dionsegijn.konfetti.core.emitter.Emitter
 import unnamed.FlashTheCardPagerAdapter
 
 @AndroidEntryPoint
-class FlashTheCardGameService : Service(), OnAdapterItemClickListener {
+class FlashTheCardGameService : Hilt_FlashTheCardGameService(), OnAdapterItemClickListener {
     private var binding: FlashTheCardGameBinding? = null
     lateinit var params: WindowManager.LayoutParams
     lateinit var manager: WindowManager

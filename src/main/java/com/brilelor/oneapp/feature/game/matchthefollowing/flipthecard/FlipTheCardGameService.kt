@@ -35,7 +35,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 
-class FlipTheCardGameService : Service() {
+class FlipTheCardGameService : Hilt_FlipTheCardGameService() {
     private var binding: FlipCardGameBinding? = null
     private var countDownTimer: CountDownTimer? = null
     private var milliLeft: Long = 10000

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 @Suppress("DEPRECATION")
 @AndroidEntryPoint
-class OBAddressProofFragment : Fragment() {
+class OBAddressProofFragment : Hilt_OBAddressProofFragment() {
     private val viewModel: OBAddressProofViewModel by viewModels()
     private var _binding: FragmentObAddressProofBinding? = null
     /**

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * it to edit mode, which changes an already chosen batch and returns to the previous screen.
  */
 @AndroidEntryPoint
-class OBCompleteFragment : Fragment(), NHITBatchAdapter.OnSelectBatchBtnClickListener {
+class OBCompleteFragment : Hilt_OBCompleteFragment(), NHITBatchAdapter.OnSelectBatchBtnClickListener {
     private var _binding: FragmentObCompleteLayoutBinding? = null
     private val binding get() = _binding
 

@@ -28,7 +28,7 @@ import es.voghdev.pdfviewpager.library.util.FileUtil
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OBUserAgreementFragment : Fragment(), DownloadFile.Listener {
+class OBUserAgreementFragment : Hilt_OBUserAgreementFragment(), DownloadFile.Listener {
 
     private var _binding: FragmentObUserAgreementBinding? = null
     private val binding: FragmentObUserAgreementBinding? get() = _binding

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OBUploadPhotoFragment : Fragment() {
+class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
 
     private var _binding: FragmentObUploadPhotoBinding? = null
     private val binding get() = _binding

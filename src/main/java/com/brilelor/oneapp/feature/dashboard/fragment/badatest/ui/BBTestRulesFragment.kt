@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BBTestRulesFragment : Fragment() {
+class BBTestRulesFragment : Hilt_BBTestRulesFragment() {
 
 
     /**

@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BadaTestHomeFragment : Fragment() {
+class BadaTestHomeFragment : Hilt_BadaTestHomeFragment() {
     private var _binding: FragmentBadaTestHomeBinding? = null
      val badaTestVM:BadaTestVM by activityViewModels()
     val binding get() = _binding

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BadaTestPastTestsFragment : Fragment() {
+class BadaTestPastTestsFragment : Hilt_BadaTestPastTestsFragment() {
 
     private var _binding: FragmentBadaTestPastTestsBinding? = null
     private val binding get() = _binding

@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BadaTestQuizFragment : Fragment() {
+class BadaTestQuizFragment : Hilt_BadaTestQuizFragment() {
 
     private var _binding: FragmentBadaTestQuizBinding? = null
     private val binding: FragmentBadaTestQuizBinding? get() = _binding

@@ -35,7 +35,7 @@ import es.voghdev.pdfviewpager.library.util.FileUtil
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BadaTestResultFragment : Fragment(), DownloadFile.Listener {
+class BadaTestResultFragment : Hilt_BadaTestResultFragment(), DownloadFile.Listener {
 
     lateinit var authActivity: DashboardActivity
 

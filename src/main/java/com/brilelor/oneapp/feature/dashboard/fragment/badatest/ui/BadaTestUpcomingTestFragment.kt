@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BadaTestUpcomingTestFragment : Fragment() {
+class BadaTestUpcomingTestFragment : Hilt_BadaTestUpcomingTestFragment() {
     private val binding get() = _binding
     private var _binding: FragmentBadaTestUpcomingTestBinding?=null
     internal lateinit var authActivity: DashboardActivity

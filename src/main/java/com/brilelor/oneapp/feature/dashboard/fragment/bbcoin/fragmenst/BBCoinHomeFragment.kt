@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class BBCoinHomeFragment : Fragment() {
+class BBCoinHomeFragment : Hilt_BBCoinHomeFragment() {
 
     private var _binding: FragmentBbcoinHomeBinding? = null
     private val binding get() = _binding

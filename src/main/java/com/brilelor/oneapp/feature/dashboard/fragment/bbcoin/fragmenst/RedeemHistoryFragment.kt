@@ -23,7 +23,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.viewmodel.BBCoinVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RedeemHistoryFragment : Fragment() {
+class RedeemHistoryFragment : Hilt_RedeemHistoryFragment() {
 
     private var _binding: FragmentRedeemHistoryBinding? = null
     private val binding get() = _binding

@@ -48,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class KBSearchCategoryFragment : Fragment() {
+class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
 
     private var _binding: FragmentKbSearchCategoryBinding? = null
     /**

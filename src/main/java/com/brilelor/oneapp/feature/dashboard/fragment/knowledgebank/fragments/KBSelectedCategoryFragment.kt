@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class KBSelectedCategoryFragment : Fragment() {
+class KBSelectedCategoryFragment : Hilt_KBSelectedCategoryFragment() {
     private lateinit var dbActivity: DashboardActivity
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -21,7 +21,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_search.model.Lea
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchLeadFragment : Fragment() {
+class SearchLeadFragment : Hilt_SearchLeadFragment() {
     private var _binding: FragmentSearchLeadBinding? = null
     private val binding: FragmentSearchLeadBinding? get() = _binding
     private lateinit var dashboardActivity: DashboardActivity

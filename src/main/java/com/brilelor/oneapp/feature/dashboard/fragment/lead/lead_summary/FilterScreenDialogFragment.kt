@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * with its selected flags, back through onFilterDataSelected.
  */
 @AndroidEntryPoint
-class FilterScreenDialogFragment(private val onFilterDataSelected: OnFilterDataSelected) : DialogFragment(),
+class FilterScreenDialogFragment(private val onFilterDataSelected: OnFilterDataSelected) : Hilt_FilterScreenDialogFragment(),
     FilterListParentAdapter.ParentAdapterListener,
     FilterListChildAdapter.ChildAdapterListener {
 

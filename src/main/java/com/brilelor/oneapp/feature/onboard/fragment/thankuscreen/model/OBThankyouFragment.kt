@@ -21,7 +21,7 @@ import com.brilelor.oneapp.feature.dashboard.DashboardActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OBThankyouFragment : Fragment() {
+class OBThankyouFragment : Hilt_OBThankyouFragment() {
 
     private var _binding: FragmentObThankyouBinding? = null
     private val binding

@@ -22,7 +22,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.viewmodel.BBCoinVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BBUsedCouponFragment : Fragment() {
+class BBUsedCouponFragment : Hilt_BBUsedCouponFragment() {
     private var binding:FragmentBbUsedCouponBinding? = null
     private lateinit var dbActivity:DashboardActivity
     private val viewModel:BBCoinVM by viewModels()

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OfferDetailsFragment : Fragment() {
+class OfferDetailsFragment : Hilt_OfferDetailsFragment() {
     private var binding: FragmentOfferDetailsBinding? = null
     private val offerVM: BBCoinVM by viewModels()
     private var offerID: String = ""

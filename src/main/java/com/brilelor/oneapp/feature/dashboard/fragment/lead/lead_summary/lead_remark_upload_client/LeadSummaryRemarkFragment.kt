@@ -48,7 +48,7 @@ import java.util.Calendar
 import java.util.Locale
 
 @AndroidEntryPoint
-class LeadSummaryRemarkFragment : Fragment(), DispositionListAdapter.DispositionListener,
+class LeadSummaryRemarkFragment : Hilt_LeadSummaryRemarkFragment(), DispositionListAdapter.DispositionListener,
     ProductsListAdapter.ProductsListener, ProductsTypeListAdapter.ProductsTypeListener {
 
     private var _binding: FragmentRemarkBinding? = null

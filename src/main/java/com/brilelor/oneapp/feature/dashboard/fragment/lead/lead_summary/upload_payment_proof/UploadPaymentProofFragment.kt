@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class UploadPaymentProofFragment : Fragment() {
+class UploadPaymentProofFragment : Hilt_UploadPaymentProofFragment() {
 
     private var _binding: FragmentUploadPaymentProofBinding? = null
     private val binding get() = _binding
