@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Annotated so Hilt can inject into this activity and any fragments it hosts.
  */
 @AndroidEntryPoint
-class AuthActivity : AppCompatActivity() {
+class AuthActivity : Hilt_AuthActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

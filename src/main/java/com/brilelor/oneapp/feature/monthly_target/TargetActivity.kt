@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hosts FragmentCard, which casts its activity to this type when attached.
  */
 @AndroidEntryPoint
-class TargetActivity : AppCompatActivity() {
+class TargetActivity : Hilt_TargetActivity() {
 
     private lateinit var binding: ActivityTargetBinding
 

@@ -44,7 +44,7 @@ private var authorName = ""
 private var videoDuration = ""
 
 @AndroidEntryPoint
-class KBBrightCovePlayerActivity: AppCompatActivity()
+class KBBrightCovePlayerActivity: Hilt_KBBrightCovePlayerActivity()
 {
     private var brightcoveVideoView: BrightcoveExoPlayerVideoView? = null
     private var aspectRatio : Float = 0f

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Random
 
 @AndroidEntryPoint
-class BadaTestBrightCoveVideoDetailsActivity : AppCompatActivity() {
+class BadaTestBrightCoveVideoDetailsActivity : Hilt_BadaTestBrightCoveVideoDetailsActivity() {
 
     private var _binding: ActivityBrightcoverplayerBinding? = null
     private val binding get() = _binding
