@@ -2,20 +2,28 @@ package com.brilelor.oneapp.data.datastore
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.preferencesDataStoreFile
 import com.brilelor.oneapp.common.Constants
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
-/** One preferences file for the whole process, whichever OneAppDataStore instance uses it. */
-private val Context.preferences: DataStore<Preferences> by preferencesDataStore(name = Constants.FILE_NANE)
+/** One DataStore per preferences file, whichever OneAppDataStore instance uses it. */
+private val stores = HashMap<String, DataStore<Preferences>>()
+
+private fun Context.preferences(): DataStore<Preferences> {
+    val file = preferencesDataStoreFile(Constants.FILE_NANE)
+    return synchronized(stores) {
+        stores.getOrPut(file.absolutePath) { PreferenceDataStoreFactory.create { file } }
+    }
+}
 
 /**
  * The app's stored session and onboarding state (DataStore preferences). Readers get a Flow that
@@ -23,7 +31,7 @@ private val Context.preferences: DataStore<Preferences> by preferencesDataStore(
  */
 class OneAppDataStore @Inject constructor(@ApplicationContext context: Context) {
 
-    private val store = context.applicationContext.preferences
+    private val store = context.applicationContext.preferences()
 
     fun getString(key: Preferences.Key<String>): Flow<String?> = store.data.map { it[key] }
 
