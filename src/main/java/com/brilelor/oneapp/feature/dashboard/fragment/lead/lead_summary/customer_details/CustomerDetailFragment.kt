@@ -33,6 +33,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.customer
 import com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.customer_details.model.PaymentLinkResponse
 import com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.customer_details.model.RemoveCouponRequest
 import com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.model.CustomerDetailResponse
+import com.kodmap.app.library.PopopDialogBuilder
 import com.kodmap.app.library.constant.ScaleType
 import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
