@@ -25,6 +25,10 @@ public class ZoomSDK {
         return instance;
     }
 
+    public boolean isInitialized() {
+        return meetingService != null;
+    }
+
     public void initialize(Context context, ZoomSDKInitializeListener listener, ZoomSDKInitParams params) {
         boolean valid = params != null && !TextUtils.isEmpty(params.appKey) && !TextUtils.isEmpty(params.domain);
         if (valid && meetingService == null) meetingService = new MeetingService();
