@@ -29,7 +29,7 @@ public class PDFPagerAdapter extends PagerAdapter {
         try {
             descriptor = ParcelFileDescriptor.open(FileUtil.localFile(context, fileName), ParcelFileDescriptor.MODE_READ_ONLY);
             renderer = new PdfRenderer(descriptor);
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             Log.e("PDFPagerAdapter", "cannot open " + fileName, e);
             close();
         }
