@@ -88,7 +88,11 @@ class ApiServer(val store: Store = Store()) {
         body.addProperty("status", r.code in 200..299)
         if (r.data != null) body.add("data", gson.toJsonTree(r.data))
         r.extra.forEach { (k, v) -> body.add(k, gson.toJsonTree(v)) }
-        return MockResponse().setResponseCode(r.code)
+        val response = MockResponse().setResponseCode(r.code)
+        // The app reads the body only from a 2xx answer; otherwise it shows the HTTP status
+        // message, so an error carries its message there too.
+        if (r.code !in 200..299) response.setStatus("HTTP/1.1 ${r.code} ${r.message.replace(Regex("[\\r\\n]"), " ")}")
+        return response
             .setHeader("Content-Type", "application/json")
             .setBody(gson.toJson(body))
     }

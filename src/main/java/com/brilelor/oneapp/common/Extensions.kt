@@ -47,11 +47,18 @@ fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
     setOnClickListener(safeClickListener)
 }
 
+@JvmName("toastIn")
 fun toast(context: Context, message: CharSequence) = context.toast(message)
 
+@JvmName("hideKeyboardOf")
 fun hideKeyboard(view: View?) {
     view?.hideKeyboard()
 }
 
+@JvmName("safeNavigateWith")
 fun safeNavigate(navController: NavController, direction: NavDirections) =
     navController.safeNavigate(direction)
+
+@JvmName("safeNavigateWith")
+fun safeNavigate(navController: NavController, currentDestinationId: Int, id: Int, args: Bundle? = null) =
+    navController.safeNavigate(currentDestinationId, id, args)

@@ -2,7 +2,7 @@ package com.brilelor.oneapp.common
 
 interface ResultListener {
     /**
-     * The single callback gets a plain string, with no fixed set of values here.
+     * The single callback gets a plain string, or null when nothing was chosen.
      */
-    fun onResult(type: String)
+    fun onResult(type: String?)
 }

@@ -12,7 +12,11 @@ import com.google.android.gms.common.api.Status
  */
 class SMSBroadcastReceiver : BroadcastReceiver() {
 
-    var smsBroadcastReceiverListener: SmsBroadcastReceiverListener? = null
+    private var smsBroadcastReceiverListener: SmsBroadcastReceiverListener? = null
+
+    fun setSmsBroadcastReceiverListener(listener: SmsBroadcastReceiverListener?) {
+        smsBroadcastReceiverListener = listener
+    }
 
     override fun onReceive(context: Context?, intent: Intent?) {
         val extras = intent?.extras
@@ -26,8 +30,8 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
                     // Intent asking the user for consent to read the message
                     val messageIntent =
                         extras!!.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)
-                    // The consent intent may be null; with no listener set, the result is dropped.
-                    smsBroadcastReceiverListener?.onSuccess(messageIntent)
+                    // A missing consent intent, or no listener set, drops the result.
+                    messageIntent?.let { smsBroadcastReceiverListener?.onSuccess(it) }
                 }
                 CommonStatusCodes.TIMEOUT -> {
 
@@ -39,7 +43,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
     }
 
     interface SmsBroadcastReceiverListener {
-        fun onSuccess(messageIntent: Intent?)
+        fun onSuccess(messageIntent: Intent)
         fun onFailure()
     }
 }

@@ -41,16 +41,16 @@ import com.brilelor.oneapp.common.Utils
 import com.brilelor.oneapp.common.Utils.Companion.celebrateData
 import com.brilelor.oneapp.common.Utils.Companion.coinMode
 import com.brilelor.oneapp.common.Utils.Companion.currentDay
-import com.brilelor.oneapp.common.Utils.Companion.forceHomeEnable
-import com.brilelor.oneapp.common.Utils.Companion.homeEnable
+import com.brilelor.oneapp.common.Utils.Companion.isForceHomeEnable
+import com.brilelor.oneapp.common.Utils.Companion.isHomeEnable
 import com.brilelor.oneapp.common.Utils.Companion.isLocationEnabled
 import com.brilelor.oneapp.common.Utils.Companion.isQOSEnable
 import com.brilelor.oneapp.common.Utils.Companion.latitude
 import com.brilelor.oneapp.common.Utils.Companion.longitude
 import com.brilelor.oneapp.common.Utils.Companion.onBoardingStepComplete
 import com.brilelor.oneapp.common.Utils.Companion.targetMonth
-import com.brilelor.oneapp.common.Utils.Companion.timeStamp
-import com.brilelor.oneapp.common.Utils.Companion.todayDate
+import com.brilelor.oneapp.common.Utils.Companion.getTimeStamp
+import com.brilelor.oneapp.common.Utils.Companion.getTodayDate
 import com.brilelor.oneapp.common.toast
 import com.brilelor.oneapp.data.datastore.OneAppDataStore
 import com.brilelor.oneapp.di.RetrofitClient
@@ -113,7 +113,7 @@ class SplashActivity : Hilt_SplashActivity(), ConnectivityReceiver.ConnectivityR
         val properties = Properties()
         // The same timestamp attribute is used in onStop under its own key, which lets the two
         // events be paired.
-        properties.addAttribute("PageLoadtimestamp", timeStamp)
+        properties.addAttribute("PageLoadtimestamp", getTimeStamp())
         MoEAnalyticsHelper.trackEvent(this, "OA-SplScrn-1", properties)
 
 
@@ -126,7 +126,7 @@ class SplashActivity : Hilt_SplashActivity(), ConnectivityReceiver.ConnectivityR
 
         RetrofitClient.token = token.orEmpty()
         application.token = token.orEmpty()
-        CustomizeFirebase.userNum = securePrefs.getString("mobile_number")
+        CustomizeFirebase.setUserNum(securePrefs.getString("mobile_number"))
         getLocation()
         lifecycleScope.launch {
             dataStore.getString(OneAppDataStore.obCompleteStatus)
@@ -192,8 +192,8 @@ class SplashActivity : Hilt_SplashActivity(), ConnectivityReceiver.ConnectivityR
                 dataStore.getString(OneAppDataStore.onBoardingMode).asLiveData()
                     .observe(this@SplashActivity) {
                         // A null mode becomes the string "null", which clears both flags.
-                        homeEnable = it.toString() == "normal"
-                        forceHomeEnable = it.toString() == "force"
+                        isHomeEnable = it.toString() == "normal"
+                        isForceHomeEnable = it.toString() == "force"
                     }
             }
 
@@ -273,7 +273,7 @@ class SplashActivity : Hilt_SplashActivity(), ConnectivityReceiver.ConnectivityR
                 when (onboardStepCount) {
                     in 0..10 -> {
                         if (onboardStepCount > 6) {
-                            if (todayDate == currentDay) {
+                            if (getTodayDate() == currentDay) {
                                 if (onBoardingStepComplete == "now") {
                                     gotoOnBoardingScreen()
                                 } else {
@@ -443,7 +443,7 @@ class SplashActivity : Hilt_SplashActivity(), ConnectivityReceiver.ConnectivityR
     override fun onStop() {
         super.onStop()
         val properties5 = Properties()
-        properties5.addAttribute("PageEndLoadtimestamp", timeStamp)
+        properties5.addAttribute("PageEndLoadtimestamp", getTimeStamp())
         MoEAnalyticsHelper.trackEvent(this, "OA-SplScrn-2", properties5)
         // Clears the no-limits layout flag on the window when the screen stops.
         window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)

@@ -31,18 +31,18 @@ class AuthViewModel @Inject constructor(
      * The getter asks the repository on every read, so observers should hold one reference rather
      * than re-reading it.
      */
-    val appInitResponse: LiveData<Resource<AppInitResponse>> get() = authRepo.getAppInitLivedata()
+    val appInitResponse: LiveData<Resource<AppInitResponse>> get() = authRepo.appInitLivedata
 
-    val loginResponse: LiveData<Resource<LoginResponse>> get() = authRepo.getLoginLiveData()
+    val loginResponse: LiveData<Resource<LoginResponse>> get() = authRepo.loginLiveData
 
     val countryListResponse: LiveData<Resource<List<Country>>>
-        get() = authRepo.getCountryListLivedata()
+        get() = authRepo.countryListLivedata
     val stateListResponse: LiveData<Resource<List<State>>>
-        get() = authRepo.getStateListLivedata()
+        get() = authRepo.stateListLivedata
     val cityListResponse: LiveData<Resource<List<City>>>
-        get() = authRepo.getCityListLivedata()
+        get() = authRepo.cityListLivedata
     val memberRegisterResponse: LiveData<Resource<JSONObject>>
-        get() = authRepo.getMemberRegisterLiveData()
+        get() = authRepo.memberRegisterLiveData
 
     fun updateStep(version: Int) {
         viewModelScope.launch(Dispatchers.IO) {

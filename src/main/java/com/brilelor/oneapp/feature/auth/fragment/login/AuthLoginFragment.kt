@@ -76,9 +76,9 @@ class AuthLoginFragment : Hilt_AuthLoginFragment() {
             oneAppDataStore.clearDataStore()
         }
         // Reset stored preferences but keep the block ID
-        val blockID = prefs.getBlockID()
+        val blockID = prefs.blockID
         prefs.clearPrefs()
-        prefs.setBlockID(blockID)
+        prefs.blockID = blockID
 
 
         binding?.let {

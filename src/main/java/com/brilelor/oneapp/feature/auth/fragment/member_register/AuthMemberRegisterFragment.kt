@@ -400,23 +400,23 @@ class AuthMemberRegisterFragment : Hilt_AuthMemberRegisterFragment(), CountryAda
                         resources.getString(R.string.dob_error_msg)
                     )
 
-                    // memberRegisterFlag holds the outcome of the latest checkInputFieldValidation
-                    // call.
+                    // Every field check above must have passed (no error left on any field).
+                    memberRegisterFlag = listOf(userNameInput, userEmailInput, userPhoneNumberLayout.userPhoneInput, userAddressInput, userLocalityInput, pinCodeInput, DOBInput).all { it.error.isNullOrEmpty() }
                     if (memberRegisterFlag) {
                         // Submission also needs all three ids, which are set only by choosing an
                         // item in a picker. The !! below relies on this check.
                         if (countryId != null && stateId != null && cityId != null) {
                             val memberRegObject = MemberRegisterRequest(
-                                address = mAddress,
+                                addressLine1 = mAddress,
                                 cityId = cityId!!,
-                                countryPhoneCode = mCPhoneCode,
+                                countryCode = mCPhoneCode,
                                 countryId = countryId!!,
-                                dob = mDOB,
-                                email = mEmail,
+                                dateOfBirth = mDOB,
+                                emailId = mEmail,
                                 gender = selectedGenderValue,
                                 locality = mLocality,
                                 name = mUserName,
-                                phoneWithoutCountryCode = mPhone,
+                                phoneNo = mPhone,
                                 pincode = pinCode.text.toString(),
                                 stateId = stateId!!
                             )
@@ -470,7 +470,7 @@ class AuthMemberRegisterFragment : Hilt_AuthMemberRegisterFragment(), CountryAda
                 month = "0$month"
             if (dayOfMonth < 10)
                 day = "0$day"
-            binding?.dobTxt?.setText("$year/$month /$day")
+            binding?.dobTxt?.setText("$year/$month/$day")
 
         }
 

@@ -187,8 +187,8 @@ class AuthOTPVerifyFragment : Hilt_AuthOTPVerifyFragment() {
             authActivity.hideProgress()
             // Each Resource is handled once. LiveData hands its last value to a new observer when
             // the view is recreated, and without this flag a stored Success would run navigation
-            // again.
-            if (!res.isObserved) {
+            // again. removeOTPData posts null on the way to the terms page.
+            if (res != null && !res.isObserved) {
                 res.isObserved = true
                 if (res is Resource.Loading) {
                     //show the progress bar
@@ -215,7 +215,7 @@ class AuthOTPVerifyFragment : Hilt_AuthOTPVerifyFragment() {
                         res.data?.token?.let { token ->
                             RetrofitClient.setToken(token) //setting the token to the network module
                             (requireActivity().application as OneApplication).setToken(token) // setting the token to the application
-                            securePrefs.setToken(token)
+                            securePrefs.token = token
 
                             oneAppDataStore.putString(OneAppDataStore.jwtToken, token)
                         }
@@ -267,7 +267,7 @@ class AuthOTPVerifyFragment : Hilt_AuthOTPVerifyFragment() {
                             requireActivity().finish()
                         } else if(designation=="IBC" && stepCount>=0 && stepCount<11){
                             if(stepCount>6){
-                                if(Utils.todayDate==Utils.currentDay){
+                                if(Utils.getTodayDate()==Utils.currentDay){
                                     if(Utils.onBoardingStepComplete=="now"){
                                         startActivity(Intent(requireActivity(), OnboardActivity::class.java).putExtra("StepCount", stepCount))
                                     }else{
