@@ -17,8 +17,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import apiserver.ApiServer
-import com.brilelor.oneapp.common.OneApplication
-import com.brilelor.oneapp.feature.SplashActivity
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -42,10 +40,10 @@ class StartApp {
 
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication() as OneApplication
+        val app = RuntimeEnvironment.getApplication()
         // The server's address is the app's own setting (manifest meta-data API_BASE_URL).
         val baseUrl = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA)
-            .metaData.getString(OneApplication.API_BASE_URL)!!
+            .metaData.getString("com.brilelor.oneapp.API_BASE_URL")!!
         val server = ApiServer().start(URL(baseUrl).port)
         println("[start] API server on ${server.baseUrl}")
         try {
@@ -59,10 +57,12 @@ class StartApp {
             )
             ShadowSettings.setCanDrawOverlays(true)
 
-            val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app, SplashActivity::class.java.name)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            val activity = settle(Robolectric.buildActivity(SplashActivity::class.java, launch).setup())
+            // The launcher's intent: the app's MAIN/LAUNCHER activity from its manifest.
+            val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: throw IllegalStateException("The manifest declares no launcher activity")
+            @Suppress("UNCHECKED_CAST")
+            val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+            val activity = settle(Robolectric.buildActivity(launcher, launch).setup())
             report(activity)
         } finally {
             server.shutdown()
