@@ -60,15 +60,15 @@ class OnboardActivity : Hilt_OnboardActivity() {
                     .observe(this@OnboardActivity) {
                         // Any mode other than "normal" or "force", including null, clears both
                         // home flags.
-                        if (it.toString() == "normal") Utils.homeEnable = true
-                        else Utils.homeEnable = false
-                        if (it.toString() == "force") Utils.forceHomeEnable = true
-                        else Utils.forceHomeEnable = false
+                        if (it.toString() == "normal") Utils.isHomeEnable = true
+                        else Utils.isHomeEnable = false
+                        if (it.toString() == "force") Utils.isForceHomeEnable = true
+                        else Utils.isForceHomeEnable = false
                     }
             }
         }
 
-        val onBoardingDataResponse = onBoardViewModel.getOnBoardingDataResponse()
+        val onBoardingDataResponse = onBoardViewModel.onBoardingDataResponse
         onBoardingDataResponse.observe(this) { event ->
             hideProgress()
             if (event != null) {
@@ -97,7 +97,7 @@ class OnboardActivity : Hilt_OnboardActivity() {
 
     override fun onResume() {
         super.onResume()
-        val progress = onBoardViewModel.isProgress()
+        val progress = onBoardViewModel.isProgress
         progress.observe(this) { isProgress ->
             if (isProgress) {
                 showProgress()
@@ -151,7 +151,7 @@ class OnboardActivity : Hilt_OnboardActivity() {
             7 -> {
                 when {
                     onState != "UserProfile" -> {
-                        if (Utils.todayDate == Utils.currentDay) {
+                        if (Utils.getTodayDate() == Utils.currentDay) {
                             if (Utils.onBoardingStepComplete == "now") {
                                 action.navigate(
                                     R.id.OBUserKycVerificationFragment,

@@ -109,7 +109,7 @@ class QOSActivity : Hilt_QOSActivity() {
                         if (designationName == "IBC") {
                             if (stepCount in 0..10) {
                                 if (stepCount > 6) {
-                                    if (Utils.todayDate == Utils.currentDay) {
+                                    if (Utils.getTodayDate() == Utils.currentDay) {
                                         if (Utils.onBoardingStepComplete == "now") {
                                             startActivity(
                                                 Intent(this, OnboardActivity::class.java).putExtra("StepCount", stepCount)

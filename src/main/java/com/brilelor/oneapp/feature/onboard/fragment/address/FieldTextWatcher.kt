@@ -15,13 +15,13 @@ class FieldTextWatcher(private val flag: String, private val viewModel: OBAddres
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // A null s is stored as the text "null".
         when (flag) {
-            "1" -> viewModel.addressLine1 = s.toString()
-            "2" -> viewModel.addressLine2 = s.toString()
-            "3" -> viewModel.stateText = s.toString()
-            "4" -> viewModel.cityText = s.toString()
+            "1" -> viewModel.setAddressLine1(s.toString())
+            "2" -> viewModel.setAddressLine2(s.toString())
+            "3" -> viewModel.setStateText(s.toString())
+            "4" -> viewModel.setCityText(s.toString())
             else -> {
                 // all else are zip
-                viewModel.zipCode = s.toString()
+                viewModel.setZipCode(s.toString())
             }
         }
     }

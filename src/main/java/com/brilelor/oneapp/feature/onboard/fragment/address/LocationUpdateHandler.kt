@@ -9,8 +9,8 @@ class LocationUpdateHandler(val fragment: OBAddressFragment) : Function1<Locatio
     override fun invoke(location: Location?) {
         // A null location stores nothing and keeps the previous coordinates.
         if (location != null) {
-            Utils.setLatitude(location.latitude.toString())
-            Utils.setLongitude(location.longitude.toString())
+            Utils.latitude = location.latitude.toString()
+            Utils.longitude = location.longitude.toString()
         } else {
             // Toast only while visible, so requireActivity finds an attached activity.
             if (fragment.isVisible) {

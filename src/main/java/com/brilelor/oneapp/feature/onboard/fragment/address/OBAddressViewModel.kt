@@ -52,20 +52,20 @@ class OBAddressViewModel @Inject constructor(
     var selectedCity = 0
 
     val countryListResponse: LiveData<Resource<List<Country>>>
-        get() = authRepo.getCountryListLivedata()
+        get() = authRepo.countryListLivedata
 
     val stateListResponse: LiveData<Resource<List<State>>>
-        get() = authRepo.getStateListLivedata()
+        get() = authRepo.stateListLivedata
 
     val filterStateListResponse = MutableLiveData<Resource<List<State>>>()
 
     val cityListResponse: LiveData<Resource<List<City>>>
-        get() = authRepo.getCityListLivedata()
+        get() = authRepo.cityListLivedata
 
     val filterCityListResponse = MutableLiveData<Resource<List<City>>>()
 
     val userLocationResponse: LiveData<Resource<JSONObject>>
-        get() = obRepo.getAddressLocationResponse()
+        get() = obRepo.addressLocationResponse
 
     fun getStateList() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -94,13 +94,13 @@ class OBAddressViewModel @Inject constructor(
             // State and city are sent as the selected ids, not the typed text in addressStateLD
             // and addressCityLD, which only feed validation.
             addressRequest = OBAddressRequest(
-                permanentAddressLine1 = address1LD.value.toString(),
-                permanentAddressLine2 = address2LD.value.toString(),
-                state = selectedState.toString(),
-                city = selectedCity.toString(),
-                latitude = Utils.getLatitude(),
-                longitude = Utils.getLongitude(),
-                pincode = addressZipcodeLD.value.toString(),
+                address_1 = address1LD.value.toString(),
+                address_2 = address2LD.value.toString(),
+                address_state = selectedState.toString(),
+                address_city = selectedCity.toString(),
+                lat = Utils.latitude,
+                lng = Utils.longitude,
+                address_zipcode = addressZipcodeLD.value.toString(),
             )
 
             //sending request for save address data

@@ -64,8 +64,8 @@ class OBAddressProofFragment : Hilt_OBAddressProofFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The home shortcut appears only when Utils.isHomeEnable() allows it.
-        if (Utils.isHomeEnable())
+        // The home shortcut appears only when Utils.isHomeEnable allows it.
+        if (Utils.isHomeEnable)
             binding?.appBar?.homeIcon?.run {
                 visibility = View.VISIBLE
                 setOnClickListener {

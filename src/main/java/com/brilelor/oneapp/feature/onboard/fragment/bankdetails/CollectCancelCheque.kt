@@ -3,7 +3,7 @@ package com.brilelor.oneapp.feature.onboard.fragment.bankdetails
 import com.brilelor.oneapp.common.Resource
 import com.brilelor.oneapp.common.Utils
 
-private suspend fun OBUserBankInfoFragment.collectCancelCheque() {
+internal suspend fun OBUserBankInfoFragment.collectCancelCheque() {
     viewModel.cancelChequeFlow.collect {
 
         // Marking the resource observed means a value delivered again, such as after

@@ -102,7 +102,7 @@ class OBBankDetailsRepo @Inject constructor(
     }
 
 
-    suspend fun verifyAccountNumber(accountNumber: String?, ifscCode: String?) {
+    suspend fun verifyAccountNumber(accountNumber: String, ifscCode: String) {
         _userAccountVerifyLivedata.postValue(
             Resource.Loading()
         )

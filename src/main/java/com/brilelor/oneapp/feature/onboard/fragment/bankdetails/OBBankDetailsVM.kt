@@ -29,24 +29,24 @@ class OBBankDetailsVM @Inject constructor(
      * A getter rather than a stored field, so every read returns whatever the repository exposes
      * at that moment.
      */
-    val bankListLivedata: LiveData<Resource<List<OBBankListResponse>?>>
+    val bankListLivedata: LiveData<Resource<List<OBBankListResponse>>>
         get() = repository.bankListLivedata
     fun verifyUserAccount(accountNumber: String, ifscCode: String) {
         viewModelScope.launch(Dispatchers.IO) { repository.verifyAccountNumber(accountNumber, ifscCode) }
     }
-    val verifyUserAccountLiveData: LiveData<Resource<OBUserAccountVerifyResponse?>>
+    val verifyUserAccountLiveData: LiveData<Resource<OBUserAccountVerifyResponse>>
         get() = repository.userAccountVerifyLivedata
     fun submitBankDetails(obSubmitBankDetailsModel: OBSubmitBankDetailsModel) {
         viewModelScope.launch(Dispatchers.IO) { repository.submitBankDetails(obSubmitBankDetailsModel) }
     }
-    val submitBankDetailsLiveData: LiveData<Resource<JSONObject?>>
+    val submitBankDetailsLiveData: LiveData<Resource<JSONObject>>
         get() = repository.submitBankDetailsLivedata
     fun uploadCancelCheque(file: File) {
         viewModelScope.launch(Dispatchers.IO) { repository.updateCancelCheque(file) }
     }
     /**
-     * The element type is nullable, so collectors must handle a null value as well as a Resource.
+     * Starts at Loading (the repository's initial value), before any upload is made.
      */
-    val cancelChequeFlow: StateFlow<Resource<UploadImageResponse?>?>
+    val cancelChequeFlow: StateFlow<Resource<UploadImageResponse>>
         get() = repository.cancelChequeFlow
 }

@@ -25,7 +25,7 @@ internal fun OBUserBankInfoFragment.handleImageResult(
             val extras = data?.extras
             val fullsizedImage = extras?.get("data") as Bitmap?
             if (fullsizedImage != null) {
-                file = cache.saveToCacheAndGetFile(bmp = fullsizedImage, filename = filename, filePath = "")
+                file = cache.saveToCacheAndGetFile(fullsizedImage, filename, "")
             }
         }
     } catch (e: Exception) {

@@ -17,8 +17,7 @@ internal class ObserverFunctionAdapter<T>(private val function: ((T) -> Unit)) :
     /**
      * Function delegate, used to determine if two [Observer] are equal.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashCode rest only on the wrapped function, so two adapters around the same
@@ -26,11 +25,11 @@ internal class ObserverFunctionAdapter<T>(private val function: ((T) -> Unit)) :
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.bumptech.glide.Glide
 
-private fun OBUserBankInfoFragment.showSelectedImage() {
+internal fun OBUserBankInfoFragment.showSelectedImage() {
     try {
         binding?.imagePicker?.llImagePicker?.visibility = View.GONE
         Glide.with(requireContext()).load(file).into(binding?.imagePicker!!.ivSelected)

@@ -81,7 +81,7 @@ class OBUserKycVerificationFragment : Hilt_OBUserKycVerificationFragment() {
         } else {
             arguments?.getParcelable("onBoarding")
         }
-        if (Utils.isHomeEnable() || Utils.isForceHomeEnable()) {
+        if (Utils.isHomeEnable || Utils.isForceHomeEnable) {
             binding?.appBar?.let { appBar ->
                 appBar.homeIcon.visibility = View.VISIBLE
                 appBar.homeIcon.setOnClickListener {
@@ -323,13 +323,13 @@ class OBUserKycVerificationFragment : Hilt_OBUserKycVerificationFragment() {
                     // Any type other than "gallery" falls back to the camera.
                     var intent = if (type == "camera") {
                         viewModel.currentImagePicker = "camera"
-                        Utils.cameraIntent
+                        Utils.getCameraIntent()
                     } else if (type == "gallery") {
                         viewModel.currentImagePicker = "gallery"
-                        Utils.galleryIntent
+                        Utils.getGalleryIntent()
                     } else {
                         viewModel.currentImagePicker = "camera"
-                        Utils.cameraIntent
+                        Utils.getCameraIntent()
                     }
                     startForImageResult.launch(intent)
                 }

@@ -230,8 +230,7 @@ class OBCompleteFragment : Hilt_OBCompleteFragment(), NHITBatchAdapter.OnSelectB
                 }
                 // The onboarding response is passed on so the KYC screen gets the same data this
                 // fragment received.
-                safeNavigate(
-                    this@OBCompleteFragment.findNavController(),
+                this@OBCompleteFragment.findNavController().safeNavigate(
                     R.id.OBCompleteFragment,
                     R.id.OBUserKycVerificationFragment,
                     bundleOf(

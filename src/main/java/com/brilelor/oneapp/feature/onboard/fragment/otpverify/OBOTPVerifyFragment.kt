@@ -198,8 +198,7 @@ class OBOTPVerifyFragment : Hilt_OBOTPVerifyFragment() {
                         Utils.sendStepCountEvent(requireActivity(), "STEP 7")
                         // onBoardingData is passed on under the same "onBoarding" key it was read
                         // from.
-                        safeNavigate(
-                            findNavController(),
+                        findNavController().safeNavigate(
                             R.id.OBOTPVerifyFragment,
                             R.id.OBCompleteFragment,
                             bundleOf("onBoarding" to onBoardingData)

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * adapter can remove it.
  */
 class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(o: Any?) {
         function(o)
@@ -19,7 +18,7 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -27,6 +26,6 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>, F
 
     override fun hashCode(): Int {
         // Matches equals, which compares only the wrapped function.
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

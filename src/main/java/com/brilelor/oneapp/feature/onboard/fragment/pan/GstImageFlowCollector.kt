@@ -5,8 +5,8 @@ import com.brilelor.oneapp.feature.onboard.fragment.addressproof.model.UploadIma
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class GstImageFlowCollector(private val fragment: OBUserPanCardInfoFragment) : FlowCollector<Resource<UploadImageResponse>> {
-    override suspend fun emit(resource: Resource<UploadImageResponse>) {
+class GstImageFlowCollector(private val fragment: OBUserPanCardInfoFragment) : FlowCollector<Resource<UploadImageResponse>?> {
+    override suspend fun emit(resource: Resource<UploadImageResponse>?) {
         resource?.let {
             // The flag is set before dispatch, so a repeat emission of the same instance does
             // nothing.

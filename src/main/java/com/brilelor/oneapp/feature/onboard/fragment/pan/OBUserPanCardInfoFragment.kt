@@ -38,8 +38,6 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -59,11 +57,11 @@ class OBUserPanCardInfoFragment : Hilt_OBUserPanCardInfoFragment() {
      * Null after onDestroyView, so `binding?.` turns results that arrive after the view is gone
      * into no-ops.
      */
-    private val binding get() = _binding
+    internal val binding get() = _binding
 
-    private val viewModel: PanCardGSTViewModel by viewModels()
+    internal val viewModel: PanCardGSTViewModel by viewModels()
     private var response: OnBoardingResponse? = null
-    private lateinit var onboardActivity: OnboardActivity
+    internal lateinit var onboardActivity: OnboardActivity
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Casting here fails if the host is not OnboardActivity. The host is needed for
@@ -129,7 +127,7 @@ class OBUserPanCardInfoFragment : Hilt_OBUserPanCardInfoFragment() {
         }
 
 
-    private fun handleImage(file: File) {
+    internal fun handleImage(file: File) {
         binding?.apply {
             // "front" means the PAN slot. Any other value, in practice "back", means the GST slot.
             if (viewModel.selectedFileType == "front") {
@@ -172,7 +170,7 @@ class OBUserPanCardInfoFragment : Hilt_OBUserPanCardInfoFragment() {
                 arguments?.getParcelable("onBoarding")
             }
 
-        if(Utils.isHomeEnable()||Utils.isForceHomeEnable()){
+        if(Utils.isHomeEnable||Utils.isForceHomeEnable){
             // The home icon finishes this activity, so onboarding is left rather than kept on the
             // back stack.
             binding?.appBar?.let {
@@ -488,208 +486,14 @@ class OBUserPanCardInfoFragment : Hilt_OBUserPanCardInfoFragment() {
     }
 
     private fun initObserver() {
-        // Each collector restarts whenever the view reaches STARTED and stops when it drops below,
-        // so no UI updates run while the screen is stopped.
+        // PAN and GST verification and the two image uploads are each collected by their own
+        // observer while the view is at least STARTED.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.verifyImage.onEach {
-                    when (it) {
-                        is Resource.Loading -> {
-                            // Skips showing the progress again when it is already visible. The
-                            // other flows call showProgress unconditionally.
-                            if(onboardActivity.isProgressShowing==false)
-                            onboardActivity.showProgress()
-                        }
-
-                        is Resource.Success -> {
-                            onboardActivity.hideProgress()
-                            if (viewModel.selectedFileType == "front") {
-                                requireActivity().toast(getString(R.string.success_please_verify_pan_image))
-                            } else
-                                requireActivity().toast(getString(R.string.success_please_verify_gst_image))
-                        }
-
-                        is Resource.Error -> {
-                            onboardActivity.hideProgress()
-                            // When handleError returns true, the image in the current slot is
-                            // dropped and the picker comes back. Otherwise only the error message
-                            // is shown.
-                            if(Utils.handleError(it.code,requireActivity(),it.message)) {
-                                if (viewModel.selectedFileType == "front") {
-                                    viewModel.panImage = null
-                                    binding?.layoutImagePan?.ivSelected?.visibility = View.GONE
-                                    binding?.layoutImagePan?.llImagePicker?.visibility = View.VISIBLE
-                                } else {
-                                    viewModel.gstImage = null
-                                    binding?.layoutImageGst?.ivSelected?.visibility = View.GONE
-                                    binding?.layoutImageGst?.llImagePicker?.visibility = View.VISIBLE
-                                }
-                            }
-                            else{
-                                requireActivity().toast(Utils.getErrorMessage(it.message))
-                            }
-
-                        }
-
-                        else -> {}
-                    }
-                }.collect()
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.verifyRestAPI.onEach {
-                    when (it) {
-                        is Resource.Loading -> {
-                            onboardActivity.showProgress();
-                        }
-
-                        is Resource.Success -> {
-                            onboardActivity.hideProgress()
-
-                            // Only data == true counts as verified. False or null gives the
-                            // generic message. currentAPICall selects PAN for "pan_number" and GST
-                            // for anything else.
-                            if (it.data == true) {
-                                if (viewModel.currentAPICall == "pan_number") {
-
-                                    viewModel.isPanVerified = true
-                                    binding?.bVerifyPan?.visibility = View.GONE
-                                    binding?.panInput?.error = null
-                                    requireActivity().toast(getString(R.string.pan_number_verified_success))
-                                } else {
-                                    viewModel.isGstVerified = true
-                                    binding?.bVerifyGst?.visibility = View.GONE
-                                    binding?.gstInput?.error = null
-                                    requireActivity().toast(getString(R.string.gst_number_verified_success))
-
-                                }
-                            } else {
-                                requireActivity().toast(getString(R.string.something_went_wrong))
-                            }
-                        }
-
-                        is Resource.Error -> {
-                            onboardActivity.hideProgress()
-                            if(Utils.handleError(it.code,requireActivity(),it.message)) {
-                                if (viewModel.currentAPICall == "pan_number") {
-                                    viewModel.isPanVerified = false
-                                    binding?.bVerifyPan?.visibility = View.VISIBLE
-                                    binding?.panInput?.error = null
-                                } else {
-                                    viewModel.isGstVerified = false
-                                    binding?.bVerifyGst?.visibility = View.VISIBLE
-                                    binding?.gstInput?.error = null
-                                }
-                            }
-                            else{
-                                requireActivity().toast(Utils.getErrorMessage(it.message))
-                            }
-                        }
-
-                        else -> {}
-                    }
-                }.collect()
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.verifyPanOCR.onEach {
-                    when (it) {
-                        is Resource.Loading -> {
-                            onboardActivity.showProgress();
-                        }
-
-                        is Resource.Success -> {
-                            onboardActivity.hideProgress()
-                            // Both flags must equal "YES" exactly, and the match is
-                            // case-sensitive. A missing field compares false and fails
-                            // verification.
-                            if (it.data?.data?.isSignatureValid.equals("YES") && it.data?.data?.isPhotoValid.equals(
-                                    "YES"
-                                )
-                            ) {
-                                // The PAN number is compared ignoring case but without trimming.
-                                // On a mismatch, isPanVerified keeps its previous value.
-                                if (binding?.etPanNumber?.text.toString().equals(it.data?.data?.pan?.panNumber,true)) {
-                                    viewModel.isPanVerified = true
-                                    binding?.panInput?.error = null
-                                    requireActivity().toast(getString(R.string.success_please_verify_pan_image))
-                                }else{
-                                    requireActivity().toast(getString(R.string.success_please_verify_pan_number_match))
-                                }
-                            } else {
-                                viewModel.isPanVerified = false
-                                requireActivity().toast(getString(R.string.failed_to_verify_pan))
-                            }
-                        }
-
-                        is Resource.Error -> {
-                            onboardActivity.hideProgress()
-
-                            if(Utils.handleError(it.code,requireActivity(),it.message)) {
-                                viewModel.isPanVerified = false
-                                binding?.bVerifyPan?.visibility = View.VISIBLE
-                                binding?.panInput?.error = null
-                            }
-                            else{
-                                requireActivity().toast(Utils.getErrorMessage(it.message))
-                            }
-                        }
-
-                        else -> {}
-                    }
-                }.collect()
-            }
-        }
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.verifyGstOCR.onEach {
-                    when (it) {
-                        is Resource.Loading -> {
-                            onboardActivity.showProgress();
-                        }
-
-                        is Resource.Success -> {
-                            onboardActivity.hideProgress()
-
-                            if (it.data?.data?.isSignatureValid.equals("YES") && it.data?.data?.isPhotoValid.equals(
-                                    "YES"
-                                )
-                            ) {
-                                // Unlike the PAN check, the typed GST is trimmed before the
-                                // case-insensitive comparison.
-                                if (binding?.etGst?.text.toString().trim().equals(
-                                        it.data?.data?.gstin?.gstNumber,true)) {
-                                    viewModel.isGstVerified = true
-                                    binding?.gstInput?.error = null
-                                    requireActivity().toast(getString(R.string.success_please_verify_gst_image))
-                                }else {
-                                    requireActivity().toast(getString(R.string.success_please_verify_gst_number_match))
-                                }
-                            } else{
-                                viewModel.isGstVerified = false
-                                requireActivity().toast(getString(R.string.failed_to_verify_gst))
-                            }
-                        }
-
-                        is Resource.Error -> {
-                            onboardActivity.hideProgress()
-                            if(Utils.handleError(it.code,requireActivity(),it.message)) {
-                                viewModel.isGstVerified = false
-                                binding?.bVerifyGst?.visibility = View.VISIBLE
-                                binding?.gstInput?.error = null
-                            }else{
-                                requireActivity().toast(Utils.getErrorMessage(it.message))
-                            }
-                        }
-
-                        else -> {}
-                    }
-                }.collect()
+                launch { VerifyPanObserver(this@OBUserPanCardInfoFragment).observe() }
+                launch { VerifyGstObserver(this@OBUserPanCardInfoFragment).observe() }
+                launch { PanImageObserver(this@OBUserPanCardInfoFragment).observe() }
+                launch { GstImageObserver(this@OBUserPanCardInfoFragment).observe() }
             }
         }
 
@@ -702,7 +506,7 @@ class OBUserPanCardInfoFragment : Hilt_OBUserPanCardInfoFragment() {
                 it.isObserved = true
                 when (it) {
                     is Resource.Loading -> {
-                        if(onboardActivity.isProgressShowing==false)
+                        if(onboardActivity.isProgressShowing()==false)
                         onboardActivity.showProgress()
                     }
 

@@ -19,16 +19,16 @@ class PanCardGSTViewModel @Inject constructor(private val repo: OBPanCardInfoRep
     val updateStepLivedata: LiveData<Resource<String>>
         get() = onboardRepo.updateStepLivedata
 
-     val panImageFlow: StateFlow<Resource<UploadImageResponse>>
+     val panImageFlow: StateFlow<Resource<UploadImageResponse>?>
     get() = repo.panImageFlow
 
-     val gstImageFlow: StateFlow<Resource<UploadImageResponse>>
+     val gstImageFlow: StateFlow<Resource<UploadImageResponse>?>
     get() = repo.gstImageFlow
 
-     val verifyPanNumberFlow: StateFlow<Resource<VerifyPanGstResponse>>
+     val verifyPanNumberFlow: StateFlow<Resource<VerifyPanGstResponse>?>
     get() = repo.verifyPanNumberFlow
 
-     val verifyGSTNumberFlow: StateFlow<Resource<VerifyPanGstResponse>>
+     val verifyGSTNumberFlow: StateFlow<Resource<VerifyPanGstResponse>?>
     get() = repo.verifyGSTNumberFlow
 
    var isGstMandatory=false

@@ -5,8 +5,8 @@ import com.brilelor.oneapp.feature.onboard.fragment.addressproof.model.UploadIma
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class PanImageFlowCollector(private val fragment: OBUserPanCardInfoFragment) : FlowCollector<Resource<UploadImageResponse>> {
-    override suspend fun emit(resource: Resource<UploadImageResponse>) {
+class PanImageFlowCollector(private val fragment: OBUserPanCardInfoFragment) : FlowCollector<Resource<UploadImageResponse>?> {
+    override suspend fun emit(resource: Resource<UploadImageResponse>?) {
         // Every emission clears the spinner first, so it stays visible only after a Loading
         // resource.
         fragment.onboardActivity.hideProgress()

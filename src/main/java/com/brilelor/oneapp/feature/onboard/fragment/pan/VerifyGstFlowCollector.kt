@@ -8,8 +8,8 @@ import com.brilelor.oneapp.feature.onboard.fragment.pan.model.VerifyPanGstRespon
 import kotlinx.coroutines.flow.FlowCollector
 
 class VerifyGstFlowCollector(private val fragment: OBUserPanCardInfoFragment) :
-    FlowCollector<Resource<VerifyPanGstResponse>> {
-    override suspend fun emit(resource: Resource<VerifyPanGstResponse>) {
+    FlowCollector<Resource<VerifyPanGstResponse>?> {
+    override suspend fun emit(resource: Resource<VerifyPanGstResponse>?) {
         // Cleared on every emission; Loading shows it again, so it stays up only while a request
         // is pending.
         fragment.onboardActivity.hideProgress()
@@ -24,7 +24,7 @@ class VerifyGstFlowCollector(private val fragment: OBUserPanCardInfoFragment) :
 
                     is Resource.Success -> {
                         // Stored on the view model rather than the collector.
-                        fragment.viewModel.gstVerified = true
+                        fragment.viewModel.isGstVerified = true
                         fragment.requireActivity().toast(it.message)
                     }
 

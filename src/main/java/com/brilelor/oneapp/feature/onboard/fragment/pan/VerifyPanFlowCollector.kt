@@ -10,8 +10,8 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import kotlinx.coroutines.flow.FlowCollector
 
 class VerifyPanFlowCollector(private val fragment: OBUserPanCardInfoFragment) :
-    FlowCollector<Resource<VerifyPanGstResponse>> {
-    override suspend fun emit(resource: Resource<VerifyPanGstResponse>) {
+    FlowCollector<Resource<VerifyPanGstResponse>?> {
+    override suspend fun emit(resource: Resource<VerifyPanGstResponse>?) {
         // Cleared on every emission; Loading shows it again, so the spinner stays only while the
         // request is pending.
         fragment.onboardActivity.hideProgress()
@@ -32,7 +32,7 @@ class VerifyPanFlowCollector(private val fragment: OBUserPanCardInfoFragment) :
                         prop.addAttribute("Pan Number",fragment.binding?.etPanNumber?.text.toString())
                         MoEAnalyticsHelper.trackEvent(fragment.requireActivity(),"OA - OnBoarding - 2",prop)
                         // Set only after the event is sent.
-                        fragment.viewModel.panVerified = true
+                        fragment.viewModel.isPanVerified = true
                         // Clears any earlier error shown on the PAN input.
                         fragment.binding?.panInput?.error = ""
                         fragment.requireActivity().toast(it.message)

@@ -69,7 +69,7 @@ class OBUserAcknowledgementFragment : Hilt_OBUserAcknowledgementFragment() {
         binding?.submitButton?.setOnClickListener {
             // Step 6 is only requested once the checkbox has been ticked; otherwise the user is
             // only shown a toast.
-            if (obUserAcknowledgementViewModel.isConditionAccepted()) {
+            if (obUserAcknowledgementViewModel.isConditionAccepted) {
                 onBoardViewModel.updateStep(6)
             } else
                 requireActivity().toast("Please accept user acknowledgement")

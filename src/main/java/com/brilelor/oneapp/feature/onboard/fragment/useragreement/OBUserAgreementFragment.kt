@@ -68,7 +68,7 @@ class OBUserAgreementFragment : Hilt_OBUserAgreementFragment(), DownloadFile.Lis
             obUserAgreementViewModel.onCheckClick(isChecked)
         }
         binding?.submitButton?.setOnClickListener {
-            if (obUserAgreementViewModel.isConditionAccepted()) {
+            if (obUserAgreementViewModel.isConditionAccepted) {
                 onboardActivity.showProgress()
                 // Step 5 must match the stage number and step event sent on success.
                 onBoardViewModel.updateStep(5)

@@ -74,15 +74,15 @@ class OBProfileQuestionFragment : Hilt_OBProfileQuestionFragment() {
     override fun onResume() {
         super.onResume()
 
-        obProfileQuestionViewModel.getQuestionListLD().observe(viewLifecycleOwner) {
+        obProfileQuestionViewModel.questionListLD.observe(viewLifecycleOwner) {
             it ?: return@observe
             // A null data payload shows an empty list instead of keeping the previous questions.
-            profileQuestionAdaptor.setQuestionList(it.data ?: emptyList())
+            profileQuestionAdaptor.questionList = it.data ?: emptyList()
             // The whole list is replaced, so the full data set is refreshed.
             profileQuestionAdaptor.notifyDataSetChanged()
         }
 
-        obProfileQuestionViewModel.isQuestionAnsUpload().observe(viewLifecycleOwner) {
+        obProfileQuestionViewModel.isQuestionAnsUpload.observe(viewLifecycleOwner) {
             it ?: return@observe
             // Each Resource is acted on only once, so a redelivered value does not show progress
             // or navigate to the thank-you screen again.

@@ -75,7 +75,7 @@ class OBProfileQuestionViewModel @Inject constructor(
                 apiResponse?.let { r ->
                     if(r.isSuccessful && r.body()?.success == true){
                         isQuestionAnsUpload.postValue(Resource.Success(
-                            s = true, msg = (r.body()?.message ?: "")
+                            true, (r.body()?.message ?: "")
                         ))
                         msgLD.postValue(r.body()?.message)
                     }else{

@@ -65,7 +65,7 @@ class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
         CustomizeFirebase.setFileName("${javaClass.simpleName}")
         _binding = FragmentObUploadPhotoBinding.inflate(inflater, container, false)
 
-        if (Utils.isHomeEnable() || Utils.isForceHomeEnable()) {
+        if (Utils.isHomeEnable || Utils.isForceHomeEnable) {
             binding?.topHeader?.let {
                 it.homeIcon.visibility = View.VISIBLE
                 it.homeIcon.setOnClickListener {
@@ -102,7 +102,7 @@ class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
     }
 
     private fun checkCameraStoragePermission() {
-        if (Utils.checkCameraAndStoragePermission(activity = requireActivity())) {
+        if (Utils.checkCameraAndStoragePermission(requireActivity())) {
             openImageChooser()
         } else
             Utils.requestCameraAndStoragePermissions(requestMultiplePermissions)
@@ -253,9 +253,9 @@ class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
                     is Resource.Error -> {
                         onboardActivity.hideProgress()
                         Utils.handleError(
-                            statusCode = it.code,
-                            activity = requireActivity(),
-                            errorMessage = it.message
+                            it.code,
+                            requireActivity(),
+                            it.message
                         )
                     }
                 }
@@ -299,9 +299,9 @@ class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
                     is Resource.Error -> {
                         onboardActivity.hideProgress()
                         Utils.handleError(
-                            statusCode = it.code,
-                            activity = requireActivity(),
-                            errorMessage = it.message
+                            it.code,
+                            requireActivity(),
+                            it.message
                         )
                     }
                 }

@@ -137,8 +137,8 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment() {
                                 // throws.
                                 if (parentViewModel.stepCount!!.toInt() >= 0 && parentViewModel.stepCount!!.toInt() < 11) {
                                     if (parentViewModel.stepCount!!.toInt() > 6) {
-                                        if(Utils.getTodayDate()==Utils.getCurrentDay()) {
-                                            if(Utils.getOnBoardingStepComplete()=="now") {
+                                        if(Utils.getTodayDate()==Utils.currentDay) {
+                                            if(Utils.onBoardingStepComplete=="now") {
                                                 startActivity(
                                                     Intent(
                                                         requireActivity(),
