@@ -30,6 +30,7 @@ class ApiServer(val store: Store = Store()) {
     /** The route modules, one per area of the app. */
     private val modules: List<RouteModule> = listOf(
         AuthRoutes(),
+        OnboardRoutes(),
     )
 
     init {
@@ -81,6 +82,11 @@ class ApiServer(val store: Store = Store()) {
     }
 
     private fun reply(r: Reply): MockResponse {
+        if (r.bytes != null) {
+            return MockResponse().setResponseCode(r.code)
+                .setHeader("Content-Type", r.contentType ?: "application/octet-stream")
+                .setBody(Buffer().write(r.bytes))
+        }
         val body = JsonObject()
         body.addProperty("success", r.code in 200..299)
         body.addProperty("message", r.message)
@@ -113,11 +119,14 @@ class Route(val method: String, private val pattern: List<String>, val auth: Boo
 /** A refused request: answered with the code and message in the app's error shape. */
 class BadRequest(val code: Int, message: String) : Exception(message)
 
-/** What a handler answers: data and message, or an error code and message. */
-class Reply(val code: Int, val message: String, val data: Any?, val extra: Map<String, Any?> = emptyMap()) {
+/** What a handler answers: data and message, or an error code and message; or a file's bytes. */
+class Reply(val code: Int, val message: String, val data: Any?, val extra: Map<String, Any?> = emptyMap(),
+            val bytes: ByteArray? = null, val contentType: String? = null) {
     companion object {
         fun ok(data: Any?, message: String = "Success", extra: Map<String, Any?> = emptyMap()) = Reply(200, message, data, extra)
         fun error(code: Int, message: String) = Reply(code, message, null)
+        /** A file as it is, not in the JSON shape (an uploaded image, a PDF). */
+        fun file(bytes: ByteArray, contentType: String) = Reply(200, "", null, bytes = bytes, contentType = contentType)
     }
 }
 

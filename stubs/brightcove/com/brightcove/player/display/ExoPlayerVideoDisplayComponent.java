@@ -40,9 +40,15 @@ public class ExoPlayerVideoDisplayComponent {
         return duration > 0 ? Math.min(position, duration) : position;
     }
 
+    /**
+     * A seek made before the first video arrives is kept (the player starts there); a later video
+     * starts at its beginning.
+     */
     public void setVideo(Video video) {
+        if (currentVideo != null) positionMs = 0;
         currentVideo = video;
-        positionMs = 0;
+        long duration = video == null ? 0 : video.getDurationLong();
+        if (duration > 0) positionMs = Math.min(positionMs, duration);
         playingSince = -1;
     }
 
