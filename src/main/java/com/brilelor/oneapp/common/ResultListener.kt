@@ -4,5 +4,5 @@ interface ResultListener {
     /**
      * The single callback gets a plain string, with no fixed set of values here.
      */
-    fun onResult(type: String)
+    fun onResult(type: String?)
 }

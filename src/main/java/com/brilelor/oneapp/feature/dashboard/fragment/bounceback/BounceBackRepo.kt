@@ -32,13 +32,13 @@ class BounceBackRepo @Inject constructor(private val prefs: SecurePrefs) {
         null
     }
 
-    suspend fun bounceBackSubmitApi(bounceBackRequest: BounceBackRequest?): Response<APIResponse<JSONObject>>? = try {
+    suspend fun bounceBackSubmitApi(bounceBackRequest: BounceBackRequest): Response<APIResponse<JSONObject>>? = try {
         RetrofitClient.getApiWithToken(prefs).bounceBackSubmitApi(bounceBackRequest)
     } catch (e: Exception) {
         null
     }
 
-    suspend fun createBounceBackPaymentLink(bbPaymentLinkRequest: BBPaymentLinkRequest?): Response<APIResponse<String>>? = try {
+    suspend fun createBounceBackPaymentLink(bbPaymentLinkRequest: BBPaymentLinkRequest): Response<APIResponse<String>>? = try {
         RetrofitClient.getApiWithToken(prefs).createBounceBackPaymentLink(bbPaymentLinkRequest)
     } catch (e: Exception) {
         null

@@ -16,13 +16,13 @@ import org.json.JSONObject
 class DigitalDukanViewModel @Inject constructor(private val repo: DigitalDukanRepo) :
     ViewModel() {
 
-    val socialMediaResponse: StateFlow<Resource<SocialMediaResponse?>>
+    val socialMediaResponse: StateFlow<Resource<SocialMediaResponse>?>
         get() = repo.socialMediaDetails
-    val postSocialMediaResponse: StateFlow<Resource<JSONObject?>>
+    val postSocialMediaResponse: StateFlow<Resource<JSONObject>?>
         get() = repo.postSocialMediaDetails
-    val referenceListResponse: StateFlow<Resource<RefernceListResponse?>>
+    val referenceListResponse: StateFlow<Resource<RefernceListResponse>?>
         get() = repo.referenceListResponse
-    val productListResponse: StateFlow<Resource<List<Product>>>
+    val productListResponse: StateFlow<Resource<List<Product>>?>
         get() = repo.productListResponse
     /**
      * Starts at -1, which is outside any list index.

@@ -86,7 +86,7 @@ class DMTLeadHistoryFragment : Hilt_DMTLeadHistoryFragment() {
                                 is Resource.Success -> {
                                     binding?.let {binding->
                                         binding.noDataFound.visibility = if((it.data?.size ?: 0) > 0) View.GONE else View.VISIBLE
-                                        dmtLeadHistoryAdaptor.setMList(it.data)
+                                        dmtLeadHistoryAdaptor.mList = it.data
                                         dmtLeadHistoryAdaptor.notifyDataSetChanged()
                                     }
                                 }

@@ -26,11 +26,11 @@ class DMTViewModel @Inject constructor(private val repo: DMTRepo) : BaseViewMode
      * The getters read the repository on every access, so this view model keeps no copy of the
      * state.
      */
-    val leadHistoryResponse: StateFlow<Resource<List<LeadHistoryResponse>>> get() = repo.leadHistoryResponse
-    val leadOptionsResponse: StateFlow<Resource<List<LeadOptionsResponse>>> get() = repo.leadOptionResponse
-    val dmtLeadSummaryResponse: StateFlow<Resource<DMTLeadSummaryResponse>> get() = repo.dmtLeadSummaryResponse
-    val generatedOrderResponse: StateFlow<Resource<GeneratedOrderResponse>> get() = repo.generatedOrderResponse
-    val freeLeadTermConditionResponse: StateFlow<Resource<List<FreeLeadTermConditionResponse>>> get() = repo.freeLeadTermConditionResponse
+    val leadHistoryResponse: StateFlow<Resource<List<LeadHistoryResponse>>?> get() = repo.leadHistoryResponse
+    val leadOptionsResponse: StateFlow<Resource<List<LeadOptionsResponse>>?> get() = repo.leadOptionResponse
+    val dmtLeadSummaryResponse: StateFlow<Resource<DMTLeadSummaryResponse>?> get() = repo.dmtLeadSummaryResponse
+    val generatedOrderResponse: StateFlow<Resource<GeneratedOrderResponse>?> get() = repo.generatedOrderResponse
+    val freeLeadTermConditionResponse: StateFlow<Resource<List<FreeLeadTermConditionResponse>>?> get() = repo.freeLeadTermConditionResponse
 
     /**
      * Selection state shared between screens for the life of the view model. It starts at 0 and

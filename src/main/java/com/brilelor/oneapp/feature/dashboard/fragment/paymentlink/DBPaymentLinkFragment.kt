@@ -70,7 +70,7 @@ class DBPaymentLinkFragment : Hilt_DBPaymentLinkFragment() {
         intiDialog()
         // Both requests start on every view creation; their results arrive through the observers
         // registered in onResume.
-        dbPaymentLinkViewModel.getPaymentLinkUserTypeResponseLD()
+        dbPaymentLinkViewModel.getPaymentLinkUserTypeResponseLD_2()
         dbPaymentLinkViewModel.getCountryType()
 
         binding?.userTypeSelectorTV?.setOnClickListener {
@@ -282,9 +282,9 @@ class DBPaymentLinkFragment : Hilt_DBPaymentLinkFragment() {
             }
         })
 
-        dbPaymentLinkViewModel.isAmountEditable().observe(viewLifecycleOwner, {
+        dbPaymentLinkViewModel.isAmountEditable.observe(viewLifecycleOwner, {
             it?.let {
-                binding?.amountEt?.isEnabled = !it
+                binding?.amountEt?.isEnabled = it
                 if (it) {
                     binding?.amountEt?.setTextColor(
                         resources.getColorStateList(

@@ -54,9 +54,9 @@ class PriceGridRepo @Inject constructor(private val prefs: SecurePrefs) {
     }
 
     /**
-     * id and keyword pass to the API exactly as given, null included.
+     * id and keyword pass to the API exactly as given.
      */
-    suspend fun getPGProductsList(id: String?, keyword: String?) {
+    suspend fun getPGProductsList(id: String, keyword: String) {
         _productsListLiveData.postValue(Resource.Loading())
         try {
             val api: OneAppAPIs = RetrofitClient.getApiWithToken(prefs)

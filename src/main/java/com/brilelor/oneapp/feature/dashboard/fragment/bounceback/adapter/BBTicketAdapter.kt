@@ -37,8 +37,7 @@ class BBTicketAdapter(
         holder.tvBank.text = mList[position].product_name
 
         holder.tvBank.setOnClickListener(View.OnClickListener {
-            // The ticket at the bound position is passed directly, with no placeholder, even
-            // though the listener's parameter allows null.
+            // The ticket at the bound position is passed directly, with no placeholder.
             listener?.selectedCountryDetails(mList[position])
         })
 
@@ -66,7 +65,7 @@ class BBTicketAdapter(
     }
 
     interface ItemDetailListener {
-        fun selectedCountryDetails(item: Ticket?)
+        fun selectedCountryDetails(item: Ticket)
     }
 
 }

@@ -609,7 +609,7 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
                 // IBC fetches its product list at once with user level 1. A digital lead waits
                 // until a user level or product type is chosen.
                 viewModelProduct.getLeadProductList(
-                    product_type = "IBC", product_category = "1", user_level = 1
+                    leadType = "IBC", typeOfProduct = "1", userLevelId = 1
                 )
                 productTypeInput.visibility = View.GONE
                 productInput.visibility = View.VISIBLE
@@ -626,34 +626,34 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
         binding?.apply {
             // Text fields are sent exactly as typed. Ids not yet picked keep their cleared values:
             // "" for state, city, user level, payment status and ibc_id; 0 for product type,
-            // payment mode and office; and an empty list for product. lead_type is 99 for every
+            // payment mode and office; and an empty list for product. sourceOfLead is 99 for every
             // lead sent from this screen.
             val createLeadRequest = CreateLeadRequest(
-                mem_names = userName.text.toString(),
-                mem_email = userEmail.text.toString(),
-                code = userPhoneNumberLayout.ccp.selectedCountryCode,
-                country_id = countryCodeId,
-                mobile = userPhoneNumberLayout.userPhoneNumber.text.toString(),
-                mem_address = userAddress.text.toString(),
-                address_new = userLocality.text.toString(),
-                state_id = stateId,
-                city_id = cityId,
+                name = userName.text.toString(),
+                emailId = userEmail.text.toString(),
+                countryCode = userPhoneNumberLayout.ccp.selectedCountryCode,
+                countryId = countryCodeId,
+                phoneNo = userPhoneNumberLayout.userPhoneNumber.text.toString(),
+                addressLine1 = userAddress.text.toString(),
+                locality = userLocality.text.toString(),
+                stateId = stateId,
+                cityId = cityId,
                 pincode = pinCode.text.toString(),
-                dob = dobTxt.text.toString(),
-                mem_gender = selectedGenderValue,
-                user_level = userLevelID,
-                product_types = productTypeID,
-                product = productID,
-                lead_status_id = paymentStatusID,
-                payment_mode_id = paymentModeID,
-                lead_amount = amount.text.toString(),
-                transaction_id = transactionNumber.text.toString(),
-                office_visit_id = officeStateID,
-                claim_id = claimTDS.text.toString(),
-                immediate_remark = etAddRemark.text.toString(),
-                product_type = currentLeadSource,
-                lead_type = 99,
-                ibc_id = ibcId
+                dateOfBirth = dobTxt.text.toString(),
+                gender = selectedGenderValue,
+                UserLevel = userLevelID,
+                typeOfProduct = productTypeID,
+                productOrOffer = productID,
+                status = paymentStatusID,
+                payMode = paymentModeID,
+                amount = amount.text.toString(),
+                transactionNumber = transactionNumber.text.toString(),
+                officeState = officeStateID,
+                tdsNumber = claimTDS.text.toString(),
+                remarks = etAddRemark.text.toString(),
+                leadType = currentLeadSource,
+                sourceOfLead = 99,
+                ibcId = ibcId
             )
             viewModel.createLead(createLeadRequest)
 
@@ -1098,15 +1098,15 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
                         userLevel.setText(selectedName)
                         if (currentLeadSource == resources.getString(R.string.digital_product)) {
                             viewModelProduct.getLeadProductList(
-                                product_type = "Digital",
-                                product_category = "1",
-                                user_level = userLevelID.toInt()
+                                leadType = "Digital",
+                                typeOfProduct = "1",
+                                userLevelId = userLevelID.toInt()
                             )
                         } else {
                             viewModelProduct.getLeadProductList(
-                                product_type = "IBC",
-                                product_category = "1",
-                                user_level = userLevelID.toInt()
+                                leadType = "IBC",
+                                typeOfProduct = "1",
+                                userLevelId = userLevelID.toInt()
                             )
                         }
                     }
@@ -1206,9 +1206,9 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
                     if (userLevelID.isNotEmpty()) {
                         if (binding!!.userLevel.text.toString() == "Entrepreneur") {
                             viewModelProduct.getLeadProductList(
-                                product_type = "Digital",
-                                product_category = selectedId.toString(),
-                                user_level = 1
+                                leadType = "Digital",
+                                typeOfProduct = selectedId.toString(),
+                                userLevelId = 1
                             )
                         }
                     }

@@ -15,7 +15,7 @@ class LeadSearchRepo @Inject constructor(private val prefs: SecurePrefs){
     val leadSearchResultLivedata: LiveData<Resource<LeadSearchResponse>>
         get() = _leadSearchResultLivedata
 
-    suspend fun getLeadSearchResult(number: String?)
+    suspend fun getLeadSearchResult(number: String)
     {
         // postValue, not setValue, because this runs on an IO thread; posts queued before the main
         // thread handles them collapse, so Loading may never reach observers.

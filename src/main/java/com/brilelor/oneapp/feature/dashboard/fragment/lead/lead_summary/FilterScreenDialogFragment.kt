@@ -128,15 +128,15 @@ class FilterScreenDialogFragment(private val onFilterDataSelected: OnFilterDataS
         filterDataList.forEach {filterDataResponse->
             filterDataResponse.filterData.forEach {
                 if(it.st_name == leadStatus && filterDataResponse.id==1){
-                    it.selected= true
+                    it.isSelected= true
                 }else{
-                    it.selected= false
+                    it.isSelected= false
                 }
 
                 if(filterDataResponse.id==2){
                     productList.forEach{product->
                         if(it.category_name.equals(product)){
-                            it.selected=true
+                            it.isSelected=true
                         }
                     }
                 }
@@ -144,12 +144,12 @@ class FilterScreenDialogFragment(private val onFilterDataSelected: OnFilterDataS
                 if(filterDataResponse.id==3) {
                     sourceList.forEach { source ->
                         if (it.category_name.equals(source)) {
-                            it.selected = true
+                            it.isSelected = true
                         }
                     }
                 }
                 if(it.title.equals(tittle) &&filterDataResponse.id==4 ){
-                    it.selected= true
+                    it.isSelected= true
                 }
             }
         }
@@ -242,7 +242,7 @@ class FilterScreenDialogFragment(private val onFilterDataSelected: OnFilterDataS
                     if(it.id==filterDataList[parentCLickPos!!].id){
                         totalSelected.text=getString(R.string.total_selected_items)+""+" 0"
                         it.filterData.forEach {child ->
-                            child.selected=false
+                            child.isSelected=false
                         }
                     }
                 }

@@ -459,7 +459,7 @@ class LeadSummaryFragment :
         // The dialog reports back through this fragment and opens with the current filter values
         // as its arguments.
         val filterScreenFragment = FilterScreenDialogFragment(this)
-        filterScreenFragment.arguments = viewModel.filterValues
+        filterScreenFragment.arguments = viewModel.getFilterValues()
         filterScreenFragment.show(childFragmentManager, "FilterScreenDialogFragment")
     }
 

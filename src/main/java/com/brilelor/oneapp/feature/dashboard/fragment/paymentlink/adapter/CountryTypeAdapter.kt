@@ -68,8 +68,8 @@ class CountryTypeAdapter(
 
     interface ItemDetailListener {
         /**
-         * The parameter is nullable, but this adapter only ever passes list elements.
+         * This adapter only ever passes list elements.
          */
-        fun selectedCountryDetails(item: CountryType?)
+        fun selectedCountryDetails(item: CountryType)
     }
 }

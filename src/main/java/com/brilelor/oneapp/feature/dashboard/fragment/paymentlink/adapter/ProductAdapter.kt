@@ -69,6 +69,6 @@ class ProductAdapter(
          * The name is reused from the country adapter, but the argument here is a
          * PaymentLinkProduct taken from mList.
          */
-        fun selectedCountryDetails(item: PaymentLinkProduct?)
+        fun selectedCountryDetails(item: PaymentLinkProduct)
     }
 }

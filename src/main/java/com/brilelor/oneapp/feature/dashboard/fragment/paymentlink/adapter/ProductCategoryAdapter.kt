@@ -67,8 +67,8 @@ class ProductCategoryAdapter(
 
     interface ItemDetailListener {
         /**
-         * Declared nullable, though only elements of mList are passed here.
+         * Only elements of mList are passed here.
          */
-        fun selectedCountryDetails(item: UserCategories?)
+        fun selectedCountryDetails(item: UserCategories)
     }
 }

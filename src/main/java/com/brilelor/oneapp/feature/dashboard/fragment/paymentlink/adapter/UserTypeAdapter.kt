@@ -67,8 +67,8 @@ class UserTypeAdapter(
 
     interface ItemDetailListener {
         /**
-         * Nullable by signature, but this adapter only passes list elements.
+         * This adapter only passes list elements.
          */
-        fun selectedUserType(item: UserType?)
+        fun selectedUserType(item: UserType)
     }
 }

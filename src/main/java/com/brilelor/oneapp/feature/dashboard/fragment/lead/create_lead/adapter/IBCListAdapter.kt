@@ -19,7 +19,7 @@ class IBCListAdapter(
 ) : RecyclerView.Adapter<IBCListAdapter.OBBankListViewHolder>() {
 
     interface ProductsTypeListener {
-        fun selectedProductType(selectedName: String?,selectedId :Int)
+        fun selectedProductType(selectedName: String,selectedId :Int)
     }
 
     companion object {

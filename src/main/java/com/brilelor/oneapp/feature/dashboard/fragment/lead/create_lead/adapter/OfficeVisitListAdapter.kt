@@ -19,7 +19,7 @@ class OfficeVisitListAdapter(
 ) : RecyclerView.Adapter<OfficeVisitListAdapter.OBBankListViewHolder>() {
 
     interface ProductsTypeListener {
-        fun selectedProductType(selectedName: String?,selectedId :Int)
+        fun selectedProductType(selectedName: String,selectedId :Int)
     }
 
     companion object {

@@ -19,7 +19,7 @@ class PaymentModeListAdapter(
 ) : RecyclerView.Adapter<PaymentModeListAdapter.OBBankListViewHolder>() {
 
     interface ProductsTypeListener {
-        fun selectedProductType(selectedName: String?,selectedId :Int)
+        fun selectedProductType(selectedName: String,selectedId :Int)
     }
 
     companion object {

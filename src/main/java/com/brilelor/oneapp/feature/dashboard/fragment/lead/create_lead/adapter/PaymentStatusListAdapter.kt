@@ -19,7 +19,7 @@ class PaymentStatusListAdapter(
 ) : RecyclerView.Adapter<PaymentStatusListAdapter.OBBankListViewHolder>() {
 
     interface ProductsTypeListener {
-        fun selectedProductType(selectedName: String?,selectedId :Int)
+        fun selectedProductType(selectedName: String,selectedId :Int)
     }
 
     companion object {

@@ -19,7 +19,7 @@ class UserLevelListAdapter(
 ) : RecyclerView.Adapter<UserLevelListAdapter.OBBankListViewHolder>() {
 
     interface ProductsTypeListener {
-        fun selectedProductType(selectedName: String?,selectedId :Int)
+        fun selectedProductType(selectedName: String,selectedId :Int)
     }
 
     companion object {

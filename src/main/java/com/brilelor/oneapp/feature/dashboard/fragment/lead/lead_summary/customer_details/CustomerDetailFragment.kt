@@ -33,6 +33,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.customer
 import com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.customer_details.model.PaymentLinkResponse
 import com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.customer_details.model.RemoveCouponRequest
 import com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.model.CustomerDetailResponse
+import com.kodmap.app.library.PopopDialogBuilder
 import com.kodmap.app.library.constant.ScaleType
 import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
@@ -132,8 +133,7 @@ class CustomerDetailFragment : Hilt_CustomerDetailFragment() {
                 trackEvent("OA-Lead Summary-19")
             }
             updatePaymentButton.setOnClickListener {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     R.id.customerDetailFragment,
                     R.id.uploadPaymentProofFragment, bundleOf(
                         "leadId" to leadId,
@@ -143,8 +143,7 @@ class CustomerDetailFragment : Hilt_CustomerDetailFragment() {
                 trackEvent("OA-Lead Summary-18")
             }
             updateProductButton.setOnClickListener {
-                safeNavigate(
-                    findNavController(),
+                findNavController().safeNavigate(
                     R.id.customerDetailFragment,
                     R.id.LSUpdateProductFragment,
                     bundleOf(
@@ -173,12 +172,12 @@ class CustomerDetailFragment : Hilt_CustomerDetailFragment() {
                         val couponButtonData = customerData!!.coupon_button_data[0]
                         val applyRequest = ApplyCouponRequest(
                             coupon_mapping_id = couponButtonData.coupon_mapping_id,
-                            coupon_master_id = couponButtonData.id,
-                            coupon_offer_type = couponButtonData.coupon_type,
+                            coupon_campaign_id = couponButtonData.id,
+                            coupon_type = couponButtonData.coupon_type,
                             customer_id = customerData!!.customer_id,
-                            lead_type = customerData!!.product_type,
-                            lead_id = customerData!!.lead_id.toString(),
-                            total_amount = couponButtonData.min_purchase_amount
+                            customer_type = customerData!!.product_type,
+                            product_id = customerData!!.product_id,
+                            min_purchase_amount = couponButtonData.min_purchase_amount
                         )
                         viewModel.applyCoupon(applyRequest)
                     }
@@ -187,10 +186,10 @@ class CustomerDetailFragment : Hilt_CustomerDetailFragment() {
                         val couponButtonData = customerData!!.coupon_button_data[0]
                         val removeRequest = RemoveCouponRequest(
                             coupon_code = couponButtonData.coupon_code,
-                            lead_id = customerData!!.lead_id.toString(),
+                            product_id = customerData!!.product_id,
                             customer_id = customerData!!.customer_id,
-                            lead_type = customerData!!.product_type,
-                            coupon_offer_type = couponButtonData.coupon_type
+                            customer_type = customerData!!.product_type,
+                            coupon_type = couponButtonData.coupon_type
                         )
                         viewModel.removeCoupon(removeRequest)
                     }
@@ -498,8 +497,8 @@ class CustomerDetailFragment : Hilt_CustomerDetailFragment() {
         // The amount is sent exactly as typed, as a string.
         val amount = binding?.enterAmountET?.text.toString()
         val request = PaymentLinkRequest(
-            lead_id = leadId, lead_type = productType, customer_id = customerId,
-            product_id = productID, product_type_id = productTypeID, amount_paid = amount
+            leadId = leadId, leadType = productType, customerId = customerId,
+            productId = productID, productTypeId = productTypeID, amount = amount
         )
 
         viewModel.getPaymentLink(request)

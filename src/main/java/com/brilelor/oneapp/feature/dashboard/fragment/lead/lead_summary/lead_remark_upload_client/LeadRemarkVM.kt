@@ -41,13 +41,9 @@ class LeadRemarkVM @Inject constructor(private val repository: LeadRemarkRepo) :
     /**
      * This returns the repository's LiveData directly, without copying or transforming it.
      */
-    fun getRemarksListLivedata(): LiveData<Resource<List<RemarksListResponse>>> {
-        return repository.getRemarksListLivedata()
-    }
+    val remarksListLivedata: LiveData<Resource<List<RemarksListResponse>>> get() = repository.remarksListLivedata
 
-    fun getSubmitRemarkLivedata(): LiveData<Resource<JSONObject>> {
-        return repository.getSubmitRemarkLivedata()
-    }
+    val submitRemarkLivedata: LiveData<Resource<JSONObject>> get() = repository.submitRemarkLivedata
 
     fun getDispositionStatusList() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -55,9 +51,7 @@ class LeadRemarkVM @Inject constructor(private val repository: LeadRemarkRepo) :
         }
     }
 
-    fun getDispositionListLivedata(): LiveData<Resource<List<DispositionListResponse>>> {
-        return repository.getDispositionListLivedata()
-    }
+    val dispositionListLivedata: LiveData<Resource<List<DispositionListResponse>>> get() = repository.dispositionListLivedata
 
     fun uploadClientInterest(request: UploadClientInterestRequest) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -75,13 +69,9 @@ class LeadRemarkVM @Inject constructor(private val repository: LeadRemarkRepo) :
         }
     }
 
-    fun getLeadProductListLivedata(): LiveData<Resource<LeadProductListResponse>> {
-        return repository.getLeadProductListLivedata()
-    }
+    val leadProductListLivedata: LiveData<Resource<LeadProductListResponse>> get() = repository.leadProductListLivedata
 
-    fun getUploadClientInterestLivedata(): LiveData<Resource<JSONObject>> {
-        return repository.getUploadClientInterestLivedata()
-    }
+    val uploadClientInterestLivedata: LiveData<Resource<JSONObject>> get() = repository.uploadClientInterestLivedata
 
     /*FOR Update Product*/
     fun getStaticLeadList() {
@@ -90,9 +80,7 @@ class LeadRemarkVM @Inject constructor(private val repository: LeadRemarkRepo) :
         }
     }
 
-    fun getStaticLeadLivedata(): LiveData<Resource<StaticLeadResponse>> {
-        return repository.getStaticLeadLivedata()
-    }
+    val staticLeadLivedata: LiveData<Resource<StaticLeadResponse>> get() = repository.staticLeadLivedata
 
     fun updateProduct(request: UpdateProductRequest) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -100,8 +88,6 @@ class LeadRemarkVM @Inject constructor(private val repository: LeadRemarkRepo) :
         }
     }
 
-    fun getUpdateProductLivedata(): LiveData<Resource<JSONObject>> {
-        return repository.getUpdateProductLivedata()
-    }
+    val updateProductLivedata: LiveData<Resource<JSONObject>> get() = repository.updateProductLivedata
 
 }

@@ -190,7 +190,7 @@ class UploadPaymentProofFragment : Hilt_UploadPaymentProofFragment() {
     private val requestMultiplePermissions: ActivityResultLauncher<Array<String>> =
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
-        ) { permissions: MutableMap<String?, Boolean?>? ->
+        ) { permissions ->
             if (!permissions.isNullOrEmpty()) {
                 if (!permissions.values.all { it == true }) {
                     Utils.showDialog(requireActivity(), resources.getString(R.string.storage_camera_permission_msg))
