@@ -30,6 +30,7 @@ class ApiServer(val store: Store = Store()) {
     /** The route modules, one per area of the app. */
     private val modules: List<RouteModule> = listOf(
         AuthRoutes(),
+        LeadRoutes(),
     )
 
     init {
