@@ -31,6 +31,7 @@ class ApiServer(val store: Store = Store()) {
     private val modules: List<RouteModule> = listOf(
         AuthRoutes(),
         OnboardRoutes(),
+        LeadRoutes(),
     )
 
     init {
