@@ -27,15 +27,15 @@ class CommissionVM @Inject constructor(
 
     val filteredList = MutableLiveData<List<InvoiceResponse>>()
 
-    val commissionInvoiceList : StateFlow<Resource<List<InvoiceResponse>>> get() = repo.invoiceList
-    val commissionInvoiceDeclineResponse : StateFlow<Resource<JSONObject>> get() = repo.declineResponse
-    val commissionApprovalOTPResponse : StateFlow<Resource<OTPSendResponse>> get() = repo.approvalOTPResponse
-    val commissionApprovalResendOTPResponse : StateFlow<Resource<OTPSendResponse>> get() = repo.approvalResendOTPResponse
-    val commissionInvoiceApprovalResponse : StateFlow<Resource<JSONObject>> get() = repo.approvalResponse
-    val commissionSummaryList : StateFlow<Resource<List<SummaryResponse>>> get() = repo.summaryList
-    val commissionSummaryEMIResponse : StateFlow<Resource<List<EMIResponse>>> get() = repo.emiResponse
-    val commissionInvoiceResponse : StateFlow<Resource<String>> get() = repo.invoiceDetailsResponse
-    val commissionStatsResponse : StateFlow<Resource<SummaryStatsResponse>> get() = repo.statsResponse
+    val commissionInvoiceList : StateFlow<Resource<List<InvoiceResponse>>?> get() = repo.invoiceList
+    val commissionInvoiceDeclineResponse : StateFlow<Resource<JSONObject>?> get() = repo.declineResponse
+    val commissionApprovalOTPResponse : StateFlow<Resource<OTPSendResponse>?> get() = repo.approvalOTPResponse
+    val commissionApprovalResendOTPResponse : StateFlow<Resource<OTPSendResponse>?> get() = repo.approvalResendOTPResponse
+    val commissionInvoiceApprovalResponse : StateFlow<Resource<JSONObject>?> get() = repo.approvalResponse
+    val commissionSummaryList : StateFlow<Resource<List<SummaryResponse>>?> get() = repo.summaryList
+    val commissionSummaryEMIResponse : StateFlow<Resource<List<EMIResponse>>?> get() = repo.emiResponse
+    val commissionInvoiceResponse : StateFlow<Resource<String>?> get() = repo.invoiceDetailsResponse
+    val commissionStatsResponse : StateFlow<Resource<SummaryStatsResponse>?> get() = repo.statsResponse
 
 
     private val invoiceListBacking = ArrayList<InvoiceResponse>()

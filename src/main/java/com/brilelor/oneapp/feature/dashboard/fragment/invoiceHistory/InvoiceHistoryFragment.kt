@@ -76,7 +76,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
         super.onViewCreated(view, savedInstanceState)
         initViews()
         initObservers()
-        viewModel.getInvoiceList()
+        viewModel.getInvoiceList_2()
     }
 
     private fun initViews()
@@ -93,7 +93,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
                 // Tab 0 maps to "IBC" and every other tab to "Digital". The list is then reloaded
                 // with that type.
                 viewModel.invoiceType = if (binding.tabs.selectedTabPosition == 0) "IBC" else "Digital"
-                viewModel.getInvoiceList()
+                viewModel.getInvoiceList_2()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?)
@@ -207,10 +207,11 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
                 it.isObserved = true
                 when (it)
                 {
+                    is Resource.Loading -> {}
                     is Resource.Success -> {
                         // After a successful cancel the list is reloaded so the row shows its new
                         // state.
-                        viewModel.getInvoiceList()
+                        viewModel.getInvoiceList_2()
                     }
 
                     is Resource.Error -> Utils.handleError(it.code, requireActivity(), it.message)
@@ -234,7 +235,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
         popup.width = 650
         popup.setOnItemClickListener { parent, view, position, id ->
             viewModel.invoiceStatus = if (position == 0) "sent" else "pending"
-            viewModel.getInvoiceList()
+            viewModel.getInvoiceList_2()
             popup.dismiss()
         }
         popup.show()
@@ -272,7 +273,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
     {
         viewModel.startDate = startDate
         viewModel.endDate = endDate
-        viewModel.getInvoiceList()
+        viewModel.getInvoiceList_2()
     }
 
     //region Download and Share Invoice

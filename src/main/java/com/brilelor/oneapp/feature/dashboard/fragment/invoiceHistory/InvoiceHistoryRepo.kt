@@ -33,10 +33,10 @@ class InvoiceHistoryRepo @Inject constructor(private val prefs: SecurePrefs) {
 
 
     suspend fun getInvoiceList(
-        invoiceType: String?,
-        invoiceStatus: String?,
-        invoiceStartDate: String?,
-        invoiceEndDate: String?
+        invoiceType: String,
+        invoiceStatus: String,
+        invoiceStartDate: String,
+        invoiceEndDate: String
     ) {
         _invoiceList.postValue(Resource.Loading())
         try {
@@ -69,7 +69,7 @@ class InvoiceHistoryRepo @Inject constructor(private val prefs: SecurePrefs) {
             _invoiceList.postValue(Resource.Error(0, Utils.handelException(e)))
         }
     }
-    suspend fun GstVerify(gstNo:String?, invoiceType:String?) {
+    suspend fun GstVerify(gstNo:String, invoiceType:String) {
         _gstVerifyList.postValue(Resource.Loading())
         try {
             val response = RetrofitClient.getApiWithToken(prefs)
@@ -92,7 +92,7 @@ class InvoiceHistoryRepo @Inject constructor(private val prefs: SecurePrefs) {
             _gstVerifyList.postValue(Resource.Error(0, Utils.handelException(e)))
         }
     }
-    suspend fun cancelInvoice(invoiceType:String?, invoiceId:String?) {
+    suspend fun cancelInvoice(invoiceType:String, invoiceId:String) {
         _cancelInvoice.postValue(Resource.Loading())
         try {
             val response = RetrofitClient.getApiWithToken(prefs)
@@ -113,7 +113,7 @@ class InvoiceHistoryRepo @Inject constructor(private val prefs: SecurePrefs) {
             _cancelInvoice.postValue(Resource.Error(0, Utils.handelException(e)))
         }
     }
-    suspend fun generateInvoice(invoiceRequest: InvoiceRequest?) {
+    suspend fun generateInvoice(invoiceRequest: InvoiceRequest) {
         _generateInvoice.postValue(Resource.Loading())
         try {
             val response = RetrofitClient.getApiWithToken(prefs)

@@ -265,17 +265,17 @@ class ModifyInvoiceFragment : Hilt_ModifyInvoiceFragment(), StateAdapter.StateDe
                     // With no "invoice" argument, nothing is sent.
                     invoiceData?.let {
                         val request = InvoiceRequest(
-                            invoice_type = it.invoiceType?.lowercase() ?: "",
-                            invoice_id = it.invoiceId.toString(),
-                            registered_name = companyName,
-                            address = address,
-                            state_id = stateId!!,
-                            city_id = cityId!!,
-                            zipcode = zipCode,
-                            gst_number = "",
-                            party_id = it.customerId.toString(),
+                            it.invoiceType?.lowercase() ?: "",
+                            it.invoiceId.toString(),
+                            companyName,
+                            address,
+                            stateId!!,
+                            cityId!!,
+                            zipCode,
+                            "",
+                            it.customerId.toString(),
                         )
-                        viewModel.generateInvoice(invoice = request)
+                        viewModel.generateInvoice(request)
                     }
 
                 }
@@ -289,18 +289,18 @@ class ModifyInvoiceFragment : Hilt_ModifyInvoiceFragment(), StateAdapter.StateDe
 
                         invoiceData?.let { data ->
                             val request = InvoiceRequest(
-                                invoice_type = data.invoiceType?.lowercase() ?: "",
-                                invoice_id = data.invoiceId.toString(),
-                                registered_name = companyName,
-                                address = it.address.text.toString(),
-                                state_id = state_id,
-                                city_id = city_id,
-                                zipcode = it.zipCode.text.toString(),
-                                gst_number = it.gstInputTxt.text.toString(),
-                                party_id = data.customerId.toString(),
+                                data.invoiceType?.lowercase() ?: "",
+                                data.invoiceId.toString(),
+                                companyName,
+                                it.address.text.toString(),
+                                state_id,
+                                city_id,
+                                it.zipCode.text.toString(),
+                                it.gstInputTxt.text.toString(),
+                                data.customerId.toString(),
                             )
 
-                            viewModel.generateInvoice(invoice = request)
+                            viewModel.generateInvoice(request)
                         }
                     } else {
                         it.gstInputTxt.error =
@@ -317,7 +317,7 @@ class ModifyInvoiceFragment : Hilt_ModifyInvoiceFragment(), StateAdapter.StateDe
                         // type is missing.
                         viewModel.verifyGst(
                             gst,
-                            source = invoiceData?.invoiceType?.lowercase() ?: ""
+                            invoiceData?.invoiceType?.lowercase() ?: ""
                         )
                     } else {
                         it.gstInputTxt.error =

@@ -138,7 +138,7 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
                                     "image/png".toMediaTypeOrNull()
                                 )
                             )
-                            val map: MutableMap<String, RequestBody> = HashMap()
+                            val map = HashMap<String, RequestBody>()
                             // The text part is sent even when it is empty, so a media-only post
                             // still carries a "text" field.
                             map["text"] = postTxt.toRequestBody(MultipartBody.FORM)
@@ -156,7 +156,7 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
                                     "video/mp4".toMediaTypeOrNull()
                                 )
                             )
-                            val map: MutableMap<String, RequestBody> = HashMap()
+                            val map = HashMap<String, RequestBody>()
                             map["text"] = postTxt.toRequestBody(MultipartBody.FORM)
                             networkVM.uploadUserPostImageAndVideo(videoFile, map)
                         }

@@ -90,6 +90,7 @@ class MyNetworkNativeFragment : Hilt_MyNetworkNativeFragment() {
                             binding?.let {
                                 it.edtCreatePost.visibility = View.VISIBLE
                                 it.edtCreatePost.setOnClickListener {
+                                    findNavController().navigate(R.id.createPostFragment)
                                 }
                             }
                         } else {
@@ -116,8 +117,8 @@ class MyNetworkNativeFragment : Hilt_MyNetworkNativeFragment() {
                         when (result) {
                             is Resource.Error -> Utils.handleError(
                                 result.code,
-                                activity = requireActivity(),
-                                message = result.message
+                                requireActivity(),
+                                result.message
                             )
                             is Resource.Loading -> dbActivity.showProgress()
                             is Resource.Success -> if (binding != null) loadUserPost(result.data ?: arrayListOf())
@@ -136,8 +137,8 @@ class MyNetworkNativeFragment : Hilt_MyNetworkNativeFragment() {
                         when (result) {
                             is Resource.Error -> Utils.handleError(
                                 result.code,
-                                activity = requireActivity(),
-                                message = result.message
+                                requireActivity(),
+                                result.message
                             )
                             is Resource.Loading -> dbActivity.showProgress()
                             is Resource.Success -> binding
@@ -156,8 +157,8 @@ class MyNetworkNativeFragment : Hilt_MyNetworkNativeFragment() {
                         when (result) {
                             is Resource.Error -> Utils.handleError(
                                 result.code,
-                                activity = requireActivity(),
-                                message = result.message
+                                requireActivity(),
+                                result.message
                             )
                             is Resource.Loading -> dbActivity.showProgress()
                             is Resource.Success -> binding
@@ -177,8 +178,8 @@ class MyNetworkNativeFragment : Hilt_MyNetworkNativeFragment() {
                         when (result) {
                             is Resource.Error -> Utils.handleError(
                                 result.code,
-                                activity = requireActivity(),
-                                message = result.message
+                                requireActivity(),
+                                result.message
                             )
                             is Resource.Loading -> dbActivity.showProgress()
                             is Resource.Success -> binding
@@ -200,9 +201,9 @@ class MyNetworkNativeFragment : Hilt_MyNetworkNativeFragment() {
             it.rvPostLayout.layoutManager = LinearLayoutManager(requireActivity())
 
             postDetailAdapter = PostDetailsAdapter(
-                postListResponse = postList,
-                context = requireContext(),
-                postInfoClickListener = object : PostDetailsAdapter.PostInfoClickListener {
+                postList,
+                requireContext(),
+                object : PostDetailsAdapter.PostInfoClickListener {
                     override fun selectedItemClickListener(
                         postId: String,
                         position: Int,
@@ -212,17 +213,17 @@ class MyNetworkNativeFragment : Hilt_MyNetworkNativeFragment() {
                         when (type) {
                             "LikeDislikePost" -> {
                                 networkVM.likeDislikeUserPost(
-                                    postId = postId
+                                    postId
                                 )
                             }
                             "SharePost" -> {
                                 networkVM.shareUserPost(
-                                    postId = postId
+                                    postId
                                 )
                             }
                             "DownloadPost" -> {
                                 networkVM.downloadUserPost(
-                                    postId = postId
+                                    postId
                                 )
                             }
                         }

@@ -19,19 +19,19 @@ class MyNetworkVM @Inject constructor(private val repo: MyNetworkRepo) : BaseVie
      * The getter hands back the repo's flow on each access; the launch calls below report results
      * only through these flows, never as return values.
      */
-    val userPostList: StateFlow<Resource<List<PostDetailsResponse>>>
+    val userPostList: StateFlow<Resource<List<PostDetailsResponse>>?>
         get() = repo.postList
 
-    val likeDislikeUserPostResponse: StateFlow<Resource<JSONObject>>
+    val likeDislikeUserPostResponse: StateFlow<Resource<JSONObject>?>
         get() = repo.likeDislikeResponse
 
-    val downloadUserPostResponse: StateFlow<Resource<JSONObject>>
+    val downloadUserPostResponse: StateFlow<Resource<JSONObject>?>
         get() = repo.downloadPostResponse
 
-    val shareUserPostResponse: StateFlow<Resource<JSONObject>>
+    val shareUserPostResponse: StateFlow<Resource<JSONObject>?>
         get() = repo.shareUserPostResponse
 
-    val userPostResponse: StateFlow<Resource<String>>
+    val userPostResponse: StateFlow<Resource<String>?>
         get() = repo.postResponse
 
     fun getUserPostDetails() {

@@ -165,7 +165,7 @@ class ReferCommunityFragment : Hilt_ReferCommunityFragment() {
                                     ),
                                     content = {
                                         Text(
-                                            text = stringResource(R.string.title_invite_your_community),
+                                            text = stringResource(R.string.title_share_communinty),
                                             fontFamily = fontFamily,
                                             style = TextStyle(
                                                 fontSize = 16.sp,

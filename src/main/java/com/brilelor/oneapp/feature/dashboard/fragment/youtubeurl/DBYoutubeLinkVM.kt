@@ -15,7 +15,7 @@ class DBYoutubeLinkVM @Inject constructor(
 ): ViewModel() {
     /**
      * Runs once per ViewModel instance, on IO, and survives rotation; its return value is
-     * discarded, so observe getYoutubeURLListLivedata.
+     * discarded, so observe youtubeURLListLivedata.
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -23,12 +23,10 @@ class DBYoutubeLinkVM @Inject constructor(
         }
     }
 
-    fun getYoutubeURLListLivedata(): LiveData<Resource<List<YoutubeURLResponse>>> {
-        return repository.getYoutubeURLListLivedata()
-    }
-    fun getShortURLLivedata(): LiveData<Resource<ShortURLResponse>> {
-        return repository.getShortURLLivedata()
-    }
+    val youtubeURLListLivedata: LiveData<Resource<List<YoutubeURLResponse>>>
+        get() = repository.youtubeURLListLivedata
+    val shortURLLivedata: LiveData<Resource<ShortURLResponse>>
+        get() = repository.shortURLLivedata
 
     /**
      * Each call starts its own launch; overlapping calls are not deduplicated here.

@@ -52,7 +52,7 @@ class OffersListAdapter(
         Glide.with(context).load(item.offerIcon).into(holder.ivIcon)
         holder.tvTittle.text = item.title
         // The newline puts the count above the word "Coins", for example "1,500\nCoins".
-        holder.tvCoin.text = "${numberWithCommas(item.redeemCoins.toInt())}\nCoins"
+        holder.tvCoin.text = "${item.redeemCoins.toInt().numberWithCommas()}\nCoins"
 
         // Upcoming offers get no button styling or click handling.
         if (isCurrentOffer) {

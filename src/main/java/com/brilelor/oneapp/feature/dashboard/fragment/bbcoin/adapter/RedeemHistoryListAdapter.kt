@@ -40,7 +40,7 @@ class RedeemHistoryListAdapter(
         val item: RedeemHistoryResponse = mList[position]
         holder.tvTittle.text = item.title
         // The coin count and the label share one line here, for example "2,000 Coins".
-        holder.tvRedeemCoins.text = "${numberWithCommas(item.redeemCoins.toInt())} Coins"
+        holder.tvRedeemCoins.text = "${item.redeemCoins.toInt().numberWithCommas()} Coins"
         Glide.with(context).load(item.offerIcon).into(holder.ivIcon)
         // The date is shown exactly as it arrives, with no parsing or formatting.
         holder.tvDate.text = item.redeemDate

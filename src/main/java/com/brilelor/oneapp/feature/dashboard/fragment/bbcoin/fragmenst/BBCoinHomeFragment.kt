@@ -83,7 +83,7 @@ class BBCoinHomeFragment : Hilt_BBCoinHomeFragment() {
 
     private fun setData() {
         binding?.apply {
-            val name = Utils.getUserProfile()?.name
+            val name = Utils.userProfile?.name
             tvUserName.text = name
             // With no name, the greeting keeps whatever text the layout gives it.
             if (!name.isNullOrEmpty()) {
@@ -94,7 +94,7 @@ class BBCoinHomeFragment : Hilt_BBCoinHomeFragment() {
                 .error(R.drawable.profile_place_holder)
 
             Glide.with(requireContext())
-                .load(Utils.getUserProfile()?.ad_profile)
+                .load(Utils.userProfile?.ad_profile)
                 .apply(options)
                 .into(profilePicture)
         }

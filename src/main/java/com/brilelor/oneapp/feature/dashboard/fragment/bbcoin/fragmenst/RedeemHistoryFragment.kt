@@ -87,7 +87,7 @@ class RedeemHistoryFragment : Hilt_RedeemHistoryFragment() {
         }
     }
 
-    private fun setRedeemHistory(list: MutableList<RedeemHistoryResponse>) {
+    private fun setRedeemHistory(list: List<RedeemHistoryResponse>) {
         binding?.let { binding ->
             binding.recyclerView.setHasFixedSize(true)
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -68,7 +68,7 @@ class BBCoinRepo @Inject constructor(private val prefs: SecurePrefs) {
             _bbCoinBannerListLivedata.postValue(
                 Resource.Error(
                     0,
-                    statusMsg = Utils.handelException(
+                    message = Utils.handelException(
                         e
                     )
                 )
@@ -105,7 +105,7 @@ class BBCoinRepo @Inject constructor(private val prefs: SecurePrefs) {
             _currentOfferListLivedata.postValue(
                 Resource.Error(
                     0,
-                    statusMsg = Utils.handelException(
+                    message = Utils.handelException(
                         e
                     )
                 )
@@ -142,7 +142,7 @@ class BBCoinRepo @Inject constructor(private val prefs: SecurePrefs) {
             _upComingOfferListLivedata.postValue(
                 Resource.Error(
                     0,
-                    statusMsg = Utils.handelException(
+                    message = Utils.handelException(
                         e
                     )
                 )
@@ -179,7 +179,7 @@ class BBCoinRepo @Inject constructor(private val prefs: SecurePrefs) {
             _redeemHistoryListLivedata.postValue(
                 Resource.Error(
                     0,
-                    statusMsg = Utils.handelException(
+                    message = Utils.handelException(
                         e
                     )
                 )
@@ -227,7 +227,7 @@ class BBCoinRepo @Inject constructor(private val prefs: SecurePrefs) {
             _offerDetailsLiveData.emit(
                 Resource.Error(
                     0,
-                    statusMsg = Utils.handelException(e)
+                    message = Utils.handelException(e)
                 )
             )
         }
@@ -262,7 +262,7 @@ class BBCoinRepo @Inject constructor(private val prefs: SecurePrefs) {
             _bbCoinHistoryListLivedata.postValue(
                 Resource.Error(
                     0,
-                    statusMsg = Utils.handelException(
+                    message = Utils.handelException(
                         e
                     )
                 )
@@ -303,7 +303,7 @@ class BBCoinRepo @Inject constructor(private val prefs: SecurePrefs) {
             _couponListLivedata.postValue(
                 Resource.Error(
                     0,
-                    statusMsg = Utils.handelException(
+                    message = Utils.handelException(
                         e
                     )
                 )
@@ -346,7 +346,7 @@ class BBCoinRepo @Inject constructor(private val prefs: SecurePrefs) {
             _redeemCoins.postValue(
                 Resource.Error(
                     0,
-                    statusMsg = Utils.handelException(
+                    message = Utils.handelException(
                         e
                     )
                 )

@@ -70,16 +70,16 @@ class BBCoinVM @Inject constructor(
      * These getters read the repository property on every access instead of caching it, so
      * observers get whatever object the repository holds at that moment.
      */
-    val bbCoinBannerListLivedata: LiveData<Resource<List<BBCoinBannerResponse>?>>
+    val bbCoinBannerListLivedata: LiveData<Resource<List<BBCoinBannerResponse>>>
         get() = repository.bbCoinBannerListLivedata
 
-    val currentOfferListLivedata: LiveData<Resource<List<OffersResponse>?>>
+    val currentOfferListLivedata: LiveData<Resource<List<OffersResponse>>>
         get() = repository.currentOfferListLivedata
 
-    val upComingOfferListLivedata: LiveData<Resource<List<OffersResponse>?>>
+    val upComingOfferListLivedata: LiveData<Resource<List<OffersResponse>>>
         get() = repository.upComingOfferListLivedata
 
-    val redeemHistoryListLivedata: LiveData<Resource<List<RedeemHistoryResponse>?>>
+    val redeemHistoryListLivedata: LiveData<Resource<List<RedeemHistoryResponse>>>
         get() = repository.redeemHistoryListLivedata
 
 
@@ -87,13 +87,13 @@ class BBCoinVM @Inject constructor(
      * Offer details come as a StateFlow, which always holds a current value, so collect it instead
      * of observing it.
      */
-    val offerDetailsResponse: StateFlow<Resource<OfferDetailsResponse?>>
+    val offerDetailsResponse: StateFlow<Resource<OfferDetailsResponse>?>
         get() = repository.offerDetailsResponse
 
-    val couponListResponse: LiveData<Resource<List<BBCoupon?>?>>
+    val couponListResponse: LiveData<Resource<List<BBCoupon>>>
         get() = repository.couponListLivedata
 
-    val redeemCoupon: LiveData<Resource<RedeemCoins?>>
+    val redeemCoupon: LiveData<Resource<RedeemCoins>>
         get() = repository.redeemCoins
 
     /**

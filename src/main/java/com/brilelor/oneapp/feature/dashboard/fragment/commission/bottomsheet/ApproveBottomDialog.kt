@@ -122,7 +122,7 @@ class ApproveBottomDialog(
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 commissionVM.commissionApprovalOTPResponse.collect { state ->
                     when (state) {
-                        is Resource.Loading -> {
+                        null, is Resource.Loading -> {
                         }
 
                         is Resource.Success -> {
@@ -148,7 +148,7 @@ class ApproveBottomDialog(
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 commissionVM.commissionApprovalResendOTPResponse.collect { state ->
                     when (state) {
-                        is Resource.Loading -> {
+                        null, is Resource.Loading -> {
                         }
 
                         is Resource.Success -> {
@@ -228,7 +228,7 @@ class ApproveBottomDialog(
     private fun registerBroadcast() {
         smsBroadcastReceiver = SMSBroadcastReceiver()
 
-        smsBroadcastReceiver!!.setSmsBroadcastReceiverListener(object :
+        smsBroadcastReceiver!!.smsBroadcastReceiverListener = (object :
             SMSBroadcastReceiver.SmsBroadcastReceiverListener {
             override fun onSuccess(messageIntent: Intent?) {
                 resultLauncher.launch(messageIntent)

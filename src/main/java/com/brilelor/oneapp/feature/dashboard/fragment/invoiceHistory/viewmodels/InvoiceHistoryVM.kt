@@ -28,13 +28,13 @@ class InvoiceHistoryVM @Inject constructor(private val repo: InvoiceHistoryRepo)
      * Each read calls the repository getter again; this view model holds no LiveData of its own.
      */
     val invoiceList: LiveData<Resource<List<Invoice>>>
-        get() = repo.getInvoiceList()
+        get() = repo.invoiceList
     val gstVerifyList: LiveData<Resource<GSTVerify>>
-        get() = repo.getGstVerifyList()
+        get() = repo.gstVerifyList
     val cancelInvoiceResponse: LiveData<Resource<String>>
-        get() = repo.getCancelInvoice()
+        get() = repo.cancelInvoice
     val generateInvoiceResponse: LiveData<Resource<String>>
-        get() = repo.getGenerateInvoice()
+        get() = repo.generateInvoice
 
     /**
      * Nothing is returned; any value from the repository call is discarded here.

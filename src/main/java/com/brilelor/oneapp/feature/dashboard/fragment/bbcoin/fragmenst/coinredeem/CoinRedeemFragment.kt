@@ -235,7 +235,7 @@ class CoinRedeemFragment : Hilt_CoinRedeemFragment() {
         requestOptions.placeholder(R.drawable.profile_place_holder)
         requestOptions.error(R.drawable.profile_place_holder)
         Glide.with(requireContext())
-            .load(Utils.getUserProfile()?.ad_profile)
+            .load(Utils.userProfile?.ad_profile)
             .apply(requestOptions)
             .into(image)
         val tvCoupon = dialog.findViewById<TextView>(R.id.tvCoupon)

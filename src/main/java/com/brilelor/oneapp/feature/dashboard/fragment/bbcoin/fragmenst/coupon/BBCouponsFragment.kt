@@ -116,7 +116,7 @@ class BBCouponsFragment : Hilt_BBCouponsFragment() {
                                 // the one full list that clearing the search restores.
                                 coupons.clear()
                                 coupons.addAll(it)
-                                bbCouponAdapter.list = coupons
+                                bbCouponAdapter.setList(coupons)
                                 bbCouponAdapter.notifyDataSetChanged()
                             }
                         } else {
@@ -141,7 +141,7 @@ class BBCouponsFragment : Hilt_BBCouponsFragment() {
         searchBar.clearSearchButton.setOnClickListener {
             searchBar.searchET.text.clear()
             // Clearing the text does not refilter by itself, so the full list is restored here.
-            bbCouponAdapter.list = coupons
+            bbCouponAdapter.setList(coupons)
             bbCouponAdapter.notifyDataSetChanged()
         }
         searchBar.searchET.setOnEditorActionListener { v, actionId, event ->
@@ -158,7 +158,7 @@ class BBCouponsFragment : Hilt_BBCouponsFragment() {
                             ) || it.title.contains(searchTerm, true)
                         }
                         launch(Dispatchers.Main) {
-                            bbCouponAdapter.list = filteredItems
+                            bbCouponAdapter.setList(filteredItems)
                             bbCouponAdapter.notifyDataSetChanged()
                             if (filteredItems.isEmpty()) {
                                 requireActivity().toast("No Coupon Found")
@@ -214,17 +214,17 @@ class BBCouponsFragment : Hilt_BBCouponsFragment() {
                     if (application.selectedCouponIds.contains(couponId)) {
                         application.selectedCoupons.remove(coupon)
                         application.selectedCouponIds.remove(couponId)
-                        coupons[position].selected = false
+                        coupons[position].isSelected = false
                         launch(Dispatchers.Main) {
-                            bbCouponAdapter.list = coupons
+                            bbCouponAdapter.setList(coupons)
                             bbCouponAdapter.notifyItemChanged(position)
                         }
                     } else {
                         application.selectedCoupons.add(coupon)
                         application.selectedCouponIds.add(couponId)
-                        coupons[position].selected = true
+                        coupons[position].isSelected = true
                         launch(Dispatchers.Main) {
-                            bbCouponAdapter.list = coupons
+                            bbCouponAdapter.setList(coupons)
                             bbCouponAdapter.notifyItemChanged(position)
                         }
                     }

@@ -42,15 +42,15 @@ class BBCoinChildHistoryAdapter(
         holder.tvTittle.text = item.title
         // The description row shows the transaction date.
         holder.tvDescription.text = item.transactionDate
-        holder.closingBTV.text = "${numberWithCommas(item.closingBalance)}"
+        holder.closingBTV.text = "${item.closingBalance.numberWithCommas()}"
         // The sign comes from a case-sensitive match on transactionType: "debit" gets "-",
         // "credit" gets "+", and any other value, including "Debit", shows coins unsigned.
         if (item.transactionType == DEBIT) {
-            holder.coinPointTV.text = "-${numberWithCommas(item.coins)}"
+            holder.coinPointTV.text = "-${item.coins.numberWithCommas()}"
         } else if (item.transactionType == CREDIT) {
-            holder.coinPointTV.text = "+${numberWithCommas(item.coins)}"
+            holder.coinPointTV.text = "+${item.coins.numberWithCommas()}"
         } else {
-            holder.coinPointTV.text = "${numberWithCommas(item.coins)}"
+            holder.coinPointTV.text = "${item.coins.numberWithCommas()}"
         }
     }
 
