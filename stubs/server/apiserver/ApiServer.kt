@@ -32,6 +32,8 @@ class ApiServer(val store: Store = Store()) {
         AuthRoutes(),
         OnboardRoutes(),
         LeadRoutes(),
+        EarningsRoutes(),
+        WebRoutes(),
     )
 
     init {
