@@ -65,7 +65,7 @@ class FlashTheCardPagerAdapter(
         val tvQuestion: TextView = itemView.findViewById(R.id.tvQuestion)
         tvQuestion.setText(dataList[position].question)
 
-        val questionType = dataList[position].questype
+        val questionType = dataList[position].Questype
         val optionList = dataList[position].options
 
         val ansAdapter: FlashTheCardAnsAdapter = FlashTheCardAnsAdapter(context, questionType, optionList, position)
@@ -92,13 +92,13 @@ class FlashTheCardPagerAdapter(
             tvButton.setOnClickListener {
                 var obtainedScore = 0
                 var totalScore = 0
-                val gameAnswersList: MutableList<GameAnswers> = ArrayList()
+                val gameAnswersList = ArrayList<GameAnswers>()
                 for (i in 0 until dataList.size) {
                     var gameAnswers: GameAnswers? = null
                     // Every question's marks must be non-null. The total counts all questions,
                     // answered or not.
                     totalScore += dataList[i].marks!!
-                    val questionType = dataList[i].questype
+                    val questionType = dataList[i].Questype
                     val options = dataList[i].options
                     // For single choice, only the first selected option counts. An unanswered
                     // question adds no entry and no marks.
@@ -118,7 +118,7 @@ class FlashTheCardPagerAdapter(
                             )
                             gameAnswers = GameAnswers(
                                 dataList[i].question,
-                                dataList[i].questype,
+                                dataList[i].Questype,
                                 dataList[i].marks,
                                 null,
                                 null,
@@ -167,7 +167,7 @@ class FlashTheCardPagerAdapter(
                         if (gameAnswersOption.size > 0) {
                             gameAnswers = GameAnswers(
                                 dataList[i].question,
-                                dataList[i].questype,
+                                dataList[i].Questype,
                                 dataList[i].marks,
                                 null,
                                 null,
@@ -183,7 +183,7 @@ class FlashTheCardPagerAdapter(
 
                 val gameAnswersList1 = GameAnswersList(
                     gameAnswersList,
-                    Utils.getCrmId(),
+                    Utils.crmId,
                     gameQuestionList!!._id,
                     gameQuestionList!!.batchId,
                     gameQuestionList!!.sessionId,

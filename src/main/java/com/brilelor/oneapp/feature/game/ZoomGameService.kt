@@ -110,7 +110,7 @@ class ZoomGameService : Hilt_ZoomGameService() {
 
     private fun setObserver(){
         CoroutineScope(Dispatchers.IO).launch {
-            viewModel.questionLivedata.collect {
+            viewModel.getQuestionLivedata().collect {
                 // Each emitted resource is handled only once, so repeated collection does not
                 // restart a game.
                 if(!it.isObserved){

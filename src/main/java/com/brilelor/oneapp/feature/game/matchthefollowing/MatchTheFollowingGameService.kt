@@ -316,7 +316,7 @@ class MatchTheFollowingGameService : Hilt_MatchTheFollowingGameService(), Questi
     ) {
         val answer = GameAnswersList(
             list,
-            Utils.getCrmId(),
+            Utils.crmId,
             questionData._id,
             questionData.batchId,
             questionData.sessionId,

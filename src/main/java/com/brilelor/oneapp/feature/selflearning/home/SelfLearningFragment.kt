@@ -48,13 +48,13 @@ class SelfLearningFragment : Hilt_SelfLearningFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val simplename: String = javaClass.simpleName
-        CustomizeFirebase.fileName = simplename
+        CustomizeFirebase.setFileName(simplename)
         _binding = FragmentSelfLearningBinding.inflate(inflater, container, false)
         // Video taps pass the video URL and topic id. View-all passes the skill id under the
         // SELF_LEARNING_TOPIC_ID key.
         adaptor = SLParentListAdaptor(requireActivity(),
             arrayListOf(),
-            callback = {
+            videoClick = {
                 val intent = Intent(requireContext(), SLVideoDetailsActivity::class.java)
                 intent.putExtra(
                     "SELF_LEARNING_VIDEO_ID",
@@ -66,7 +66,7 @@ class SelfLearningFragment : Hilt_SelfLearningFragment() {
                 )
                 startActivity(intent)
             },
-            viewAllCallback = {
+            hadingClick = {
                 findNavController().navigate(
                     R.id.action_navSelfLearning_to_navSelfLearningViewAll,
                     bundleOf("SELF_LEARNING_TOPIC_ID" to it.skillId)
@@ -116,7 +116,7 @@ class SelfLearningFragment : Hilt_SelfLearningFragment() {
 
                     is Resource.Success -> {
                         // A null payload becomes an empty list, which clears the rows.
-                        adaptor.setData(resource.data ?: arrayListOf())
+                        adaptor.data = resource.data ?: arrayListOf()
                         adaptor.notifyDataSetChanged()
                     }
 

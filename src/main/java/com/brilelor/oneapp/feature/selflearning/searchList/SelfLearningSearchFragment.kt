@@ -107,7 +107,7 @@ class SelfLearningSearchFragment : Hilt_SelfLearningSearchFragment() {
                 is Resource.Loading -> authActivity.showProgress()
                 is Resource.Success<ArrayList<SkillVideo>> -> {
                     // Null data is treated as an empty list, which also shows the empty view.
-                    searchResultAdaptor.setData(it.data ?: arrayListOf())
+                    searchResultAdaptor.data = it.data ?: arrayListOf()
                     searchResultAdaptor.notifyDataSetChanged()
                     binding?.emtyyUpcomingTestView?.visibility =
                         if ((it.data?.size ?: 0) == 0) View.VISIBLE else View.GONE

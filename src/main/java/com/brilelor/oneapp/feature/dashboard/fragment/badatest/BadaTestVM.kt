@@ -123,7 +123,7 @@ class BadaTestVM @Inject constructor(private val repo: BadaTestRepo) : BaseViewM
         viewModelScope.launch(Dispatchers.IO) {
             repo.getBadaTestQuzzResult(
                 selectedLanguage.value ?: "en",
-                quizzId = quizzId
+                ongoingID = quizzId
             )
         }
     }
@@ -241,36 +241,36 @@ class BadaTestVM @Inject constructor(private val repo: BadaTestRepo) : BaseViewM
 
 
     //-- QUIZZ
-    val upcomingQuizResponse: StateFlow<Resource<List<UpcomingQuizDataResposne>>>
+    val upcomingQuizResponse: StateFlow<Resource<List<UpcomingQuizDataResposne>>?>
         get() {
 
             return repo.upcomingQuizResponse
         }
 
-    val upcomingAllQuizResponse: StateFlow<Resource<List<UpcomingQuizDataResposne>>>
+    val upcomingAllQuizResponse: StateFlow<Resource<List<UpcomingQuizDataResposne>>?>
         get() {
 
             return repo.upcomingAllQuizResponse
         }
 
 
-    fun getOngoingQuizResponse(): StateFlow<Resource<List<OngoingQuizDataResponse>>> = repo.ongoingQuizResponse
+    fun getOngoingQuizResponse(): StateFlow<Resource<List<OngoingQuizDataResponse>>?> = repo.ongoingQuizResponse
 
-    val skillQuizResponse: StateFlow<Resource<UpcomingQuizDataResposne>>
+    val skillQuizResponse: StateFlow<Resource<UpcomingQuizDataResposne>?>
         get() {
 
             return repo.skillQuizResponse
         }
 
 
-    val completedQuizResponse: StateFlow<Resource<List<CompletedQuizDataResponse>>>
+    val completedQuizResponse: StateFlow<Resource<List<CompletedQuizDataResponse>>?>
         get() {
 
             return repo.completedQuizResponse
         }
 
 
-    val testInstructionResponse: StateFlow<Resource<List<TestInstructionResponse>>>
+    val testInstructionResponse: StateFlow<Resource<List<TestInstructionResponse>>?>
         get() {
 
             return repo.testInstructionResponse
@@ -281,7 +281,7 @@ class BadaTestVM @Inject constructor(private val repo: BadaTestRepo) : BaseViewM
 
     //-- Result
 
-    val quizzResultResponse: StateFlow<Resource<BTResultResponse>>
+    val quizzResultResponse: StateFlow<Resource<BTResultResponse>?>
         get() {
             return repo.quizzResultResponse
         }
@@ -291,7 +291,7 @@ class BadaTestVM @Inject constructor(private val repo: BadaTestRepo) : BaseViewM
 
     //-- stats
 
-    val badaTestStatsResponse: StateFlow<Resource<BadaTestStats>>
+    val badaTestStatsResponse: StateFlow<Resource<BadaTestStats>?>
         get() {
             return repo.badaTestStatsResponse
         }
@@ -299,20 +299,20 @@ class BadaTestVM @Inject constructor(private val repo: BadaTestRepo) : BaseViewM
     //-- stats
 
     //-- quiz submit
-    val badaTestQizzSubmitResponse: StateFlow<Resource<JSONObject>>
+    val badaTestQizzSubmitResponse: StateFlow<Resource<JSONObject>?>
         get() {
             return repo.badaTestQizzSubmitResponse
         }
 
 
     //Quizz Video
-    val quizVideoResponse: MutableLiveData<Resource<VideoResponse>>
+    val quizVideoResponse: MutableLiveData<Resource<VideoResponse>?>
         get() {
             return repo.quizVideoResponse
         }
 
     //Quizz Question
-    val quizQuestionResponse: StateFlow<Resource<List<QuestionsResponse>>>
+    val quizQuestionResponse: StateFlow<Resource<List<QuestionsResponse>>?>
         get() {
             return repo.quizQuestionResponse
         }

@@ -27,34 +27,44 @@ class KnowledgeBankVM @Inject constructor(private val repository: KnowledgeBankR
      */
     var parentList = arrayListOf<ParentCategoryListResponse>()
 
-    fun getParentCategoryListLivedata(): LiveData<Resource<List<ParentCategoryListResponse>>> =
+    val parentCategoryListLivedata: LiveData<Resource<List<ParentCategoryListResponse>>>
+        get() =
         repository.parentCategoryListLivedata
 
-    fun getCategoryListLivedata(): LiveData<Resource<List<CategoryListResponse>>> =
+    val categoryListLivedata: LiveData<Resource<List<CategoryListResponse>>>
+        get() =
         repository.categoryListLivedata
 
-    fun getCategoryVideoListLivedata(): LiveData<Resource<List<CategoryVideoIListResponse>>> =
+    val categoryVideoListLivedata: LiveData<Resource<List<CategoryVideoIListResponse>>>
+        get() =
         repository.categoryVideoListLivedata
 
-    fun getCategoryImageListLivedata(): LiveData<Resource<List<CategoryImageListResponse>>> =
+    val categoryImageListLivedata: LiveData<Resource<List<CategoryImageListResponse>>>
+        get() =
         repository.categoryImageListLivedata
 
-    fun getCategoryFileListLivedata(): LiveData<Resource<List<CategoryFileListResponse>>> =
+    val categoryFileListLivedata: LiveData<Resource<List<CategoryFileListResponse>>>
+        get() =
         repository.categoryFileListLivedata
 
-    fun getKbSearchVideoListLivedata(): LiveData<Resource<List<CategoryVideoIListResponse>>> =
+    val kbSearchVideoListLivedata: LiveData<Resource<List<CategoryVideoIListResponse>>>
+        get() =
         repository.kbSearchVideoListLivedata
 
-    fun getKbSearchImageListLivedata(): LiveData<Resource<List<CategoryImageListResponse>>> =
+    val kbSearchImageListLivedata: LiveData<Resource<List<CategoryImageListResponse>>>
+        get() =
         repository.kbSearchImageListLivedata
 
-    fun getKbSearchFileListLivedata(): LiveData<Resource<List<CategoryFileListResponse>>> =
+    val kbSearchFileListLivedata: LiveData<Resource<List<CategoryFileListResponse>>>
+        get() =
         repository.kbSearchFileListLivedata
 
-    fun getGetWatermarkImageLivedata(): LiveData<Resource<WatermarkImageResponse>> =
+    val getWatermarkImageLivedata: LiveData<Resource<WatermarkImageResponse>>
+        get() =
         repository.getWatermarkImageLivedata
 
-    fun getGetShareFileDescLivedata(): LiveData<Resource<String>> =
+    val getShareFileDescLivedata: LiveData<Resource<String>>
+        get() =
         repository.getShareFileDescLivedata
 
     fun getParentCategoryList() {

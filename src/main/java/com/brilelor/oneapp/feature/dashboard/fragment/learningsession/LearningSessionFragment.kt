@@ -195,7 +195,7 @@ class LearningSessionFragment : Hilt_LearningSessionFragment() {
 
                         if (meetingStatus != null && meetingStatus.equals(MeetingStatus.MEETING_STATUS_INMEETING)) {
 
-                            viewModel.setRepeatStatus(false)
+                            viewModel.repeatStatus = false
 
                             // The flag keeps repeated in-meeting callbacks from starting the
                             // service more than once.
@@ -214,7 +214,7 @@ class LearningSessionFragment : Hilt_LearningSessionFragment() {
                                 Log.d("Zoom Servise", "Stop")
                             }
 
-                            viewModel.setRepeatStatus(true)
+                            viewModel.repeatStatus = true
                             callApi(binding.tabs.selectedTabPosition)
 
 
@@ -320,7 +320,7 @@ class LearningSessionFragment : Hilt_LearningSessionFragment() {
             // Collection stops when the view drops below STARTED and resumes when it is started
             // again.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.learningSessionResponse.collect { state ->
+                viewModel.getLearningSessionResponse().collect { state ->
                     when (state) {
 
 
@@ -354,6 +354,7 @@ class LearningSessionFragment : Hilt_LearningSessionFragment() {
                             Utils.handleError(state.code, requireActivity(), state.message)
                         }
 
+                        else -> {}
                     }
                 }
             }

@@ -33,7 +33,7 @@ class LearningSessionRepo @Inject constructor(private val prefs: SecurePrefs) {
             // Success requires all three: an HTTP 2xx, a success flag of true, and non-null data.
             // A 2xx with success false still becomes an Error carrying the HTTP code.
             if (response.isSuccessful && data?.success == true && data.data != null) {
-                _learningSessions.emit(Resource.Success(data.data))
+                _learningSessions.emit(Resource.Success(data.data!!))
             } else {
                 _learningSessions.emit(
                     Resource.Error(
@@ -65,7 +65,7 @@ class LearningSessionRepo @Inject constructor(private val prefs: SecurePrefs) {
             val response = RetrofitClient.getApiWithToken(prefs).logNhitAttendance(sessionId, type)
             val data = response.body()
             if (response.isSuccessful && data?.success == true && data.data != null) {
-                _nhitAttendance.emit(Resource.Success(data.data))
+                _nhitAttendance.emit(Resource.Success(data.data!!))
             } else {
                 _nhitAttendance.emit(
                     Resource.Error(

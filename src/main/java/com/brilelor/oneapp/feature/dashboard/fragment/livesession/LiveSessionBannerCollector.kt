@@ -5,9 +5,9 @@ import com.brilelor.oneapp.feature.dashboard.fragment.livesession.model.LIveSess
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LiveSessionBannerCollector(private val activity: LiveSessionDetailsActivity) :
-    FlowCollector<Resource<List<LIveSessionBannerResponse>>> {
+    FlowCollector<Resource<List<LIveSessionBannerResponse>>?> {
 
-    override suspend fun emit(value: Resource<List<LIveSessionBannerResponse>>) {
+    override suspend fun emit(value: Resource<List<LIveSessionBannerResponse>>?) {
 
         // Progress is hidden on every emission and only Loading shows it again, so Success and
         // Error both end with it hidden.
@@ -17,7 +17,7 @@ internal class LiveSessionBannerCollector(private val activity: LiveSessionDetai
             is Resource.Success -> {
                 value.let { response ->
                     if (!response.data.isNullOrEmpty()) {
-                        activity.setBanner(response.data)
+                        activity.setBanner(response.data!!)
                     }
                 }
             }
@@ -26,6 +26,8 @@ internal class LiveSessionBannerCollector(private val activity: LiveSessionDetai
             is Resource.Loading -> {
                 activity.showProgress()
             }
+
+            else -> {}
         }
 
     }

@@ -5,9 +5,9 @@ import com.brilelor.oneapp.feature.dashboard.fragment.livesession.model.LIveSess
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LiveSessionBannerExCollector(private val activity: LiveSessionDetailsActivity) :
-    FlowCollector<Resource<List<LIveSessionBannerResponse>>> {
+    FlowCollector<Resource<List<LIveSessionBannerResponse>>?> {
 
-    override suspend fun emit(value: Resource<List<LIveSessionBannerResponse>>) {
+    override suspend fun emit(value: Resource<List<LIveSessionBannerResponse>>?) {
 
         // Progress is hidden on every emission, and only Loading shows it again.
         activity.hideProgress()
@@ -16,8 +16,8 @@ internal class LiveSessionBannerExCollector(private val activity: LiveSessionDet
             is Resource.Success -> {
                 value.let { response ->
                     if (!response.data.isNullOrEmpty()) {
-                        activity.bigBanner = response.data[0].banner.toString()
-                        activity.downloadImage(response.data[0])
+                        activity.bigBanner = response.data!![0].banner.toString()
+                        activity.downloadImage(response.data!![0])
                     }
                 }
             }
@@ -26,6 +26,8 @@ internal class LiveSessionBannerExCollector(private val activity: LiveSessionDet
             is Resource.Loading -> {
                 activity.showProgress()
             }
+
+            else -> {}
         }
 
     }

@@ -88,7 +88,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
 
     lateinit var liveSessionCommentAdapter: CommentsAdapter
 
-    private val liveSessionVM: LiveSessionVM by viewModels()
+    internal val liveSessionVM: LiveSessionVM by viewModels()
 
     lateinit var linearLayoutManager: LinearLayoutManager
     private val mLiveCommentData = ArrayList<LiveSessionCommentData>()
@@ -420,7 +420,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
                 // cleared before the task is replaced by AuthActivity.
                 if (comment?.mobile!! == Utils.userMobileNumber || comment.crmId!! == Utils.crmId) {
                     Log.e("activity", "logout    " + componentInfo.className)
-                    prefs.setBlockID(campaignId)
+                    prefs.blockID = campaignId
                     RetrofitClient.setToken("")
                     startActivity(Intent(this, AuthActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
@@ -447,11 +447,11 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
             // The generated push key serves as both the child key and the comment's id.
             val key = dbRef.push().key
             comment = LiveSessionCommentData(
-                id = key,
+                commentId = key,
                 message = msg.trim { it <= ' ' },
-                agentName = userName,
-                timestamp_ = AppUtils.getTimeStamp()!!,
-                crmId = crmId
+                name = userName,
+                timeStamp = System.currentTimeMillis(),
+                userId = crmId
             )
             if (key != null) {
                 dbRef.child(key).setValue(comment).addOnSuccessListener {

@@ -168,9 +168,9 @@ class LiveSessionFragment : Hilt_LiveSessionFragment() {
                                                     Utils.liveSessionDetailsFlag = true
 
                                                     val requestData = LiveSessionAttendanceRequest(
-                                                        speakerName = this@LiveSessionFragment.meetingStatusInfo?.speaker,
+                                                        event = this@LiveSessionFragment.meetingStatusInfo?.speaker,
                                                         type = this@LiveSessionFragment.meetingStatusInfo?.type,
-                                                        attendanceStatus = 1
+                                                        session_status = 1
                                                     )
                                                     liveSessionVM.submitUserLiveSessionAttendance(requestData)
                                             }

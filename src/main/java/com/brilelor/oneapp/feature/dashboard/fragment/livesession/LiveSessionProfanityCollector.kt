@@ -4,9 +4,9 @@ import com.brilelor.oneapp.common.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LiveSessionProfanityCollector(private val activity: LiveSessionDetailsActivity) :
-    FlowCollector<Resource<List<String>>> {
+    FlowCollector<Resource<List<String>>?> {
 
-    override suspend fun emit(value: Resource<List<String>>) {
+    override suspend fun emit(value: Resource<List<String>>?) {
 
         // Progress is hidden on every emission, and only Loading shows it again.
         activity.hideProgress()
@@ -16,7 +16,7 @@ internal class LiveSessionProfanityCollector(private val activity: LiveSessionDe
                 value.let { response ->
                     if (response.data != null) {
                         val list: ArrayList<String> = response.data as ArrayList<String>
-                        activity.setProfanityArray(list)
+                        activity.profanityArray = list
                     }
                 }
             }
@@ -25,6 +25,8 @@ internal class LiveSessionProfanityCollector(private val activity: LiveSessionDe
             is Resource.Loading -> {
                 activity.showProgress()
             }
+
+            else -> {}
         }
 
     }

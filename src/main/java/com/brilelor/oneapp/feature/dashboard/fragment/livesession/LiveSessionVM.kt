@@ -22,10 +22,10 @@ class LiveSessionVM @Inject constructor(private val repo: LiveSessionRepo) : Bas
      * A getter rather than a stored field, so every read returns the flow the repository currently
      * holds.
      */
-    val liveSessionMeetingResponse: StateFlow<Resource<LiveSessionMeetingStatusResponse>>
+    val liveSessionMeetingResponse: StateFlow<Resource<LiveSessionMeetingStatusResponse>?>
         get() = repo.meetingStatusResponse
 
-    val liveSessionAttendanceResponse: StateFlow<Resource<JSONObject>>
+    val liveSessionAttendanceResponse: StateFlow<Resource<JSONObject>?>
         get() = repo.attendanceResponse
 
     fun getLiveSessionMeetingStatus() {
@@ -36,13 +36,13 @@ class LiveSessionVM @Inject constructor(private val repo: LiveSessionRepo) : Bas
         }
     }
 
-    val liveSessionBannerResponse: StateFlow<Resource<List<LIveSessionBannerResponse>>>
+    val liveSessionBannerResponse: StateFlow<Resource<List<LIveSessionBannerResponse>>?>
         get() = repo.bannerResponse
 
-    val liveSessionBannerExResponse: StateFlow<Resource<List<LIveSessionBannerResponse>>>
+    val liveSessionBannerExResponse: StateFlow<Resource<List<LIveSessionBannerResponse>>?>
         get() = repo.bannerExResponse
 
-    val liveSessionProfanityResponse: StateFlow<Resource<List<String>>>
+    val liveSessionProfanityResponse: StateFlow<Resource<List<String>>?>
         get() = repo.profanityResponse
 
 

@@ -205,7 +205,8 @@ class FlashTheCardGameService : Hilt_FlashTheCardGameService(), OnAdapterItemCli
         stopGame(0)
     }
 
-    override fun onSubmit(gameResponse: GameAnswersList) {
+    override fun onSubmit(gameResponse: GameAnswersList?) {
+        gameResponse ?: return
         viewModel.sendGameData(gameResponse)
         stopTimer()
 

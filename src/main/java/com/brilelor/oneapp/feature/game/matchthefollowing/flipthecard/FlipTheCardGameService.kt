@@ -215,11 +215,11 @@ class FlipTheCardGameService : Hilt_FlipTheCardGameService() {
             maxMarks = (questionData.activitySet[0]).marks
         }
 
-        // questionId carries the question text, and quest_type carries the answer text.
+        // question carries the question text, and Questype carries the answer text.
         val flipcardtheAnswers = GameAnswers(
-            questionId = question,
+            question = question,
             answer = answer,
-            quest_type = answer
+            Questype = answer
         )
         // list is never cleared, so each call resends every answer recorded by this service
         // instance.
@@ -241,14 +241,14 @@ class FlipTheCardGameService : Hilt_FlipTheCardGameService() {
     ) {
 
         val answersList = GameAnswersList(
-            answers = gameAnswer,
-            crm_id = Utils.getCrmId(),
-            quiz_id = questionData._id,
-            batch_id = questionData.batchId,
-            session_id = questionData.sessionId,
-            marks_obtained = score,
-            total_marks = maxMarks,
-            gameType = questionData.type
+            activitySet = gameAnswer,
+            userId = Utils.crmId,
+            activityId = questionData._id,
+            batchId = questionData.batchId,
+            sessionId = questionData.sessionId,
+            score = score,
+            maxMarks = maxMarks,
+            type = questionData.type
         )
 
       viewModel.sendFlipAnswer(answersList)

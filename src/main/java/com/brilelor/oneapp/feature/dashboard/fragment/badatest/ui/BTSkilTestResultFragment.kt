@@ -105,7 +105,7 @@ class BTSkilTestResultFragment : Hilt_BTSkilTestResultFragment() {
                         when (it) {
                             is Resource.Loading -> authActivity.showProgress()
                             is Resource.Success -> {
-                                badaTestResultAnswerAdapter.setMList(it.data?.skillSet)
+                                badaTestResultAnswerAdapter.mList = it.data?.skillSet
                                 badaTestResultAnswerAdapter.notifyDataSetChanged()
                                 badaTestVM.clearUserResponse()
 

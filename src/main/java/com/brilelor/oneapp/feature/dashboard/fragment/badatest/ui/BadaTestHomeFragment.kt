@@ -91,17 +91,17 @@ class BadaTestHomeFragment : Hilt_BadaTestHomeFragment() {
 
                     badaTestVM.testType = "Bada Test"
                     safeNavigate(findNavController(),
-                        currentDestId = R.id.btHomeFragment,
-                        actionId = R.id.btResultFragment,
-                        args = bundleOf(
+                        R.id.btHomeFragment,
+                        R.id.btResultFragment,
+                        bundleOf(
                             "BADA_TEST_QUZZ_ID" to badaTestVM.ongoingQuizDataResponse?._id
                         ))
                 }else{
                     badaTestVM.testType = "Bada Test"
                     safeNavigate(findNavController(),
-                        currentDestId = R.id.btHomeFragment,
-                        actionId = R.id.btStartQuizzFragment,
-                        args = bundleOf(
+                        R.id.btHomeFragment,
+                        R.id.btStartQuizzFragment,
+                        bundleOf(
                             "BADA_TEST_QUZZ_ID" to badaTestVM.ongoingQuizDataResponse?._id,
                             "BADA_TEST_QUZZ_TEXT" to (badaTestVM.ongoingQuizDataResponse?.name?.getLangName(badaTestVM.selectedLanguage.value ?: "en")),
                             "BADA_TEST_QUZZ_INSTRUCTION" to ((badaTestVM.ongoingQuizDataResponse?.instruction?.getLangInstruction(badaTestVM.selectedLanguage.value ?: "en") ?: arrayListOf()).firstOrNull() ?: ""),
@@ -117,7 +117,7 @@ class BadaTestHomeFragment : Hilt_BadaTestHomeFragment() {
                             },
                         )
                         }
-                        }, selectedVideo = {selectedQuiz->
+                        }, playVideo = {selectedQuiz->
                             badaTestVM.getQuizVideoData(selectedQuiz._id)
                             MoEAnalyticsHelper.trackEvent(
                                 requireContext(),
@@ -248,6 +248,7 @@ class BadaTestHomeFragment : Hilt_BadaTestHomeFragment() {
                                 }
                                 intent.putExtra("BADA_TEST_VIDEO_TITLE", it.title)
                                 intent.putExtra("BADA_TEST_VIDEO_URL", it.url)
+                                intent.putExtra("BADA_TEST_VIDEO_ID", it.doc_id)
                                 intent.putExtra("BADA_TEST_VIDEO_DESCRIPTION", it.description)
                                 intent.putExtra("BADA_TEST_VIDEO_AUTHOR_NAME", it.author_name)
                                 intent.putExtra("BADA_TEST_VIDEO_DURATION", it.duration)

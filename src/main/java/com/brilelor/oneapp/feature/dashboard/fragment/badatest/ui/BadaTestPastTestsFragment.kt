@@ -198,6 +198,8 @@ class BadaTestPastTestsFragment : Hilt_BadaTestPastTestsFragment() {
                             is Resource.Loading -> {
                                 authActivity.showProgress()
                             }
+
+                            else -> {}
                         }
                     }
                 }

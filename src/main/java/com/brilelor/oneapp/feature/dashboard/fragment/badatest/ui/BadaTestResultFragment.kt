@@ -62,7 +62,7 @@ class BadaTestResultFragment : Hilt_BadaTestResultFragment(), DownloadFile.Liste
         savedInstanceState: Bundle?
     ): View? {
 
-        CustomizeFirebase.fileName = BadaTestResultFragment::class.java.simpleName
+        CustomizeFirebase.setFileName(BadaTestResultFragment::class.java.simpleName)
         _binding = FragmentBadaTestResultBinding.inflate(inflater, container, false)
         _binding?.appBar?.headerTxt?.text = getString(R.string.score)
         videoId=arguments?.getString("SELF_LEARNING_VIDEO_ID")
@@ -146,7 +146,7 @@ class BadaTestResultFragment : Hilt_BadaTestResultFragment(), DownloadFile.Liste
 
                                 }
 
-                                badaTestResultAnswerAdapter.setMList(badaTestQuizzResultRes?.detail)
+                                badaTestResultAnswerAdapter.mList = badaTestQuizzResultRes?.detail
 
                                 badaTestResultAnswerAdapter.notifyDataSetChanged()
                                 badaTestVM.clearUserResponse()

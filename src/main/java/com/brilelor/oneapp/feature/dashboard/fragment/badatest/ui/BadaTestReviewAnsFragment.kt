@@ -47,7 +47,7 @@ class BadaTestReviewAnsFragment : Hilt_BadaTestReviewAnsFragment(){
         super.onViewCreated(view, savedInstanceState)
 
         _binding?.apply {
-            attamptCountTV.text = "" + badaTestVM.attemptCount
+            attamptCountTV.text = "" + badaTestVM.getAttemptCount()
             appBar.headerTxt.text = getString(R.string.all_answers)
             appBar.ibBack.setOnClickListener {
                 findNavController().popBackStack()
@@ -56,7 +56,7 @@ class BadaTestReviewAnsFragment : Hilt_BadaTestReviewAnsFragment(){
             btnNext.setOnClickListener {
                 // Submitting needs at least one answered question; with zero attempts only a toast
                 // shows and nothing is sent.
-                if (badaTestVM.attemptCount >= 1) {
+                if (badaTestVM.getAttemptCount() >= 1) {
                     badaTestVM.submitQuizAns()
                 } else {
                     CoreUtils.showToast(requireContext(), "Attempt at least one question")

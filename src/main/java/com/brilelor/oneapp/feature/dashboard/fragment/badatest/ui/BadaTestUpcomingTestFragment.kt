@@ -76,6 +76,7 @@ class BadaTestUpcomingTestFragment : Hilt_BadaTestUpcomingTestFragment() {
 
                             intent.putExtra("BADA_TEST_VIDEO_TITLE", items.title)
                             intent.putExtra("BADA_TEST_VIDEO_URL", items.url)
+                            intent.putExtra("BADA_TEST_VIDEO_ID", items.doc_id)
                             intent.putExtra("BADA_TEST_VIDEO_DESCRIPTION", items.description)
                             intent.putExtra("BADA_TEST_VIDEO_AUTHOR_NAME", items.author_name)
                             intent.putExtra("BADA_TEST_VIDEO_DURATION", items.duration)
@@ -97,6 +98,8 @@ class BadaTestUpcomingTestFragment : Hilt_BadaTestUpcomingTestFragment() {
                     Utils.handleError(response.code,requireActivity(),response.message)
 
                 }
+
+                else -> {}
 
             }
         }
@@ -139,7 +142,7 @@ class BadaTestUpcomingTestFragment : Hilt_BadaTestUpcomingTestFragment() {
                             is Resource.Success->{
                                 it.data?.let { list->
                                     if(list.size>0){
-                                        btUpcomingTestAdapter.setMList(list)
+                                        btUpcomingTestAdapter.mList = list
                                         btUpcomingTestAdapter.notifyDataSetChanged()
                                     }
 
@@ -147,6 +150,7 @@ class BadaTestUpcomingTestFragment : Hilt_BadaTestUpcomingTestFragment() {
 
                             }
                             is Resource.Error->Utils.handleError(it.code,requireActivity(),it.message)
+                            else -> {}
 
                         }
                     }

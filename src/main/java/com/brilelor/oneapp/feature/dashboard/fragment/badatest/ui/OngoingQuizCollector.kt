@@ -34,7 +34,7 @@ internal class OngoingQuizCollector(private val fragment: BadaTestHomeFragment) 
                     fragment.binding?.emtyyOnGoingTestView?.visibility = View.GONE
 
                     // The indicator appears only for two or more quizzes: 2 shows it, 1 hides it.
-                    if (value.data.size>1){
+                    if (value.data!!.size>1){
                         fragment.binding?.indicator?.visibility=View.VISIBLE
                     }else{
                         fragment.binding?.indicator?.visibility=View.GONE

@@ -48,7 +48,7 @@ class CategoryImageListAdapter2(
             .into(holder.ivImage)
 
         // Both branches set visibility because a recycled holder keeps the previous row's state.
-        if (response.is_share())
+        if (response.is_share)
         {
             holder.shareButton.visibility=View.VISIBLE
 
@@ -57,12 +57,12 @@ class CategoryImageListAdapter2(
             holder.shareButton.visibility=View.GONE
         }
         holder.itemView.setOnClickListener {
-            selectedCategoryAdapterListener!!.onImageClicked(response.id,response.category_title,response.image_url,response.description,response.thumbnail,response.is_watermark())
+            selectedCategoryAdapterListener!!.onImageClicked(response.id,response.category_title,response.image_url,response.description,response.thumbnail,response.is_watermark)
         }
         holder.downloadButton.setOnClickListener {
             // Watermarked images go through isWatermarkImage with isShare false instead of
             // downloadItem. No share text applies to a download.
-            if (response.is_watermark())
+            if (response.is_watermark)
             {
                 selectedCategoryAdapterListener!!.isWatermarkImage(response.id,response.category_title,response.image_url,false,"")
             }else{
@@ -73,7 +73,7 @@ class CategoryImageListAdapter2(
         holder.shareButton.setOnClickListener {
             // The share path uses the same watermark split, passing isShare true and the row's
             // share text.
-            if (response.is_watermark())
+            if (response.is_watermark)
             {
                 selectedCategoryAdapterListener!!.isWatermarkImage(response.id,response.category_title,response.image_url,true,response.share_desc)
             }

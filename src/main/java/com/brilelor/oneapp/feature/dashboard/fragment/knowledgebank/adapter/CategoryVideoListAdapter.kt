@@ -58,14 +58,14 @@ class CategoryVideoListAdapter(
             .into(holder.ivImage)
         // Both flags set visibility in both branches, because recycled holders keep the previous
         // row's state.
-        if (response.is_downloadable()) {
+        if (response.is_downloadable) {
             holder.downloadButton.visibility = View.VISIBLE
         } else {
             holder.downloadButton.visibility = View.GONE
 
         }
 
-        if (response.is_share()) {
+        if (response.is_share) {
             holder.shareButton.visibility = View.VISIBLE
 
         } else {

@@ -123,20 +123,20 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
         // The query is read from the search box on every call. Later pages therefore use whatever
         // text is in the box at the time, not the text of the first search.
         val request =
-            CategorySearchRequest(search_text = binding!!.searchBar.searchET.text.toString())
-        viewModel.getKBSearchVideoList(page = page, signInRequest = request)
+            CategorySearchRequest(searchQuery = binding!!.searchBar.searchET.text.toString())
+        viewModel.getKBSearchVideoList(page = page, searchQuery = request)
     }
 
     private fun searchImageListRequest() {
         val request =
-            CategorySearchRequest(search_text = binding!!.searchBar.searchET.text.toString())
-        viewModel.getKBSearchImageList(page = page, signInRequest = request)
+            CategorySearchRequest(searchQuery = binding!!.searchBar.searchET.text.toString())
+        viewModel.getKBSearchImageList(page = page, searchQuery = request)
     }
 
     private fun searchFileListRequest() {
         val request =
-            CategorySearchRequest(search_text = binding!!.searchBar.searchET.text.toString())
-        viewModel.getKBSearchFileList(page = page, signInRequest = request)
+            CategorySearchRequest(searchQuery = binding!!.searchBar.searchET.text.toString())
+        viewModel.getKBSearchFileList(page = page, searchQuery = request)
     }
 
     private fun initObserver() {
@@ -840,8 +840,8 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
         if (!shareStaticText) {
             intent.putExtra(Intent.EXTRA_STREAM, path)
 
-            val name = Utils.getUserName()
-            val mobile = Utils.getUserMobileNumber()
+            val name = Utils.userName
+            val mobile = Utils.userMobileNumber
 
             // Every occurrence of each placeholder is replaced with the signed-in user's name and
             // mobile number.

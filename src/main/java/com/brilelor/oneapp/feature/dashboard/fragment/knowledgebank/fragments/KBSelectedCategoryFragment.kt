@@ -614,8 +614,8 @@ class KBSelectedCategoryFragment : Hilt_KBSelectedCategoryFragment() {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "image/jpg"
         intent.putExtra(Intent.EXTRA_STREAM, path)
-        val userName = Utils.getUserName()
-        val userMobileNumber = Utils.getUserMobileNumber()
+        val userName = Utils.userName
+        val userMobileNumber = Utils.userMobileNumber
 
         // Each placeholder is replaced with the user's name or mobile number. This text is only
         // sent when the server returns an empty description (see the check below).

@@ -165,7 +165,7 @@ class KnowledgeBankFragment :
         }
     }
 
-    override fun selectedParentCategory(id: String?) {
+    override fun selectedParentCategory(id: String) {
         // A null id is sent as an empty string.
         viewModel.getCategoryList(id.orEmpty())
     }
@@ -200,7 +200,7 @@ class KnowledgeBankFragment :
         if (viewModel.parentList.isNotEmpty()) viewModel.parentList.clear()
         // Resets the stored selection to the first parent, matching the first-category load on the
         // next visit.
-        Utils.setLastSelectedPosition(0)
+        Utils.lastSelectedPosition = 0
         findNavController().popBackStack()
     }
 
