@@ -30,6 +30,8 @@ class ApiServer(val store: Store = Store()) {
     /** The route modules, one per area of the app. */
     private val modules: List<RouteModule> = listOf(
         AuthRoutes(),
+        LearningRoutes(),
+        GameRoutes(),
     )
 
     init {
@@ -81,6 +83,9 @@ class ApiServer(val store: Store = Store()) {
     }
 
     private fun reply(r: Reply): MockResponse {
+        r.file?.let {
+            return MockResponse().setResponseCode(r.code).setHeader("Content-Type", r.fileType).setBody(Buffer().write(it))
+        }
         val body = JsonObject()
         body.addProperty("success", r.code in 200..299)
         body.addProperty("message", r.message)
@@ -114,8 +119,11 @@ class Route(val method: String, private val pattern: List<String>, val auth: Boo
 class BadRequest(val code: Int, message: String) : Exception(message)
 
 /** What a handler answers: data and message, or an error code and message. */
-class Reply(val code: Int, val message: String, val data: Any?, val extra: Map<String, Any?> = emptyMap()) {
+class Reply(val code: Int, val message: String, val data: Any?, val extra: Map<String, Any?> = emptyMap(),
+            val file: ByteArray? = null, val fileType: String = "") {
     companion object {
+        /** A file (a certificate, for example) instead of JSON. */
+        fun file(bytes: ByteArray, type: String) = Reply(200, "OK", null, emptyMap(), bytes, type)
         fun ok(data: Any?, message: String = "Success", extra: Map<String, Any?> = emptyMap()) = Reply(200, message, data, extra)
         fun error(code: Int, message: String) = Reply(code, message, null)
     }

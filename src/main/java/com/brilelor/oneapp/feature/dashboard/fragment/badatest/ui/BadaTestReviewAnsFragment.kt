@@ -120,6 +120,10 @@ class BadaTestReviewAnsFragment : Hilt_BadaTestReviewAnsFragment(){
                     // Hidden on every emission, so the spinner stays visible only while the state
                     // is Loading.
                     authActivity.hideProgress()
+                    // Each state acts once, so coming back from the result screen does not open
+                    // it again.
+                    if (it == null || it.isObserved) return@collect
+                    it.isObserved = true
                     when (it) {
 
                         is Resource.Loading -> {
