@@ -34,6 +34,8 @@ class ApiServer(val store: Store = Store()) {
         LeadRoutes(),
         EarningsRoutes(),
         WebRoutes(),
+        LearningRoutes(),
+        GameRoutes(),
     )
 
     init {
