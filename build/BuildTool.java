@@ -153,6 +153,9 @@ public class BuildTool {
       }
     }
     if (!fresh) {
+      for (String dir : List.of("classes", "test-classes")) {
+        Files.write(target.resolve("aar/" + dir + ".txt"), new TreeSet<>(fromAars.getOrDefault(dir, Set.of())));
+      }
       for (Aar a : aars) if (!a.test && Files.isDirectory(a.res)) fixLibraryRes(a.res);
       Files.writeString(target.resolve("aar/strippedStyleableAttrs"), serialize(strippedStyleableAttrs));
       Files.createDirectories(target.resolve("classes"));
@@ -161,15 +164,31 @@ public class BuildTool {
     } else {
       strippedStyleableAttrs = deserialize(Files.readString(target.resolve("aar/strippedStyleableAttrs")));
     }
+    // Classes of an earlier build (a file since excluded, say) must not stand in for sources.
+    for (String dir : List.of("classes", "test-classes")) {
+      Set<String> keep = new HashSet<>(Files.readAllLines(target.resolve("aar/" + dir + ".txt")));
+      Path root = target.resolve(dir);
+      if (!Files.isDirectory(root)) continue;
+      try (Stream<Path> s = Files.walk(root)) {
+        for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+          String rel = root.relativize(f).toString();
+          if (!keep.contains(rel) && !rel.equals(".aars") && !rel.startsWith("com/android/tools/")) Files.delete(f);
+        }
+      }
+    }
     System.out.println("[BuildTool] AARs: " + aars.size() + (fresh ? " (unchanged)" : " unpacked"));
     return aars;
   }
+
+  /** Files that came from AARs, by output folder (classes, test-classes). */
+  static Map<String, Set<String>> fromAars = new HashMap<>();
 
   static void unzipJar(InputStream in, Path out) throws IOException {
     ZipInputStream zin = new ZipInputStream(in);
     for (ZipEntry e; (e = zin.getNextEntry()) != null;) {
       if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().startsWith("META-INF/services/")
           && !e.getName().endsWith(".kotlin_module")) continue;
+      fromAars.computeIfAbsent(out.getFileName().toString(), k -> new HashSet<>()).add(e.getName());
       Path dest = out.resolve(e.getName());
       Files.createDirectories(dest.getParent());
       Files.copy(zin, dest, StandardCopyOption.REPLACE_EXISTING);
