@@ -47,7 +47,7 @@ class BadaTestReviewAnsFragment : Hilt_BadaTestReviewAnsFragment(){
         super.onViewCreated(view, savedInstanceState)
 
         _binding?.apply {
-            attamptCountTV.text = "" + badaTestVM.attemptCount
+            attamptCountTV.text = "" + badaTestVM.getAttemptCount()
             appBar.headerTxt.text = getString(R.string.all_answers)
             appBar.ibBack.setOnClickListener {
                 findNavController().popBackStack()
@@ -56,7 +56,7 @@ class BadaTestReviewAnsFragment : Hilt_BadaTestReviewAnsFragment(){
             btnNext.setOnClickListener {
                 // Submitting needs at least one answered question; with zero attempts only a toast
                 // shows and nothing is sent.
-                if (badaTestVM.attemptCount >= 1) {
+                if (badaTestVM.getAttemptCount() >= 1) {
                     badaTestVM.submitQuizAns()
                 } else {
                     CoreUtils.showToast(requireContext(), "Attempt at least one question")
@@ -120,6 +120,10 @@ class BadaTestReviewAnsFragment : Hilt_BadaTestReviewAnsFragment(){
                     // Hidden on every emission, so the spinner stays visible only while the state
                     // is Loading.
                     authActivity.hideProgress()
+                    // Each state acts once, so coming back from the result screen does not open
+                    // it again.
+                    if (it == null || it.isObserved) return@collect
+                    it.isObserved = true
                     when (it) {
 
                         is Resource.Loading -> {
