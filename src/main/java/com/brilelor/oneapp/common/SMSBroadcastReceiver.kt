@@ -12,7 +12,9 @@ import com.google.android.gms.common.api.Status
  */
 class SMSBroadcastReceiver : BroadcastReceiver() {
 
-    private var smsBroadcastReceiverListener: SmsBroadcastReceiverListener? = null
+    // Callers use both the property and the setter form.
+    var smsBroadcastReceiverListener: SmsBroadcastReceiverListener? = null
+        @JvmName("assignSmsBroadcastReceiverListener") set
 
     fun setSmsBroadcastReceiverListener(listener: SmsBroadcastReceiverListener?) {
         smsBroadcastReceiverListener = listener
