@@ -68,7 +68,8 @@ public class BuildTool {
         Path dest = out.resolve(rel);
         if (rel.endsWith(".java") && !rel.endsWith("_HiltComponents.java")) {
           String text = Files.readString(f);
-          if (text.contains("@dagger.Module") || text.contains("@Module")) dest = modules.resolve(rel);
+          // An assisted factory goes with them: a committed module (CallLogWorker_HiltModule) binds it.
+          if (text.contains("@dagger.Module") || text.contains("@Module") || text.contains("@AssistedFactory")) dest = modules.resolve(rel);
         }
         Files.createDirectories(dest.getParent());
         Files.copy(f, dest);

@@ -19,9 +19,9 @@ class DBViewModel @Inject constructor(
     /**
      * The loads report their results through these repo flows, not through return values.
      */
-    fun getUserProfileResponseData(): StateFlow<Resource<UserProfile>> = repo.userProfile
-    fun getUserShortProfileResponseData(): StateFlow<Resource<UserShortProfileDataResponse>> = repo.userShortProfile
-    fun getSaarthiServiceData(): StateFlow<Resource<SaarthiServiceData>> = repo.saarthiService
+    val userProfileResponseData: StateFlow<Resource<UserProfile>?> get() = repo.userProfile
+    val userShortProfileResponseData: StateFlow<Resource<UserShortProfileDataResponse>?> get() = repo.userShortProfile
+    val saarthiServiceData: StateFlow<Resource<SaarthiServiceData>?> get() = repo.saarthiService
 
     var realTimeData: Referral? = null
 

@@ -10,7 +10,7 @@ internal suspend fun DashboardActivity.collectSaarthiServiceData() {
             state.isObserved = true
             when (state) {
                 is Resource.Success -> {
-                    Utils.clientId = state.data?.clientID.toString()
+                    Utils.clientId = state.data?.ClientID.toString()
                     Utils.crmId = state.data?.CRMID.toString()
                     Utils.userProfile?.crm_id  = state.data?.CRMID ?: ""
                     // The worker is started only after clientId and crmId are stored. This happens

@@ -273,7 +273,7 @@ class TargetListFragment : Hilt_TargetListFragment(), TargetValueAdapter.OnTarge
         )
 
         val targetValueRv = dialog?.findViewById<RecyclerView>(R.id.rvTargetValue)
-        val adapter = TargetValueAdapter(data.currentMonth.amount, data.targetValues.values, this)
+        val adapter = TargetValueAdapter(data.currentMonth.amount, data.targetValues.values.toMutableList(), this)
         targetValueRv?.setHasFixedSize(true)
         targetValueRv?.layoutManager = LinearLayoutManager(requireContext())
         targetValueRv?.adapter = adapter

@@ -232,7 +232,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
                     is Resource.Success -> {
                         if (event.data != null) {
-                            initViewPager(event.data)
+                            initViewPager(event.data!!)
                             binding?.viewPager?.visibility = View.VISIBLE
                         }
                     }

@@ -17,12 +17,12 @@ class HomeViewModel @Inject constructor(private val repo: BenefitsRepo) : BaseVi
      */
     var currentDatePosition = -1
     var currentSelectedTab = -1
-    fun getGamificationGetDayDetailsResponse(): StateFlow<Resource<GetDayDetailsResponse>?> = repo.getGamificationGetDayDetailsResponse()
-    fun getGamificationSeasonDaysResponse(): StateFlow<Resource<List<SeasonDaysResponse>>?> = repo.getGamificationGetSeasonDaysDetailsResponse()
+    val gamificationGetDayDetailsResponse: StateFlow<Resource<GetDayDetailsResponse>?> get() = repo.gamificationGetDayDetailsResponse
+    val gamificationSeasonDaysResponse: StateFlow<Resource<List<SeasonDaysResponse>>?> get() = repo.gamificationGetSeasonDaysDetailsResponse
 
     /**
      * Runs on the IO dispatcher without returning a result; the outcome arrives through
-     * getGamificationSeasonDaysResponse, and the job is cancelled when the ViewModel is cleared.
+     * gamificationSeasonDaysResponse, and the job is cancelled when the ViewModel is cleared.
      */
     fun getSeasonDays(seasonId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -31,7 +31,7 @@ class HomeViewModel @Inject constructor(private val repo: BenefitsRepo) : BaseVi
     }
     /**
      * Same pattern as getSeasonDays; the result arrives through
-     * getGamificationGetDayDetailsResponse.
+     * gamificationGetDayDetailsResponse.
      */
     fun getDayDetails(dayId:Int, seasonId:Int) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -7,5 +7,6 @@ class DesignationObserver(private val fragment: UserProfileFragment) : (String?)
     override fun invoke(designation: String?) {
         // A null designation is stored as the text "null", not as an empty string.
         fragment.userSavedDesignation = designation.toString()
+        fragment.showDownloadAndOnBoardingButton()
     }
 }

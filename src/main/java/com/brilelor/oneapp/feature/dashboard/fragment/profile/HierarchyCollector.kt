@@ -24,7 +24,7 @@ class HierarchyCollector(private val fragment: UserProfileFragment) : FlowCollec
                 is Resource.Success -> {
                     // Null data or an empty list both give 0 and hide the hierarchy section.
                     val count = resource.data?.hierarchyData?.size ?: 0
-                    if (count > 0) fragment.setHierarchyData(resource.data?.hierarchyData)
+                    if (count > 0) fragment.setHierarchyData(resource.data?.hierarchyData ?: emptyList())
                     else fragment.binding?.hierarchyInfo?.visibility = View.GONE
                 }
                 is Resource.Error -> Utils.handleError(

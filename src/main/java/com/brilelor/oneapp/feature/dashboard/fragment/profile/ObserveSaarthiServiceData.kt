@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 
-private suspend fun UserProfileFragment.observeSaarthiServiceData() {
+internal suspend fun UserProfileFragment.observeSaarthiServiceData() {
     viewLifecycleOwner.lifecycleScope.launch {
         // Collection restarts each time the view returns to STARTED. The collector's observed
         // check stops a repeated value from being applied again.

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.launch
 
-private suspend fun UserProfileFragment.observeUserProfile() {
+internal suspend fun UserProfileFragment.observeUserProfile() {
     viewLifecycleOwner.lifecycleScope.launch {
         // Collection stops when the view drops below STARTED and starts again on return, so a
         // stopped view never gets updates.

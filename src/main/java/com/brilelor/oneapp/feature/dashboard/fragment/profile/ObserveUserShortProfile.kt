@@ -7,16 +7,16 @@ import com.brilelor.oneapp.common.Resource
 import com.brilelor.oneapp.common.Utils
 import kotlinx.coroutines.launch
 
-private suspend fun UserProfileFragment.observeUserShortProfile() {
+internal suspend fun UserProfileFragment.observeUserShortProfile() {
     viewLifecycleOwner.lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             dbViewModel.userShortProfileResponseData.collect { response ->
                 response?.let { event ->
                     // Each resource is handled only once
-                    if (!event.observed) {
+                    if (!event.isObserved) {
                         // The flag is set before handling, so a value seen again when collection
                         // restarts is skipped instead of being applied twice.
-                        event.observed = true
+                        event.isObserved = true
                         when (response) {
                             is Resource.Loading -> {
                             }

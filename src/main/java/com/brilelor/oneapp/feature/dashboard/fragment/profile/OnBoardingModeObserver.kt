@@ -8,7 +8,7 @@ import com.brilelor.oneapp.common.Utils
 object OnBoardingModeObserver : (String?) -> Unit {
     override fun invoke(mode: String?) {
         // At most one flag is set; null or any other mode clears both.
-        Utils.setHomeEnable(mode.toString() == "normal")
-        Utils.setForceHomeEnable(mode.toString() == "force")
+        Utils.isHomeEnable = mode.toString() == "normal"
+        Utils.isForceHomeEnable = mode.toString() == "force"
     }
 }

@@ -15,7 +15,7 @@ class ProfileImageObserver(private val fragment: UserProfileFragment) : (Resourc
                 is Resource.Success -> {
                     fragment.requireActivity().toast(resource.message)
                     // Null data is stored as the text "null".
-                    Utils.setUserProfileImage(resource.data.toString())
+                    Utils.userProfileImage = resource.data.toString()
                 }
                 is Resource.Error -> Utils.handleError(
                     resource.code, fragment.requireActivity(), resource.message

@@ -13,14 +13,14 @@ internal object SaarthiServiceCollector : FlowCollector<Resource<SaarthiServiceD
     override suspend fun emit(response: Resource<SaarthiServiceData>?) {
         response?.let { event ->
             // Each resource is handled only once
-            if (!event.observed) {
-                event.observed = true
+            if (!event.isObserved) {
+                event.isObserved = true
                 when (response) {
                     is Resource.Loading -> {
                     }
                     is Resource.Success -> {
                         response.data.let { saarthiServiceData ->
-                            Utils.clientId = saarthiServiceData?.clientID.toString()
+                            Utils.clientId = saarthiServiceData?.ClientID.toString()
                             // A null CRMID gives the text "null" here, while userProfile.crm_id
                             // gets an empty string.
                             Utils.crmId = saarthiServiceData?.CRMID.toString()

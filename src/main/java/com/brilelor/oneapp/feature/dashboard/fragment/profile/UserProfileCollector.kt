@@ -15,12 +15,12 @@ object UserProfileCollector : FlowCollector<Resource<UserProfile>?> {
             when (resource) {
                 is Resource.Loading -> Unit
                 is Resource.Success -> {
-                    Utils.setUserProfile(resource.data)
+                    Utils.userProfile = resource.data
                     // Missing fields are stored as empty strings rather than null.
-                    Utils.setUserMobileNumber(resource.data?.mobile.orEmpty())
-                    Utils.setUserEmail(resource.data?.email.orEmpty())
-                    Utils.setUserName(resource.data?.name.orEmpty())
-                    Utils.setUserProfileImage(resource.data?.ad_profile.orEmpty())
+                    Utils.userMobileNumber = resource.data?.mobile.orEmpty()
+                    Utils.userEmail = resource.data?.email.orEmpty()
+                    Utils.userName = resource.data?.name.orEmpty()
+                    Utils.userProfileImage = resource.data?.ad_profile.orEmpty()
                     // postValue hands the update to the main thread, so this works from a
                     // background coroutine.
                     Utils.gamification.postValue(resource.data?.gamification)

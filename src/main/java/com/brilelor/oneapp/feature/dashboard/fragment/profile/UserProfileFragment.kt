@@ -13,6 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
@@ -49,10 +50,10 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * when no view exists.
      */
     private var _binding: FragmentUserProfileBinding? = null
-    private val binding get() = _binding
-    private val viewModel: UserProfileVM by viewModels()
+    internal val binding get() = _binding
+    internal val viewModel: UserProfileVM by viewModels()
 
-    private lateinit var dbActivity : DashboardActivity
+    internal lateinit var dbActivity : DashboardActivity
     @Inject lateinit var oneAppDataStore: OneAppDataStore
     @Inject lateinit var cache: Cache
 
@@ -60,9 +61,9 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
      * Starts at 0, so the onboarding button is shown until onBoardStepCountFlow emits a real
      * count.
      */
-    private var onBoardStepCount: Int = 0
-    private var userSavedDesignation = ""
-    private val dbViewModel: DBViewModel by viewModels()
+    internal var onBoardStepCount: Int = 0
+    internal var userSavedDesignation = ""
+    internal val dbViewModel: DBViewModel by viewModels()
     private lateinit var adapter : HierarchyAdapter
     private var agreementUrl = ""
 
@@ -174,7 +175,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                     // Glide and the views must be touched on the main thread, so the file is
                     // passed back there.
                     withContext(Dispatchers.Main) {
-                        imageFile?.let { handleImage(it) }
+                        imageFile?.let { handleImage(it); viewModel.uploadProfileImage(it) }
                     }
                 }
             }else if(resultCode == Activity.RESULT_CANCELED){
@@ -185,67 +186,34 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
 
     private fun initObserver() {
 
+        // The dashboard data (profile, short profile, service ids) updates Utils; the screen is
+        // then redrawn from Utils.userProfile each time the profile flow emits.
+        viewLifecycleOwner.lifecycleScope.launch { observeUserProfile() }
+        viewLifecycleOwner.lifecycleScope.launch { observeUserShortProfile() }
+        viewLifecycleOwner.lifecycleScope.launch { observeSaarthiServiceData() }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The emitted value is ignored; the screen is redrawn from Utils.userProfile each
-                // time this flow emits.
-                dbViewModel.userProfileFlow.collect {
+                dbViewModel.userProfileResponseData.collect {
                     setUserProfileData()
                 }
             }
         }
 
-        // The saved designation is read before the buttons are refreshed, because
-        // showDownloadAndOnBoardingButton decides visibility from it. Gamification details are
-        // fetched only when gameficationStatus is true.
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                val utsResponse = oneAppDataStore.readUserSavedDesignationKey()
-                userSavedDesignation = utsResponse.data?.designation ?: ""
-                if (utsResponse.data?.gameficationStatus == true) {
-                    dbViewModel.getUserProfileDetails()
-                }
-                showDownloadAndOnBoardingButton()
-            }
-        }
+        // The saved designation and onboarding step decide which buttons show.
+        DesignationLoader(this).load()
+        ObStepCountLoader(this).load()
+        OnBoardingModeLoader(this).load()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dbViewModel.hierarchyFlow.collect { resource ->
-                    resource.data?.let { setHierarchyData(it) }
-                }
+                HierarchyLoader(this@UserProfileFragment).load()
             }
         }
 
-
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                dbViewModel.userShortProfileFlow.collect { resource ->
-                    resource.data?.let { updateMoengageUserData(it) }
-                }
-            }
-
-            viewModel.profileImageFlow.observe(viewLifecycleOwner){ resource ->
-                resource.data?.let { imageUrl ->
-                    binding?.userProfileImg1?.let { imageView ->
-                        Glide.with(requireContext()).load(imageUrl).into(imageView)
-                    }
-                }
-            }
-
-            lifecycleScope.launch {
-                viewModel.onBoardStepCountFlow.collect { count ->
-                    onBoardStepCount = count
-                    showDownloadAndOnBoardingButton()
-                }
-            }
-            lifecycleScope.launch {
-                viewModel.uploadProfileImageFlow.collect { resource ->
-                    resource.data?.let { message -> requireActivity().toast(message) }
-                }
-            }
-            lifecycleScope.launch {
-                dbViewModel.errorFlow.collect { message ->
-                    requireActivity().toast(message)
+        viewModel.profileImageFlow.observe(viewLifecycleOwner, Observer(ProfileImageObserver(this)))
+        viewModel.profileImageFlow.observe(viewLifecycleOwner){ resource ->
+            resource.data?.let { imageUrl ->
+                binding?.userProfileImg1?.let { imageView ->
+                    Glide.with(requireContext()).load(imageUrl).into(imageView)
                 }
             }
         }
@@ -410,14 +378,14 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         }
     }
 
-    private fun updateMoengageUserData(userProfile: UserShortProfileDataResponse) {
+    internal fun updateMoengageUserData(userProfile: UserShortProfileDataResponse) {
     }
 
     /**
      * Both views are hidden first so every call starts from the same state. This runs from several
      * places and must not leave a view shown by an earlier designation or step count.
      */
-    private fun showDownloadAndOnBoardingButton() {
+    internal fun showDownloadAndOnBoardingButton() {
 
         binding?.apply {
             onBoardStepProcessView.visibility = View.GONE
@@ -473,7 +441,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
         binding?.apply {
             rvHierarchy.setHasFixedSize(true)
             rvHierarchy.layoutManager = LinearLayoutManager(requireActivity())
-            adapter = HierarchyAdapter(hierarchyList, requireContext(), object : HierarchyAdapter.CallButtonListener() {
+            adapter = HierarchyAdapter(hierarchyList, requireContext(), object : HierarchyAdapter.CallButtonListener {
                 override fun callOnNumber(phoneNumber: String, position: Int) {
                     // An empty number from a hierarchy row is ignored.
                     if(phoneNumber.isNotEmpty()){
@@ -511,14 +479,14 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                     // Any type other than "gallery" falls back to the camera intent. An empty or
                     // null type launches nothing.
                     val takeCameraImageIntent = if (type == "camera") {
-                        viewModel.setCurrentImagePicker("camera")
-                        Utils.cameraIntent
+                        viewModel.currentImagePicker = "camera"
+                        Utils.getCameraIntent()
                     } else if (type == "gallery") {
-                        viewModel.setCurrentImagePicker("gallery")
-                        Utils.galleryIntent
+                        viewModel.currentImagePicker = "gallery"
+                        Utils.getGalleryIntent()
                     } else {
-                        viewModel.setCurrentImagePicker("camera")
-                        Utils.cameraIntent
+                        viewModel.currentImagePicker = "camera"
+                        Utils.getCameraIntent()
                     }
                      startForImageResult.launch(takeCameraImageIntent)
                 }

@@ -24,6 +24,6 @@ class BenefitsVM @Inject constructor(private val repo: BenefitsRepo) : BaseViewM
     /**
      * Exposes the repository's flow as is. Observing it does not start another load.
      */
-    fun getGamificationBenefitsResponse(): StateFlow<Resource<List<BenefitsResponse>>> =
-        repo.getGamificationBenefitsResponse()
+    val gamificationBenefitsResponse: StateFlow<Resource<List<BenefitsResponse>>?> get() =
+        repo.gamificationBenefitsResponse
 }

@@ -35,21 +35,21 @@ class ScoringVM @Inject constructor(private val repo: BenefitsRepo) : BaseViewMo
         }
     }
 
-    fun getGamificationRoadMapResponse(): StateFlow<Resource<List<RoadMapResponse>>> =
-        repo.getGamificationRoadMapResponse()
+    val gamificationRoadMapResponse: StateFlow<Resource<List<RoadMapResponse>>?> get() =
+        repo.gamificationRoadMapResponse
 
-    fun getGamificationGetDayDetailsResponse(): StateFlow<Resource<GetDayDetailsResponse>> =
-        repo.getGamificationGetDayDetailsResponse()
+    val gamificationGetDayDetailsResponse: StateFlow<Resource<GetDayDetailsResponse>?> get() =
+        repo.gamificationGetDayDetailsResponse
 
-    fun getGamificationSeasonDaysResponse(): StateFlow<Resource<List<SeasonDaysResponse>>> =
-        repo.getGamificationGetSeasonDaysDetailsResponse()
+    val gamificationSeasonDaysResponse: StateFlow<Resource<List<SeasonDaysResponse>>?> get() =
+        repo.gamificationGetSeasonDaysDetailsResponse
 
-    fun getGamificationGreenDaysResponse(): StateFlow<Resource<GreenDaysResponse>> =
-        repo.getGamificationGetGreenDaysResponse()
+    val gamificationGreenDaysResponse: StateFlow<Resource<GreenDaysResponse>?> get() =
+        repo.gamificationGetGreenDaysResponse
 
     /**
      * Does nothing when Utils.gamification is null. The result arrives through
-     * getGamificationGetDayDetailsResponse.
+     * gamificationGetDayDetailsResponse.
      */
     fun getDayDetails(dayId: Int) {
         viewModelScope.launch(Dispatchers.IO) {

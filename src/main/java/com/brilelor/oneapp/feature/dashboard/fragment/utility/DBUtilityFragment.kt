@@ -65,12 +65,12 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class DBUtilityFragment : Hilt_DBUtilityFragment() {
 
-    private val viewModel : DBUtilityVM by viewModels()
+    internal val viewModel : DBUtilityVM by viewModels()
     private var _binding: FragmentUtilityDashboardBinding? = null
     /**
      * Null before onCreateView and after onDestroyView, so every use goes through a safe call.
      */
-    private val binding get() = _binding
+    internal val binding get() = _binding
     @Inject
     lateinit var application : OneApplication
     @Inject
@@ -329,7 +329,7 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
                                     // onResume. Cancelling first stops countdowns from stacking
                                     // up.
                                     timer?.cancel()
-                                    timer = RemainingCountDownTimer(diff, this)
+                                    timer = RemainingTimeTimer(diff, this)
                                     timer?.start()
 
                                 } else {
@@ -415,7 +415,7 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
      */
     fun setRemainingTime(diffTime: Long){
         CoroutineScope(Dispatchers.IO).launch {
-            remainingTimeCoroutine(diffTime, this@DBUtilityFragment)
+            RemainingTimeUpdate(this@DBUtilityFragment, diffTime).update(this)
         }
     }
 
@@ -663,7 +663,7 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
                 binding.llBanner.visibility = VISIBLE
                 // coin must be a whole number string, since toInt throws on "12.5" or on a value
                 // past Int range.
-                binding.tvCoin.text = numberWithCommas(data.coin!!.toInt())
+                binding.tvCoin.text = data.coin!!.toInt().numberWithCommas()
             }
 
             binding.btnRedeem.setOnClickListener {
@@ -807,7 +807,7 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
                 // The collection runs in the view's lifecycle scope, so it is cancelled when the
                 // view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    customerServiceCoroutine(this@DBUtilityFragment)
+                    QasServiceStatusObserver(this@DBUtilityFragment).observe()
                 }
             }
         }
@@ -826,7 +826,7 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
      override fun onStart() {
         super.onStart()
         val attribute = Properties()
-        attribute.addAttribute("PageLoadtimestamp",Utils.timeStamp)
+        attribute.addAttribute("PageLoadtimestamp",Utils.getTimeStamp())
         MoEAnalyticsHelper.trackEvent(requireContext(),"OA-Home-1",attribute)
     }
 
@@ -835,7 +835,7 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
          // Stops the countdown while not visible. setData starts a new one after the next resume.
          timer?.cancel()
         val attribute = Properties()
-        attribute.addAttribute("PageLoadEndtimestamp",Utils.timeStamp)
+        attribute.addAttribute("PageLoadEndtimestamp",Utils.getTimeStamp())
         MoEAnalyticsHelper.trackEvent(requireContext(),"OA-Home-8",attribute)
     }
 
@@ -856,7 +856,7 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
         // Collects the stored values while the fragment is at least started
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED){
-                collectDataStoreValue(this@DBUtilityFragment)
+                DataStoreValueObserver(this@DBUtilityFragment).observe()
             }
         }
     }
@@ -877,7 +877,7 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
             handler = Handler(Looper.myLooper()!!)
             // The list must really be an ArrayList, or this cast throws ClassCastException.
             adapter = DashboardUtilityAdapter(data as ArrayList, viewPager2, requireContext(),
-                BannerClickHandler(data, this@DBUtilityFragment )) as DashboardUtilityAdapter
+                BannerClickListener(data, this@DBUtilityFragment )) as DashboardUtilityAdapter
             viewPager2.adapter = adapter
 
             // Keeping three pages alive and turning off clipping lets neighbouring banners draw

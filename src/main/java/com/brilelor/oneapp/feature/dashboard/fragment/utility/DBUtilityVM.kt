@@ -25,24 +25,18 @@ class DBUtilityVM @Inject constructor(
 
     private var dbUtilityViewController: DBUtilityViewController = DBUtilityViewController("")
 
-    fun getBannerListResponse(): LiveData<Resource<List<BannerListResponse>>> {
-        return repository.getBannerListLivedata()
-    }
+    val bannerListResponse: LiveData<Resource<List<BannerListResponse>>> get() = repository.bannerListLivedata
 
-    fun getIbcEffortDetails(): LiveData<Resource<IbcEffectDetailsResposne>> {
-        return repository.getIbcEffortDetails();
-    }
+    val ibcEffortDetails: LiveData<Resource<IbcEffectDetailsResposne>> get() = repository.ibcEffortDetails
 
 
-    fun getCoinBannerLiveData(): LiveData<Resource<CoinBannerResponse>> {
-        return repository.getCoinBannerLiveData()
-    }
+    val coinBannerLiveData: LiveData<Resource<CoinBannerResponse>> get() = repository.coinBannerLiveData
 
     /**
-     * This is a custom getter, so repository.getQasStatusResponse() runs on every read, not once
+     * This is a custom getter, so repository.qasStatusResponse is read on every read, not once
      * at construction.
      */
-    val qasServiceStatus: StateFlow<Resource<String>> get() = repository.getQasStatusResponse()
+    val qasServiceStatus: StateFlow<Resource<String>?> get() = repository.qasStatusResponse
 
     fun getIBCInfo() {
         // Runs on the IO dispatcher inside viewModelScope, so the request is cancelled when the

@@ -11,8 +11,8 @@ internal class QasServiceStatusObserver(private val fragment: DBUtilityFragment)
         // Collection restarts each time the view reaches STARTED and is cancelled below it, so the
         // latest value can arrive again.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.viewModel.qasServiceStatus.collect(object : FlowCollector<Resource<String?>?> {
-                override suspend fun emit(value: Resource<String?>?) {
+            fragment.viewModel.qasServiceStatus.collect(object : FlowCollector<Resource<String>?> {
+                override suspend fun emit(value: Resource<String>?) {
                     // The progress indicator is hidden on every emission; only Loading shows it
                     // again.
                     fragment.dashboardActivity.hideProgress()
