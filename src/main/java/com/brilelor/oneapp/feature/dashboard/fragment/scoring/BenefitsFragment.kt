@@ -120,9 +120,9 @@ class BenefitsFragment : Hilt_BenefitsFragment() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-        // The binding is dropped on stop, so later binding?. calls do nothing.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is dropped with the view, so later binding?. calls do nothing.
         _binding = null
     }
 }
