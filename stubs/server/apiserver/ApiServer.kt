@@ -36,6 +36,7 @@ class ApiServer(val store: Store = Store()) {
         WebRoutes(),
         LearningRoutes(),
         GameRoutes(),
+        DashboardRoutes(),
     )
 
     init {
