@@ -207,6 +207,7 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
             }
         }
         initObservers()
+        observeDesignation()
         initClickListener()
         currentLeadSource = resources.getString(R.string.digital_product)
         handleLeadSource(currentLeadSource)
