@@ -489,7 +489,7 @@ class LeadRoutes : RouteModule {
             Reply.ok(areaOf(call).orders.filter { it.gatewayOrderId != null }.map {
                 mapOf("amountSpend" to it.total, "dateOfLeadsRecieved" to "", "dateofPurchase" to LocalDate.now().toString(),
                     "leadExpiryDate" to LocalDate.now().plusDays(30).toString(), "leadsLeft" to it.leads, "leadsRecieved" to 0,
-                    "numberOfLeads" to it.leads, "purchaseType" to "paid",
+                    "numberOfLeads" to it.leads, "purchaseType" to if (it.pricePerLead == 0) "free" else "paid",
                     "roiCommission" to 0, "roiRevenue" to 0)
             })
         }
@@ -499,11 +499,15 @@ class LeadRoutes : RouteModule {
         server.route("GET", "dmt/purchase-lead-summary/{id}") { call ->
             val area = areaOf(call)
             val option = call.path("id").toIntOrNull()
-            val (leads, price) = dmtPlans[option]?.takeIf { it.second > 0 } ?: throw BadRequest(400, "Please choose a paid lead option")
+            val (leads, price) = dmtPlans[option] ?: throw BadRequest(400, "Please choose a lead option")
+            // The free option is given once per member and is recorded at once.
+            if (price == 0 && area.orders.any { it.pricePerLead == 0 }) throw BadRequest(409, "You have already taken the free leads")
             val order = Order("DMT${1000 + area.orders.size + 1}", call.me.mobile, option!!, leads, price)
+            if (price == 0) order.gatewayOrderId = "free"
             area.orders.add(order)
             Reply.ok(mapOf("amountPaid" to order.total, "gstAmount" to order.gst, "leadOption" to option, "numberOfLeads" to leads,
-                "orderId" to order.orderId, "pricePerLead" to price, "totalAmount" to order.taxable))
+                "orderId" to order.orderId, "pricePerLead" to price, "totalAmount" to order.taxable),
+                if (price == 0) "$leads free leads requested" else "Order summary")
         }
 
         server.route("POST", "dmt/generate-order") { call ->

@@ -45,7 +45,8 @@ class LeadOptionsFragment : Hilt_LeadOptionsFragment() {
 
         binding?.startBtn?.setOnClickListener {
             // A "paid" option opens the summary screen with the option id as a string; any other
-            // non-empty type fetches the summary here, and its result is shown as a toast.
+            // non-empty type fetches the summary here, shows its result as a toast and goes on to
+            // the terms and conditions.
             if (viewModel.leadOptionType == "paid") {
                 findNavController().navigate(
                     R.id.action_navDMTLeadOptionFregment_to_navDMTLeadSummaryFragment,
@@ -128,6 +129,10 @@ class LeadOptionsFragment : Hilt_LeadOptionsFragment() {
 
                                 is Resource.Success -> {
                                     CoreUtils.showToast(requireContext(), res.message)
+                                    findNavController().navigate(
+                                        R.id.action_navDMTLeadOptionFregment_to_navDMTTCFragment,
+                                        bundleOf("DMT_OPTION_ID" to "${viewModel.leadOptionSelectId}")
+                                    )
                                 }
 
                                 is Resource.Error -> {
