@@ -97,14 +97,14 @@ class LeadSummaryVM @Inject constructor(private val repository: LeadSummaryRepo)
 
     /** .Get Selected Product List Size *************************************************************/
     fun selectedProductList(): Int {
-        // Needs a group with id 2 in filterDataList. get(0) throws if there is none, including
-        // before handleSelectedFilter has run.
-        return filterDataList.filter { it.id == 2 }.get(0).filterData.filter { it.isSelected }.size
+        // Counts the group with id 2 in filterDataList; before handleSelectedFilter has run there
+        // is none, and the count is 0.
+        return filterDataList.firstOrNull { it.id == 2 }?.filterData?.filter { it.isSelected }?.size ?: 0
     }
 
     /** .Get Selected Source List Size **************************************************************/
     fun selectedSourceList(): Int {
-        return filterDataList.filter { it.id == 3 }.get(0).filterData.filter { it.isSelected }.size
+        return filterDataList.firstOrNull { it.id == 3 }?.filterData?.filter { it.isSelected }?.size ?: 0
     }
 
     /** .Get Selected Filter Values *****************************************************************/
