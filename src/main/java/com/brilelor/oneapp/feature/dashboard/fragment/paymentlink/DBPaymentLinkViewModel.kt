@@ -50,10 +50,9 @@ class DBPaymentLinkViewModel @Inject constructor(
 
     fun getProductListForPaymentLink() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Loading and errors go to paymentLinkUserTypeResponseLD while success goes to
-            // productListLD. Until the call ends, the stored user type response is replaced, and
-            // the filters and minimum amount read from it.
-            paymentLinkUserTypeResponseLD.postValue(Resource.Loading())
+            // Loading, success and errors all go to productListLD, so the stored user type
+            // response, with the filters and minimum amount read from it, stays as it is.
+            productListLD.postValue(Resource.Loading())
             try {
                 // A missing category sends id 0 to the repository.
                 val categoryID = selectedUserCategoriesLD.value?.id ?: 0
@@ -63,7 +62,7 @@ class DBPaymentLinkViewModel @Inject constructor(
                         productListLD.postValue(Resource.Success(rspApi.body()!!.data!!))
                     } else {
 
-                        paymentLinkUserTypeResponseLD.postValue(
+                        productListLD.postValue(
                             Resource.Error(
                                 rspApi.code(),
                                 rspApi.body()?.message ?: "something went wrong"
@@ -72,7 +71,7 @@ class DBPaymentLinkViewModel @Inject constructor(
                     }
                 }
             } catch (ex: Exception) {
-                paymentLinkUserTypeResponseLD.postValue(
+                productListLD.postValue(
                     Resource.Error(
                         0,
                         Utils.handelException(ex)
@@ -91,7 +90,7 @@ class DBPaymentLinkViewModel @Inject constructor(
         try {
             if (verifyPaymentRequest(amount)) {
                 viewModelScope.launch(Dispatchers.IO) {
-                    paymentLinkUserTypeResponseLD.postValue(Resource.Loading())
+                    paymentLinkLD.postValue(Resource.Loading())
                     val request = CreatePaymentRequest(
                         selectedUserTypeLD.value?.id ?: 0,
                         selectedUserCategoriesLD.value?.id ?: 0,
