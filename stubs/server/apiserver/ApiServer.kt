@@ -84,7 +84,7 @@ class ApiServer(val store: Store = Store()) {
 
     private fun reply(r: Reply): MockResponse {
         r.file?.let {
-            return MockResponse().setResponseCode(r.code).setHeader("Content-Type", r.contentType).setBody(Buffer().write(it))
+            return MockResponse().setResponseCode(r.code).setHeader("Content-Type", r.fileType).setBody(Buffer().write(it))
         }
         val body = JsonObject()
         body.addProperty("success", r.code in 200..299)
@@ -118,13 +118,14 @@ class Route(val method: String, private val pattern: List<String>, val auth: Boo
 /** A refused request: answered with the code and message in the app's error shape. */
 class BadRequest(val code: Int, message: String) : Exception(message)
 
-/** What a handler answers: data and message, or an error code and message; or a file's bytes. */
+/** What a handler answers: data and message, or an error code and message. */
 class Reply(val code: Int, val message: String, val data: Any?, val extra: Map<String, Any?> = emptyMap(),
-            val file: ByteArray? = null, val contentType: String = "application/json") {
+            val file: ByteArray? = null, val fileType: String = "") {
     companion object {
+        /** A file (a certificate, for example) instead of JSON. */
+        fun file(bytes: ByteArray, type: String) = Reply(200, "OK", null, emptyMap(), bytes, type)
         fun ok(data: Any?, message: String = "Success", extra: Map<String, Any?> = emptyMap()) = Reply(200, message, data, extra)
         fun error(code: Int, message: String) = Reply(code, message, null)
-        fun file(bytes: ByteArray, contentType: String) = Reply(200, "", null, file = bytes, contentType = contentType)
     }
 }
 

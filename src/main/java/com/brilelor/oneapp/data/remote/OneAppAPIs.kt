@@ -756,7 +756,7 @@ interface OneAppAPIs {
      * All four fields are always sent. The date strings are passed through unchanged, so their
      * format is fixed by the caller.
      */
-    @POST("invoice/list ")
+    @POST("invoice/list")
     @FormUrlEncoded
     suspend fun getInvoiceList(@Field("invoiceType") invoiceType: String,
                                @Field("invoiceStatus") invoiceStatus: String,

@@ -210,7 +210,7 @@ class InvoiceFragment : Hilt_InvoiceFragment() {
                                         "web_url" to "https://docs.google.com/gview?embedded=true&url=$pdf_url",
                                         "pdf_url" to pdf_url,
                                         "title" to rvInvoice.resources.getString(R.string.invoice_detail),
-                                        "Commission_Invoice_Number" to invoiceAdapter.currentList[position].invoice_no,
+                                        "Commission_Invoice_Number" to invoiceAdapter.currentList[position].invoice_no.toString(),
                                         "Commission_Invoice_Date" to invoiceAdapter.currentList[position].date,
                                         "commInvoice" to "commInvoice"
                                     )
