@@ -30,6 +30,10 @@ class ApiServer(val store: Store = Store()) {
     /** The route modules, one per area of the app. */
     private val modules: List<RouteModule> = listOf(
         AuthRoutes(),
+        OnboardRoutes(),
+        LeadRoutes(),
+        EarningsRoutes(),
+        WebRoutes(),
         LearningRoutes(),
         GameRoutes(),
     )
@@ -83,8 +87,10 @@ class ApiServer(val store: Store = Store()) {
     }
 
     private fun reply(r: Reply): MockResponse {
-        r.file?.let {
-            return MockResponse().setResponseCode(r.code).setHeader("Content-Type", r.fileType).setBody(Buffer().write(it))
+        if (r.bytes != null) {
+            return MockResponse().setResponseCode(r.code)
+                .setHeader("Content-Type", r.contentType ?: "application/octet-stream")
+                .setBody(Buffer().write(r.bytes))
         }
         val body = JsonObject()
         body.addProperty("success", r.code in 200..299)
@@ -118,14 +124,14 @@ class Route(val method: String, private val pattern: List<String>, val auth: Boo
 /** A refused request: answered with the code and message in the app's error shape. */
 class BadRequest(val code: Int, message: String) : Exception(message)
 
-/** What a handler answers: data and message, or an error code and message. */
+/** What a handler answers: data and message, or an error code and message; or a file's bytes. */
 class Reply(val code: Int, val message: String, val data: Any?, val extra: Map<String, Any?> = emptyMap(),
-            val file: ByteArray? = null, val fileType: String = "") {
+            val bytes: ByteArray? = null, val contentType: String? = null) {
     companion object {
-        /** A file (a certificate, for example) instead of JSON. */
-        fun file(bytes: ByteArray, type: String) = Reply(200, "OK", null, emptyMap(), bytes, type)
         fun ok(data: Any?, message: String = "Success", extra: Map<String, Any?> = emptyMap()) = Reply(200, message, data, extra)
         fun error(code: Int, message: String) = Reply(code, message, null)
+        /** A file as it is, not in the JSON shape (an uploaded image, a PDF). */
+        fun file(bytes: ByteArray, contentType: String) = Reply(200, "", null, bytes = bytes, contentType = contentType)
     }
 }
 
