@@ -221,6 +221,7 @@ public final class OneApplication_HiltComponents {
    * interfaces, so no view class in this app has an inject method here.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -240,6 +241,7 @@ public final class OneApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @dagger.hilt.android.scopes.FragmentScoped
   public abstract static class FragmentC implements AuthLoginFragment_GeneratedInjector,
       AuthMemberRegisterFragment_GeneratedInjector,
       AuthOTPVerifyFragment_GeneratedInjector,
@@ -344,6 +346,7 @@ public final class OneApplication_HiltComponents {
    * activity-level bindings and above.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -415,6 +418,7 @@ public final class OneApplication_HiltComponents {
           VideoDetailsVM_HiltModules.BindsModule.class
       }
   )
+  @dagger.hilt.android.scopes.ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {
@@ -442,6 +446,7 @@ public final class OneApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityScoped
   public abstract static class ActivityC implements BaseActivity_GeneratedInjector,
       SplashActivity_GeneratedInjector,
       AuthActivity_GeneratedInjector,
@@ -530,6 +535,7 @@ public final class OneApplication_HiltComponents {
           VideoDetailsVM_HiltModules.KeyModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -547,6 +553,7 @@ public final class OneApplication_HiltComponents {
    * new injected service must be added to this list.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   public abstract static class ServiceC implements ZoomGameService_GeneratedInjector,
       MatchTheFollowingGameService_GeneratedInjector,
       FlashTheCardGameService_GeneratedInjector,
