@@ -64,7 +64,7 @@ class OnboardRoutes : RouteModule {
     override fun register(server: ApiServer) {
         val store = server.store
         val records = store.area("onboarding") { HashMap<String, Onboarding>() }
-        val files = store.area("files") { HashMap<String, StoredFile>() }
+        val files = store.area("onboard-files") { HashMap<String, StoredFile>() }
         var nextUserBatchId = 1
 
         fun Call.record(): Onboarding = records.getOrPut(me.mobile) { Onboarding() }
