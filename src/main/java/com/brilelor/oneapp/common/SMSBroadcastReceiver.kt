@@ -12,9 +12,7 @@ import com.google.android.gms.common.api.Status
  */
 class SMSBroadcastReceiver : BroadcastReceiver() {
 
-    // Callers use both the property and the setter form.
-    var smsBroadcastReceiverListener: SmsBroadcastReceiverListener? = null
-        @JvmName("assignSmsBroadcastReceiverListener") set
+    private var smsBroadcastReceiverListener: SmsBroadcastReceiverListener? = null
 
     fun setSmsBroadcastReceiverListener(listener: SmsBroadcastReceiverListener?) {
         smsBroadcastReceiverListener = listener
