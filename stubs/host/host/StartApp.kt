@@ -12,6 +12,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -56,6 +57,8 @@ class StartApp {
                 Manifest.permission.POST_NOTIFICATIONS,
             )
             ShadowSettings.setCanDrawOverlays(true)
+            // A device always has an ANDROID_ID.
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2c1a9e0b7d4c31")
 
             // The launcher's intent: the app's MAIN/LAUNCHER activity from its manifest.
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
