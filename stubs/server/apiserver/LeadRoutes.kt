@@ -141,8 +141,9 @@ class LeadRoutes : RouteModule {
 
         server.route("POST", "lead/lead-product") { call ->
             val leadType = typeOf(call.required("leadType", "the lead type"))
-            val typeOfProduct = call.required("typeOfProduct", "the product type").toIntOrNull()
-                ?: throw BadRequest(400, "Please select a valid product type")
+            // IBC products don't depend on the product type; a digital list needs one.
+            val typeOfProduct = call.field("typeOfProduct")?.toIntOrNull()
+            if (leadType == "DP" && productTypes.none { it.id == typeOfProduct }) throw BadRequest(400, "Please select a valid product type")
             val level = call.required("userLevelId", "the user level").toIntOrNull()
             if (userLevels.none { it.id == level }) throw BadRequest(400, "Please select a valid user level")
             val list = products.filter { it.leadType == leadType && (leadType == "IBC" || it.productTypeId == typeOfProduct) }
