@@ -184,7 +184,7 @@ class ServedFiles {
         if (path.startsWith("files/")) url(call, path.removePrefix("files/")) else path
 
     companion object {
-        fun of(store: Store): ServedFiles = store.area("files") { ServedFiles() }
+        fun of(store: Store): ServedFiles = store.area("web-files") { ServedFiles() }
 
         /** A one-page PDF with a line of text. */
         fun pdf(text: String): ByteArray {
