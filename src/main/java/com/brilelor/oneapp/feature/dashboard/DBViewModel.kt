@@ -1,5 +1,8 @@
 package com.brilelor.oneapp.feature.dashboard
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import com.brilelor.oneapp.common.Resource
 import com.brilelor.oneapp.common.base.BaseViewModel
@@ -23,7 +26,7 @@ class DBViewModel @Inject constructor(
     fun getUserShortProfileResponseData(): StateFlow<Resource<UserShortProfileDataResponse>> = repo.userShortProfile
     fun getSaarthiServiceData(): StateFlow<Resource<SaarthiServiceData>> = repo.saarthiService
 
-    var realTimeData: Referral? = null
+    var realTimeData: Referral? by mutableStateOf(null)
 
     // Loads profile, short profile and Saarthi service data one after another
     fun getSaarthiServiceAndProfileAndShortProfileData() {
