@@ -228,9 +228,9 @@ class ApproveBottomDialog(
     private fun registerBroadcast() {
         smsBroadcastReceiver = SMSBroadcastReceiver()
 
-        smsBroadcastReceiver!!.smsBroadcastReceiverListener = (object :
+        smsBroadcastReceiver!!.setSmsBroadcastReceiverListener(object :
             SMSBroadcastReceiver.SmsBroadcastReceiverListener {
-            override fun onSuccess(messageIntent: Intent?) {
+            override fun onSuccess(messageIntent: Intent) {
                 resultLauncher.launch(messageIntent)
             }
 
