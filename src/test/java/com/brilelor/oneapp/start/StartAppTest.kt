@@ -1,33 +1,22 @@
 package com.brilelor.oneapp.start
 
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.brilelor.oneapp.R
-import com.brilelor.oneapp.common.SecurePrefs
 import com.brilelor.oneapp.data.datastore.OneAppDataStore
 import com.brilelor.oneapp.feature.SplashActivity
 import com.brilelor.oneapp.feature.auth.AuthActivity
 import com.brilelor.oneapp.testing.AppTest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Before
-import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 
-/** The start's tests: the app is started from the launcher, on a device that allows overlays. */
+/** The start's tests: the app is started from the launcher. */
 abstract class StartAppTest : AppTest() {
-
-    @Before
-    fun device() {
-        ShadowSettings.setCanDrawOverlays(true)
-        // A device always has an ANDROID_ID (the OTP request sends it).
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2c1a9e0b7d4c31")
-    }
 
     fun startApp(): SplashActivity = launch(SplashActivity::class.java,
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java))
@@ -56,20 +45,4 @@ abstract class StartAppTest : AppTest() {
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     fun storedToken(): String? = runBlocking { OneAppDataStore(app).getString(OneAppDataStore.jwtToken).first() }
-
-    /** Stores a session of the server's user the way the OTP screen does after a login. */
-    fun storeSession(mobile: String): String {
-        val user = server.store.users[mobile]!!
-        val token = server.store.newSession(user)
-        val dataStore = OneAppDataStore(app)
-        runBlocking {
-            dataStore.putString(OneAppDataStore.jwtToken, token)
-            dataStore.putString(OneAppDataStore.designation, user.designation)
-            dataStore.putInt(OneAppDataStore.obStepCount, user.onboardingStep)
-            dataStore.putString(OneAppDataStore.name, user.name)
-        }
-        SecurePrefs(app).token = token
-        SecurePrefs(app).setString(mobile, "mobile_number")
-        return token
-    }
 }

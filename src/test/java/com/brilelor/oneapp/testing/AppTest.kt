@@ -4,12 +4,16 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
 import com.brilelor.oneapp.common.OneApplication
+import com.brilelor.oneapp.common.SecurePrefs
+import com.brilelor.oneapp.data.datastore.OneAppDataStore
 import com.brilelor.oneapp.di.RetrofitClient
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -17,12 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.URL
+import org.robolectric.shadows.ShadowSettings
 
 /**
- * Base of the app's tests: the real OneApplication under Robolectric, the replacement API server
- * on the port of the app's setting, and helpers to wait for the server's answers and to follow the
- * activities the app starts.
+ * Base of the app's tests: the real OneApplication under Robolectric, the replacement API server on
+ * a free port (the app's base-URL setting pointed at it), a device as the app expects one, and
+ * helpers to wait for the server's answers and to follow the activities the app starts.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
@@ -35,7 +39,8 @@ abstract class AppTest {
     fun startServer() {
         // Static state of the app survives from one test to the next in the same sandbox.
         RetrofitClient.token = ""
-        server = ApiServer().start(URL(RetrofitClient.baseUrl).port)
+        server = ApiServer().start(0)
+        RetrofitClient.baseUrl = server.baseUrl
         // The user has granted the runtime permissions the app asks for.
         shadowOf(app).grantPermissions(
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
@@ -43,6 +48,25 @@ abstract class AppTest {
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.POST_NOTIFICATIONS,
         )
+        // The user allows the overlay (in-meeting games), and the device has an ANDROID_ID.
+        ShadowSettings.setCanDrawOverlays(true)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2c1a9e0b7d4c31")
+    }
+
+    /** Stores a session of the server's user the way the OTP screen does after a login. */
+    fun storeSession(mobile: String): String {
+        val user = server.store.users[mobile]!!
+        val token = server.store.newSession(user)
+        val dataStore = OneAppDataStore(app)
+        runBlocking {
+            dataStore.putString(OneAppDataStore.jwtToken, token)
+            dataStore.putString(OneAppDataStore.designation, user.designation)
+            dataStore.putInt(OneAppDataStore.obStepCount, user.onboardingStep)
+            dataStore.putString(OneAppDataStore.name, user.name)
+        }
+        SecurePrefs(app).token = token
+        SecurePrefs(app).setString(mobile, "mobile_number")
+        return token
     }
 
     @After
