@@ -1,0 +1,116 @@
+package com.brilelor.oneapp.leads
+
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.brilelor.oneapp.R
+import com.brilelor.oneapp.common.SecurePrefs
+import com.brilelor.oneapp.data.datastore.OneAppDataStore
+import com.brilelor.oneapp.di.RetrofitClient
+import com.brilelor.oneapp.feature.dashboard.DashboardActivity
+import com.brilelor.oneapp.testing.AppTest
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
+import org.robolectric.shadows.ShadowDialog
+import java.net.ServerSocket
+import org.robolectric.shadows.ShadowToast
+
+/** Signs the dashboard user in as the login screen does and walks the dashboard as a user would. */
+abstract class LeadsTestBase : AppTest() {
+
+    /** Another run on this machine may hold the configured port: the app and server use a free one. */
+    @get:Rule
+    val freePort = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                RetrofitClient.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/api/v1/"
+                base.evaluate()
+            }
+        }
+    }
+
+    val mobile = "9876543210"
+    lateinit var dashboard: DashboardActivity
+
+    fun openDashboard(): DashboardActivity {
+        val user = server.store.users[mobile]!!
+        val token = server.store.newSession(user)
+        RetrofitClient.setToken(token)
+        app.setToken(token)
+        SecurePrefs(app).token = token
+        val store = OneAppDataStore(app)
+        runBlocking {
+            store.putString(OneAppDataStore.jwtToken, token)
+            store.putString(OneAppDataStore.name, user.name)
+            store.putString(OneAppDataStore.designation, user.designation)
+            store.putInt(OneAppDataStore.obStepCount, user.onboardingStep)
+            store.putBoolean(OneAppDataStore.consent, true)
+        }
+        dashboard = launch(DashboardActivity::class.java)
+        settle()
+        return dashboard
+    }
+
+    val nav: NavController
+        get() = (dashboard.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment).navController
+
+    val current: Fragment
+        get() = (dashboard.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** Opens the Utility tab and taps one of its tiles. */
+    fun openTile(tileId: Int, destination: Int) {
+        dashboard.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.navUtility
+        idleUntil { nav.currentDestination?.id == R.id.navUtility }
+        // The tile's include id names its clickable root; tiles show once the options are loaded.
+        val tile = dashboard.findViewById<View>(tileId)
+        idleUntil { tile.isShown }
+        tile.performClick()
+        idleUntil { nav.currentDestination?.id == destination && current.view != null }
+    }
+
+    fun <T : View> view(id: Int): T = current.requireView().findViewById(id)
+
+    fun click(id: Int) {
+        view<View>(id).performClick()
+        settle(100)
+    }
+
+    fun type(id: Int, text: String) = view<TextView>(id).setText(text)
+
+    /** The list rows of the dialog shown last, laid out so that their views exist. */
+    fun rowsOf(rv: RecyclerView): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, 4000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    /** Taps the row of the last dialog whose text is [text]. */
+    fun pick(text: String) {
+        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        val rv = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = rowsOf(rv).flatMap { allTexts(it) }.firstOrNull { it.text.toString() == text }
+            ?: throw AssertionError("no row '$text' in ${rowsOf(rv).flatMap { allTexts(it) }.map { it.text }}")
+        row.performClick()
+        settle(100)
+    }
+
+    fun allTexts(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenTexts(): List<String> = visibleTexts(current.requireView())
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun leads() = server.store.area("leads:$mobile") { apiserver.LeadRoutes.Area() }.leads
+}
