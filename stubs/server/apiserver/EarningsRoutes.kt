@@ -72,11 +72,11 @@ class EarningsRoutes : RouteModule {
             invoices.add(CommissionInvoice("CI${base + 3}", base + 3, daysAgo(15), "Decline"))
             invoices.add(CommissionInvoice("CI${base + 4}", base + 4, daysAgo(20), "Pending"))
             invoices.add(CommissionInvoice("CI${base + 5}", base + 5, daysAgo(45), "Pending"))
-            commissions.add(Commission("INV${base + 11}", "BB/${base + 11}", "Rohit Mehta", daysAgo(2), 11800.0, 10000, 1500.0, 0,
+            commissions.add(Commission("INV${base + 11}", "BB/${base + 11}", "Rohit Mehta", daysAgo(0), 11800.0, 10000, 1500.0, 0,
                 "Verified", "Full payment", invoices[1], null, emptyList()))
-            commissions.add(Commission("INV${base + 12}", "BB/${base + 12}", "Sunita Rao", daysAgo(5), 35400.0, 30000, 3000.0, 0,
+            commissions.add(Commission("INV${base + 12}", "BB/${base + 12}", "Sunita Rao", daysAgo(0), 35400.0, 30000, 3000.0, 0,
                 "Pending", "EMI", null, "TXN${base + 12}",
-                listOf(Emi(10000, daysAgo(5), "Paid"), Emi(10000, daysAgo(-25), "Due"), Emi(10000, daysAgo(-55), "Due"))))
+                listOf(Emi(10000, daysAgo(0), "Paid"), Emi(10000, daysAgo(-25), "Due"), Emi(10000, daysAgo(-55), "Due"))))
             commissions.add(Commission("INV${base + 13}", "BB/${base + 13}", "Arjun Nair", daysAgo(40), 5900.0, 5000, 500.0, 500,
                 "Failed", "Full payment", null, null, emptyList()))
             history.add(HistoryInvoice(base + 21, base + 501, "Rohit Mehta", "rohit@example.com", "9000000001", "Mumbai",

@@ -1,0 +1,78 @@
+package com.brilelor.oneapp.earnings
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.brilelor.oneapp.R
+import com.brilelor.oneapp.common.SecurePrefs
+import com.brilelor.oneapp.common.Utils
+import com.brilelor.oneapp.data.datastore.OneAppDataStore
+import com.brilelor.oneapp.di.RetrofitClient
+import com.brilelor.oneapp.feature.dashboard.DashboardActivity
+import com.brilelor.oneapp.testing.AppTest
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A signed-in member on the dashboard: the session is made with the server's store and kept the
+ * way the OTP screen keeps it; then the dashboard opens as after login.
+ */
+abstract class DashboardTest : AppTest() {
+
+    lateinit var dashboard: DashboardActivity
+
+    fun openDashboard(mobile: String = "9876543210"): DashboardActivity {
+        // What the process keeps from an earlier session in the same sandbox (as after a logout).
+        Utils.clearingUtilsData()
+        val user = server.store.users.getValue(mobile)
+        val token = server.store.newSession(user)
+        RetrofitClient.setToken(token)
+        app.setToken(token)
+        SecurePrefs(app).token = token
+        runBlocking {
+            val store = OneAppDataStore(app)
+            store.putString(OneAppDataStore.jwtToken, token)
+            store.putString(OneAppDataStore.name, user.name)
+            store.putInt(OneAppDataStore.obStepCount, user.onboardingStep)
+            store.putString(OneAppDataStore.onBoardingMode, user.onboardingMode)
+            store.putString(OneAppDataStore.designation, user.designation)
+            store.putBoolean(OneAppDataStore.consent, user.consent)
+        }
+        dashboard = launch(DashboardActivity::class.java)
+        settle()
+        return dashboard
+    }
+
+    /** Picks an item of the side drawer. */
+    fun drawer(itemId: Int) {
+        val nav = dashboard.findViewById<NavigationView>(R.id.navView)
+        nav.menu.performIdentifierAction(itemId, 0)
+        settle(300)
+    }
+
+    /** Picks an item of the bottom navigation. */
+    fun bottomNav(itemId: Int) {
+        dashboard.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = itemId
+        settle(300)
+    }
+
+    val currentFragment: Fragment
+        get() = (dashboard.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    val currentDestination: Int get() = (dashboard.supportFragmentManager.findFragmentById(R.id.dashboardNavHost)
+        as NavHostFragment).navController.currentDestination!!.id
+
+    /** Moves the main looper's clock on (timers and delayed posts of the screens). */
+    fun advance(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    fun <T : View> view(id: Int): T = currentFragment.requireView().findViewById(id)
+
+    fun screenTexts(): List<String> = visibleTexts(currentFragment.requireView())
+}
