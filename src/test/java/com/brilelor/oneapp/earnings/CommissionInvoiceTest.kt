@@ -36,7 +36,7 @@ class CommissionInvoiceTest : DashboardTest() {
         val list = view<RecyclerView>(R.id.rvInvoice)
         val position = adapter().currentList.indexOfFirst { it.invoiceId == invoiceId }
         list.scrollToPosition(position)
-        settle(100)
+        advance(100)
         list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(button).performClick()
         settle(100)
     }

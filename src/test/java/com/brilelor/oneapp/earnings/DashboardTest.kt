@@ -15,12 +15,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
  * A signed-in member on the dashboard: the session is made with the server's store and kept the
  * way the OTP screen keeps it; then the dashboard opens as after login.
  */
+@Config(qualifiers = "w411dp-h891dp")
 abstract class DashboardTest : AppTest() {
 
     lateinit var dashboard: DashboardActivity
