@@ -1,26 +1,24 @@
 package com.brilelor.oneapp.earnings
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.brilelor.oneapp.R
-import com.brilelor.oneapp.common.SecurePrefs
 import com.brilelor.oneapp.common.Utils
-import com.brilelor.oneapp.data.datastore.OneAppDataStore
-import com.brilelor.oneapp.di.RetrofitClient
+import com.brilelor.oneapp.feature.SplashActivity
 import com.brilelor.oneapp.feature.dashboard.DashboardActivity
 import com.brilelor.oneapp.testing.AppTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * A signed-in member on the dashboard: the session is made with the server's store and kept the
- * way the OTP screen keeps it; then the dashboard opens as after login.
+ * A signed-in member on the dashboard: a stored session, then the app started from the launcher,
+ * which opens the dashboard.
  */
 @Config(qualifiers = "w411dp-h891dp")
 abstract class DashboardTest : AppTest() {
@@ -30,21 +28,11 @@ abstract class DashboardTest : AppTest() {
     fun openDashboard(mobile: String = "9876543210"): DashboardActivity {
         // What the process keeps from an earlier session in the same sandbox (as after a logout).
         Utils.clearingUtilsData()
-        val user = server.store.users.getValue(mobile)
-        val token = server.store.newSession(user)
-        RetrofitClient.setToken(token)
-        app.setToken(token)
-        SecurePrefs(app).token = token
-        runBlocking {
-            val store = OneAppDataStore(app)
-            store.putString(OneAppDataStore.jwtToken, token)
-            store.putString(OneAppDataStore.name, user.name)
-            store.putInt(OneAppDataStore.obStepCount, user.onboardingStep)
-            store.putString(OneAppDataStore.onBoardingMode, user.onboardingMode)
-            store.putString(OneAppDataStore.designation, user.designation)
-            store.putBoolean(OneAppDataStore.consent, user.consent)
-        }
-        dashboard = launch(DashboardActivity::class.java)
+        storeSession(mobile)
+        // The launcher starts the app; with a stored session it opens the dashboard.
+        val splash = launch(SplashActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java))
+        dashboard = followWhenStarted(splash) as DashboardActivity
         settle()
         return dashboard
     }
