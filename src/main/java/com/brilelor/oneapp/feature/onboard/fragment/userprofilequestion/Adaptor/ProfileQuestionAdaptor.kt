@@ -36,14 +36,14 @@ class ProfileQuestionAdaptor(
                 // Tag holds "<questionId>_<optionIndex>"
                 radioButton.tag = "${userPofileQuestion._id}_$index"
                 radioButton.text = s
-                // Fires on every checked-state change, so switching options reports both the
-                // unchecked and the newly checked button.
+                // Fires on every checked-state change; only the newly checked button is reported,
+                // as the group unchecks the previous one after it.
                 radioButton.setOnCheckedChangeListener { buttonView, isChecked ->
                     val s = (buttonView.tag as String).split("_")
                     val text = buttonView.text as String
                     // Passes (questionId, optionIndex) as strings, e.g. tag "q7_2" gives ("q7",
                     // "2"). An _id containing "_" would be cut at its first underscore.
-                    optionSelectionListener(s[0], s[1])
+                    if (isChecked) optionSelectionListener(s[0], s[1])
                 }
                 radioGroup.addView(radioButton)
             }

@@ -1,0 +1,62 @@
+package com.brilelor.oneapp.onboard
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import apiserver.OnboardRoutes
+import com.brilelor.oneapp.R
+import com.brilelor.oneapp.common.brightcove.BrightCoveActivity
+import com.brilelor.oneapp.feature.dashboard.DashboardActivity
+import com.brilelor.oneapp.feature.onboard.OnboardActivity
+import com.brilelor.oneapp.feature.qos.QOSActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The QOS video: resumed where the server says, watched to 90 %, then the step is recorded. */
+class QosTest : OnboardTestBase() {
+
+    private fun openQos(mobile: String, step: Int): QOSActivity {
+        signIn(mobile, step)
+        user.qosPending = true
+        record.qosWatchedSeconds = 30
+        val qos = launch(QOSActivity::class.java, Intent(app, QOSActivity::class.java)
+            .putExtra("designationName", user.designation).putExtra("stepCount", step))
+        idleUntil { qos.findViewById<TextView>(R.id.headerTxt).text == OnboardRoutes.QOS_VIDEO.title }
+        frames()
+        return qos
+    }
+
+    @Test
+    fun videoResumesContinueUnlocksAtNinetyPercentAndTheDashboardOpens() {
+        val qos = openQos("9876543212", 11)
+        val player = qos.findViewById<BrightCoveActivity>(R.id.brightcoveVideo).videoPlayer
+        assertEquals(30_000L, player.currentPositionLong)
+        qos.findViewById<View>(R.id.ivPlayButton).performClick()
+        frames(80_000)
+        idleUntil { record.qosWatchedSeconds >= 108 }
+        qos.findViewById<View>(R.id.continueButton).performClick()
+        idleUntil { !user.qosPending }
+        assertEquals(DashboardActivity::class.java.name, shadowOf(qos).nextStartedActivity.component?.className)
+        assertTrue(qos.isFinishing)
+    }
+
+    @Test
+    fun continueStaysLockedBeforeNinetyPercentAndOnboardingFollowsForAnUnfinishedUser() {
+        val qos = openQos("9876543211", 3)
+        qos.findViewById<View>(R.id.ivPlayButton).performClick()
+        qos.findViewById<View>(R.id.continueButton).performClick()
+        assertEquals(OnboardRoutes.QOS_VIDEO.tooltip, toast())
+        assertTrue(user.qosPending)
+        frames(80_000)
+        idleUntil { record.qosWatchedSeconds >= 108 }
+        qos.findViewById<View>(R.id.continueButton).performClick()
+        idleUntil { !user.qosPending }
+        val next = shadowOf(qos).nextStartedActivity
+        assertEquals(OnboardActivity::class.java.name, next.component?.className)
+        assertEquals(3, next.getIntExtra("StepCount", -1))
+        assertFalse(qos.findViewById<View>(R.id.continueButton).isEnabled)
+    }
+}
