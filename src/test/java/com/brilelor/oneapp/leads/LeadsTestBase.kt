@@ -15,7 +15,12 @@ import com.brilelor.oneapp.feature.dashboard.DashboardActivity
 import com.brilelor.oneapp.testing.AppTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Rule
+import org.robolectric.annotation.Config
 import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
 import org.robolectric.shadows.ShadowDialog
@@ -23,6 +28,7 @@ import java.net.ServerSocket
 import org.robolectric.shadows.ShadowToast
 
 /** Signs the dashboard user in as the login screen does and walks the dashboard as a user would. */
+@Config(qualifiers = "w411dp-h2400dp")
 abstract class LeadsTestBase : AppTest() {
 
     /** Another run on this machine may hold the configured port: the app and server use a free one. */
@@ -36,12 +42,13 @@ abstract class LeadsTestBase : AppTest() {
         }
     }
 
-    val mobile = "9876543210"
+    var mobile = "9876543210"
     lateinit var dashboard: DashboardActivity
+    private var token = ""
 
     fun openDashboard(): DashboardActivity {
         val user = server.store.users[mobile]!!
-        val token = server.store.newSession(user)
+        token = server.store.newSession(user)
         RetrofitClient.setToken(token)
         app.setToken(token)
         SecurePrefs(app).token = token
@@ -113,4 +120,22 @@ abstract class LeadsTestBase : AppTest() {
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
     fun leads() = server.store.area("leads:$mobile") { apiserver.LeadRoutes.Area() }.leads
+
+    /** Calls the server as the signed-in user (to set up what an earlier visit would have stored). */
+    fun api(method: String, path: String, json: String? = null): String {
+        val body = json?.toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(server.baseUrl + path).header("Authorization", token).method(method, body).build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    fun seedLead(name: String, phone: String, productId: Int, leadType: String = "Digital Product", status: Int = 1) = api(
+        "POST", "lead/lead-creation", """{"name":"$name","emailId":"x@example.com","countryCode":"91","phoneNo":"$phone",
+        "pincode":"400001","UserLevel":"1","leadType":"$leadType","productOrOffer":[$productId],"status":"$status"}"""
+    )
+
+    /** The laid-out rows of a list on screen. */
+    fun rows(listId: Int): List<View> = view<RecyclerView>(listId).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+
+    fun rowWith(listId: Int, text: String): View =
+        rows(listId).firstOrNull { r -> allTexts(r).any { it.text.contains(text) } } ?: throw AssertionError("no row with $text")
 }

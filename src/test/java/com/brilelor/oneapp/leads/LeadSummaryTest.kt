@@ -1,0 +1,78 @@
+package com.brilelor.oneapp.leads
+
+import android.app.AlertDialog
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.brilelor.oneapp.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+
+/** The lead summary (search and filter) and a lead's customer details (coupon and payment link). */
+class LeadSummaryTest : LeadsTestBase() {
+
+    private fun openSummary() {
+        openDashboard()
+        seedLead("Neha Gupta", "9123456780", 101)
+        seedLead("Ravi Menon", "9123456781", 103, status = 3)
+        openTile(R.id.leadSummaryInclude, R.id.navLeadSummaryFragment)
+        idleUntil { screenTexts().containsAll(listOf(": Neha Gupta", ": Ravi Menon")) }
+    }
+
+    @Test
+    fun summary_searchAndStatusFilter_narrowTheList() {
+        openSummary()
+        type(R.id.searchET, "Ravi")
+        click(R.id.searchButton)
+        idleUntil { ": Neha Gupta" !in screenTexts() && ": Ravi Menon" in screenTexts() }
+
+        click(R.id.clearSearchButton)
+        idleUntil { ": Neha Gupta" in screenTexts() }
+        click(R.id.filterButton)
+        settle()
+        // The filter dialog opens on the status group; choosing "Follow Up" leaves Ravi's lead only.
+        val dialog = ShadowDialog.getLatestDialog()
+        val status = rowsOf(dialog.findViewById(R.id.rvChild)).first { allTexts(it).any { t -> t.text == "Follow Up" } }
+        status.findViewById<RadioButton>(R.id.radioButton).performClick()
+        dialog.findViewById<View>(R.id.submitButton).performClick()
+        idleUntil { ": Neha Gupta" !in screenTexts() && ": Ravi Menon" in screenTexts() }
+        assertEquals("1", view<android.widget.TextView>(R.id.badgeCount).text.toString())
+    }
+
+    @Test
+    fun customerDetails_couponRecomputesTheAmount_andThePaymentLinkIsCapped() {
+        openSummary()
+        rowWith(R.id.recyclerView, "Neha").findViewById<View>(R.id.parentView).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.customerDetailFragment && screenTexts().contains(": 9999") }
+
+        click(R.id.couponButton)
+        idleUntil { screenTexts().contains(": 9000") }
+        assertEquals(app.getString(R.string.remove_coupon), view<android.widget.TextView>(R.id.couponButton).text)
+        assertEquals("SAVE10", leads().first { it.name == "Neha Gupta" }.coupon?.code)
+
+        // 9000 with 18% GST allows at most 10620.
+        click(R.id.sendPayment)
+        type(R.id.enterAmountET, "10621")
+        click(R.id.createPaymentLinkButton)
+        assertEquals(app.getString(R.string.enter_valid_amount2), shadowMessage())
+        assertTrue(leads().first { it.name == "Neha Gupta" }.paymentLinks.isEmpty())
+        type(R.id.enterAmountET, "5000")
+        click(R.id.createPaymentLinkButton)
+        idleUntil { view<View>(R.id.paymentLinkParent).isShown }
+        val link = leads().first { it.name == "Neha Gupta" }.paymentLinks.single()
+        assertEquals(5000, link.first)
+        assertEquals(link.second, view<android.widget.TextView>(R.id.paymentLinkTV).text.toString())
+
+        click(R.id.couponButton)
+        idleUntil { screenTexts().contains(": 9999") }
+        assertFalse(leads().first { it.name == "Neha Gupta" }.coupon != null)
+    }
+
+    private fun shadowMessage(): String =
+        org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).message.toString()
+}
