@@ -1,6 +1,7 @@
 package com.brilelor.oneapp.game
 
 import android.app.Service
+import apiserver.GameRoutes
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -56,6 +57,17 @@ abstract class GameTestBase : AppTest() {
         idleUntil { intent = shadowOf(app).nextStartedService; intent != null }
         return start(Class.forName(intent!!.component!!.className) as Class<Service>, intent!!)
     }
+
+    /** In the meeting, the trainer starts [activityId]; the game the dispatcher starts for it. */
+    fun startGame(activityId: String): ServiceController<Service> {
+        joinSession()
+        advance(5_000)
+        trainerStarts(activityId)
+        return followService()
+    }
+
+    /** The answers the server holds. */
+    fun logs() = server.store.area("games") { GameRoutes.State() }.logs
 
     /** The trainer starts a game: its activity id under the session's node. */
     fun trainerStarts(activityId: String) = node.setValue(mapOf("activity_id" to activityId))
