@@ -19,4 +19,28 @@ class ZoomGameServiceTest : GameTestBase() {
         assertTrue(game.get() is FlashTheCardGameService)
         assertEquals("act-flash-1", app.zoomGame._id)
     }
+
+    private fun noGameStarted() = assertNull(shadowOf(app).peekNextStartedService())
+
+    @Test
+    fun anActivityIdAlreadyThereWhenTheMeetingIsJoinedStartsNoGame() {
+        trainerStarts("act-match-1")
+        joinSession()
+        advance(6_000)
+        noGameStarted()
+    }
+
+    @Test
+    fun afterTheMeetingIsLeftOrForAnUnknownActivityNoGameStarts() {
+        joinSession()
+        advance(5_000)
+        trainerStarts("act-none")
+        settle(1_000)
+        noGameStarted()
+        // The training sessions screen clears the flag when the meeting ends.
+        app.isZoomGameServiseRunning = false
+        trainerStarts("act-flip-1")
+        settle(1_000)
+        noGameStarted()
+    }
 }
