@@ -56,4 +56,17 @@ class MatchTheFollowingTest : GameTestBase() {
         advance(3_000)
         assertFalse(root.isAttachedToWindow)
     }
+
+    @Test
+    fun timeRunningOutWithNoPairShowsGameOverAndSendsNoScore() {
+        startGame("act-match-1")
+        val root = overlays().last()
+        advance(60_000)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.gameOverImage).visibility)
+        assertFalse(root.findViewById<View>(R.id.ivClose).isShown)
+        idleUntil { logs().isNotEmpty() }
+        assertEquals(0, logs().single().score)
+        advance(3_000)
+        assertFalse(root.isAttachedToWindow)
+    }
 }
