@@ -1,11 +1,11 @@
 package com.brilelor.oneapp.game
 
 import android.app.Service
-import apiserver.GameRoutes
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
+import apiserver.GameRoutes
 import com.brilelor.oneapp.common.Utils
 import com.brilelor.oneapp.di.RetrofitClient
 import com.brilelor.oneapp.feature.dashboard.DashboardActivity
