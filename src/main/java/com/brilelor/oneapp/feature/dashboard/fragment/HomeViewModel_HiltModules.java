@@ -8,16 +8,26 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-/**
- * Only holds the two modules; it cannot be instantiated.
- */
 public final class HomeViewModel_HiltModules {
   private HomeViewModel_HiltModules() {
   }
 
-  /**
-   * Contributes the ViewModel's class name to the set of known ViewModel keys.
-   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must stay identical to KeyModule's string and HomeViewModel's qualified name; renaming
+     * the class requires changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.HomeViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
+    public abstract ViewModel binds(HomeViewModel vm);
+  }
+
   @dagger.Module
   public static final class KeyModule {
     private KeyModule() {
@@ -27,24 +37,7 @@ public final class HomeViewModel_HiltModules {
     @IntoSet
     @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
-      // Must equal the StringKey in BindsModule character for character, because the key set and
-      // the view model map are matched by this name.
       return "com.brilelor.oneapp.feature.dashboard.fragment.HomeViewModel";
     }
-  }
-
-  /**
-   * Binds the ViewModel into the ViewModel map under its class name.
-   */
-  @dagger.Module
-  public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
-    @Binds
-    @IntoMap
-    @StringKey("com.brilelor.oneapp.feature.dashboard.fragment.HomeViewModel")
-    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
-    public abstract ViewModel binds(HomeViewModel vm);
   }
 }

@@ -3,9 +3,10 @@ package com.brilelor.oneapp.feature.dashboard.fragment;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-/**
- * Supplies the view model key string for the key set.
- */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
@@ -13,17 +14,15 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static HomeViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one shared instance serves every caller.
     return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
-    // Fails at once if provide() returns null, since a null set entry is not allowed.
+    // Throws NullPointerException if the module ever returns null instead of passing it on.
     return Preconditions.checkNotNullFromProvides(HomeViewModel_HiltModules.KeyModule.provide());
   }
 
-  /**
-   * The single stateless instance is created only when create() first touches this holder.
-   */
   private static final class InstanceHolder {
     private static final HomeViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new HomeViewModel_HiltModules_KeyModule_ProvideFactory();
   }
