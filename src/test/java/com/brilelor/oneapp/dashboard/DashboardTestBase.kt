@@ -1,0 +1,34 @@
+package com.brilelor.oneapp.dashboard
+
+import androidx.navigation.findNavController
+import com.brilelor.oneapp.R
+import com.brilelor.oneapp.common.Utils
+import com.brilelor.oneapp.data.datastore.OneAppDataStore
+import com.brilelor.oneapp.di.RetrofitClient
+import com.brilelor.oneapp.feature.dashboard.DashboardActivity
+import com.brilelor.oneapp.testing.AppTest
+import kotlinx.coroutines.runBlocking
+
+/** A signed-in user who has given consent, stored the way the OTP screen stores one, on the dashboard. */
+abstract class DashboardTestBase : AppTest() {
+
+    fun openDashboard(mobile: String): DashboardActivity {
+        val ds = OneAppDataStore(app)
+        runBlocking { ds.clearDataStore() }
+        val token = storeSession(mobile)
+        RetrofitClient.setToken(token)
+        app.setToken(token)
+        // Static state of the app survives from one test to the next in the same sandbox.
+        Utils.clearingUtilsData()
+        Utils.ibcId = ""
+        runBlocking {
+            ds.putString(OneAppDataStore.onBoardingMode, server.store.users.getValue(mobile).onboardingMode)
+            ds.putBoolean(OneAppDataStore.consent, true)
+        }
+        val activity = launch(DashboardActivity::class.java)
+        idleUntil { Utils.userProfile != null }
+        return activity
+    }
+
+    fun DashboardActivity.nav() = findNavController(R.id.dashboardNavHost)
+}
