@@ -160,7 +160,7 @@ class DashboardRoutes : RouteModule {
             val achieved = 45000
             fun cell(label: String, value: Any, progress: Int, color: String = "#388E3C") =
                 mapOf("label" to label, "value" to value.toString(), "progress" to progress.toString(), "color" to color)
-            val batchStart = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 2); add(Calendar.HOUR_OF_DAY, 3) }
+            val batchStart = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 2); add(Calendar.HOUR_OF_DAY, 3); add(Calendar.MINUTE, 30) }
             val batchEnd = (batchStart.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 5) }
             val fmt = SimpleDateFormat("dd-MM-yyyy, hh:mm a", Locale.ENGLISH)
             Reply.ok(mapOf(
@@ -178,10 +178,9 @@ class DashboardRoutes : RouteModule {
                 "att" to cell("Attendance", "90%", 0),
                 "token" to cell("Tokens", 3, 50),
                 "conversion" to cell("Conversion", "18%", -1, "#D32F2F"),
-                "targetMessage" to if (target == 0) mapOf("label" to "Set target", "message" to "You have not set this month's target",
-                    "color" to "#FFE0B2", "value" to "target")
-                else mapOf("label" to "Lead summary", "message" to "₹${target - achieved} to go this month", "color" to "#C8E6C9",
-                    "value" to "LeadSummary"),
+                "targetMessage" to mapOf("label" to "Lead summary", "value" to "LeadSummary",
+                    "message" to if (target == 0) "No target set for this month yet" else "₹${maxOf(0, target - achieved)} to go this month",
+                    "color" to if (target == 0) "#FFE0B2" else "#C8E6C9"),
                 "nhit" to mapOf(
                     "dailyTest" to cell("Daily test", 8, 0), "badaTest" to cell("Bada test", 72, 0),
                     "classWork" to cell("Class work", 6, 0), "nhitRank" to cell("Rank", 14, 0),
