@@ -51,6 +51,8 @@ class DashboardRoutes : RouteModule {
         val photos = HashMap<String, String>()
         val targets = HashMap<String, Target>()
         val callLogs = HashMap<String, ArrayList<CallEntry>>()
+        /** Minutes from now to the start of the ICP batch (negative: it has started). */
+        var icpStartsInMinutes = (2 * 24 + 3) * 60 + 30
     }
 
     private val targetOptions = listOf(
@@ -160,7 +162,7 @@ class DashboardRoutes : RouteModule {
             val achieved = 45000
             fun cell(label: String, value: Any, progress: Int, color: String = "#388E3C") =
                 mapOf("label" to label, "value" to value.toString(), "progress" to progress.toString(), "color" to color)
-            val batchStart = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 2); add(Calendar.HOUR_OF_DAY, 3); add(Calendar.MINUTE, 30) }
+            val batchStart = Calendar.getInstance().apply { add(Calendar.MINUTE, state.icpStartsInMinutes) }
             val batchEnd = (batchStart.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 5) }
             val fmt = SimpleDateFormat("dd-MM-yyyy, hh:mm a", Locale.ENGLISH)
             Reply.ok(mapOf(

@@ -2,6 +2,7 @@ package com.brilelor.oneapp.dashboard
 
 import android.view.View
 import android.widget.TextView
+import apiserver.DashboardRoutes
 import com.brilelor.oneapp.R
 import com.brilelor.oneapp.feature.dashboard.DashboardActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -52,6 +53,17 @@ class UtilityTest : DashboardTestBase() {
         activity.findViewById<View>(R.id.bChangeDate).performClick()
         idleUntil { activity.nav().currentDestination?.id == R.id.navDigitalNHIT }
         assertEquals("NHIT_DATE_EDIT", activity.nav().currentBackStackEntry?.arguments?.getString("NHIT_DATE_STATUS"))
+    }
+
+    @Test
+    fun aStartedBatchOffersJoining() {
+        server.store.area("dashboard") { DashboardRoutes.State() }.icpStartsInMinutes = -30
+        val activity = openUtility("9876543210")
+        idleUntil { activity.findViewById<View>(R.id.bJoinNow).isShown }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvIcpStarted).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.llICPBatchDetail).visibility)
+        activity.findViewById<View>(R.id.bJoinNow).performClick()
+        idleUntil { activity.nav().currentDestination?.id == R.id.navLearningSession }
     }
 
     @Test
