@@ -1,6 +1,7 @@
 package com.brilelor.oneapp.dashboard
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -50,6 +51,9 @@ class ProfileTest : DashboardTestBase() {
         // The NHIT certificate downloads; an IBC who finished onboarding gets the agreement.
         activity.findViewById<View>(R.id.nhitPdfDownload).performClick()
         assertEquals(activity.getString(R.string.downloading_start_msg), ShadowToast.getTextOfLatestToast())
+        val download = shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(0)
+        assertTrue(shadowOf(download).uri.toString().startsWith(server.baseUrl))
+        assertTrue(shadowOf(download).uri.toString().endsWith("nhit-certificate.pdf"))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.downloadCertificateView).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.onBoardStepProcessView).visibility)
     }
