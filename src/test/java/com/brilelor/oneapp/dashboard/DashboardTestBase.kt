@@ -1,6 +1,8 @@
 package com.brilelor.oneapp.dashboard
 
+import android.view.View
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.oneapp.R
 import com.brilelor.oneapp.common.Utils
 import com.brilelor.oneapp.data.datastore.OneAppDataStore
@@ -31,4 +33,11 @@ abstract class DashboardTestBase : AppTest() {
     }
 
     fun DashboardActivity.nav() = findNavController(R.id.dashboardNavHost)
+
+    /** The row at [position] of [list], scrolled to and laid out (answers may still be rebinding the list). */
+    fun rowAt(list: RecyclerView, position: Int): View {
+        var row: View? = null
+        idleUntil { list.scrollToPosition(position); row = list.findViewHolderForAdapterPosition(position)?.itemView; row != null }
+        return row!!
+    }
 }

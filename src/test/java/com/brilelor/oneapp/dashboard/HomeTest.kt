@@ -32,8 +32,7 @@ class HomeTest : DashboardTestBase() {
         assertTrue(visibleTexts(cards).contains("Add three new leads"))
 
         // A task's button opens its screen: "Collect" leads to the payment link.
-        cards.scrollToPosition(2); settle(100)
-        cards.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.bSubmit).performClick()
+        rowAt(cards, 2).findViewById<View>(R.id.bSubmit).performClick()
         idleUntil { activity.nav().currentDestination?.id == R.id.navPaymentLink }
     }
 
@@ -43,8 +42,7 @@ class HomeTest : DashboardTestBase() {
         val tabs = activity.findViewById<RecyclerView>(R.id.rvDaysTab)
         val cards = activity.findViewById<RecyclerView>(R.id.rvDayDetails)
         idleUntil { tabs.adapter?.itemCount == 5 && cards.adapter?.itemCount == 3 }
-        tabs.scrollToPosition(4); settle(100)
-        tabs.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.tab).performClick()
+        rowAt(tabs, 4).findViewById<View>(R.id.tab).performClick()
         idleUntil { cards.adapter?.itemCount == 1 && cards.getChildAt(0) != null }
         val card = cards.getChildAt(0)
         assertTrue(visibleTexts(card).contains("Close one membership"))

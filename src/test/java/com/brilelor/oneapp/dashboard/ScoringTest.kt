@@ -41,7 +41,7 @@ class ScoringTest : DashboardTestBase() {
         val points = activity.findViewById<TextView>(R.id.tvCumulativePoints)
         idleUntil { tabs.adapter?.itemCount == 5 && cards.adapter?.itemCount == 3 }
         assertEquals("0 Points", points.text.toString())
-        tabs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        rowAt(tabs, 0).performClick()
         idleUntil { cards.adapter?.itemCount == 2 && points.text.toString() == "30 Points" && cards.childCount == 2 }
         assertEquals(View.GONE, cards.getChildAt(0).findViewById<View>(R.id.vDisable).visibility)
         cards.getChildAt(0).findViewById<View>(R.id.bSubmit).performClick()
