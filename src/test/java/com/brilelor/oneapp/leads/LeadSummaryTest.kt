@@ -34,7 +34,7 @@ class LeadSummaryTest : LeadsTestBase() {
         click(R.id.clearSearchButton)
         idleUntil { ": Neha Gupta" in screenTexts() }
         click(R.id.filterButton)
-        settle()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rvChild) != null }
         // The filter dialog opens on the status group; choosing "Follow Up" leaves Ravi's lead only.
         val dialog = ShadowDialog.getLatestDialog()
         val status = rowsOf(dialog.findViewById(R.id.rvChild)).first { allTexts(it).any { t -> t.text == "Follow Up" } }
