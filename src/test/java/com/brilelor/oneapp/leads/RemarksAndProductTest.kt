@@ -6,8 +6,13 @@ import com.brilelor.oneapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** Remarks and client interest from a summary row; update product from the customer details. */
+/** Remarks and client interest from a summary row; update product and payment proof from the customer details. */
 class RemarksAndProductTest : LeadsTestBase() {
 
     private fun openRow(buttonId: Int, destination: Int) {
@@ -72,5 +77,32 @@ class RemarksAndProductTest : LeadsTestBase() {
         click(R.id.submitRemarkButton)
         idleUntil { leads().single().product.id == 201 }
         assertEquals("IBC", leads().single().leadType)
+    }
+
+    @Test
+    fun paymentProof_imageAmountAndReference_areUploadedAndShownOnTheLead() {
+        openRow(R.id.parentView, R.id.customerDetailFragment)
+        idleUntil { view<View>(R.id.updatePaymentButton).isShown }
+        click(R.id.updatePaymentButton)
+        idleUntil { nav.currentDestination?.id == R.id.uploadPaymentProofFragment }
+        type(R.id.amount, "2500")
+        type(R.id.paymentReferenceID, "UTR12345")
+        click(R.id.submitButton)
+        assertEquals(app.getString(R.string.image_empty_msg), lastToast())
+
+        click(R.id.llImagePicker)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytCameraPick).performClick()
+        val camera = shadowOf(dashboard).nextStartedActivityForResult
+        val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
+        shadowOf(dashboard).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
+        idleUntil { !view<View>(R.id.llImagePicker).isShown }
+        settle()
+        click(R.id.submitButton)
+        idleUntil { nav.currentDestination?.id == R.id.customerDetailFragment }
+        val proof = leads().single().proofs.single()
+        assertEquals("UTR12345", proof.referenceId)
+        assertEquals(2500, proof.amount)
+        idleUntil { screenTexts().any { it.startsWith("1" + app.getString(R.string.total_images)) } }
+        assertTrue(": 2500" in screenTexts())
     }
 }
