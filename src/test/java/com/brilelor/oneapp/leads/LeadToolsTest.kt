@@ -1,0 +1,93 @@
+package com.brilelor.oneapp.leads
+
+import android.view.View
+import android.widget.Button
+import android.widget.GridView
+import com.brilelor.oneapp.R
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.time.LocalDate
+import java.time.ZoneOffset
+
+/** Lead search and lead report from the drawer (a team lead's), as a user reaches them. */
+class LeadToolsTest : LeadsTestBase() {
+
+    private fun openDrawerItem(itemId: Int) {
+        mobile = "9876543213"
+        openDashboard()
+        dashboard.findViewById<NavigationView>(R.id.navView).menu.performIdentifierAction(itemId, 0)
+        idleUntil { nav.currentDestination?.id == itemId && current.view != null }
+        settle()
+    }
+
+    @Test
+    fun leadSearch_showsTheLead_andAnUnknownNumberSaysSo() {
+        openDrawerItem(R.id.navLeadSearch)
+        seedLead("Neha Gupta", "9123456780", 101)
+        type(R.id.etUserNumber, "91234")
+        click(R.id.submitButton)
+        assertEquals("Please enter valid number", lastToast())
+
+        type(R.id.etUserNumber, "9123456780")
+        click(R.id.submitButton)
+        idleUntil { view<View>(R.id.dataLayout).isShown }
+        val texts = screenTexts()
+        listOf(": Neha Gupta", ": Business Growth Course", ": 30", ": 9999", ": NA", "New").forEach {
+            assertTrue("$it in $texts", it in texts)
+        }
+        assertEquals(app.getString(R.string.reset_button), view<Button>(R.id.submitButton).text)
+
+        // The button now resets the search; an unknown number is reported by the server.
+        click(R.id.submitButton)
+        assertFalse(view<View>(R.id.dataLayout).isShown)
+        type(R.id.etUserNumber, "9000000001")
+        click(R.id.submitButton)
+        idleUntil { lastToast() == "No lead found for this number" }
+        assertFalse(view<View>(R.id.dataLayout).isShown)
+    }
+
+    /** Picks the first day of this month as start and end in the range picker and confirms it. */
+    private fun pickThisMonthsFirstDay() {
+        click(R.id.btnDateRangePicker)
+        val picker = current.parentFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        val root = picker.requireDialog().window!!.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2400)
+        val first = LocalDate.now().withDayOfMonth(1).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
+        fun grids(v: View): List<GridView> = when (v) {
+            is GridView -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { grids(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val grid = grids(root).first { g -> (0 until g.adapter.count).any { g.adapter.getItem(it) == first } }
+        val position = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == first }
+        repeat(2) { grid.performItemClick(null, position, 0) }
+        root.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        settle()
+    }
+
+    @Test
+    fun leadReport_pastRangeStatusAndProductType_isRecordedByTheServer() {
+        openDrawerItem(R.id.navLeadReport)
+        click(R.id.emailReportBtn)
+        assertEquals("Please select all the value", lastToast())
+
+        pickThisMonthsFirstDay()
+        val day = LocalDate.now().withDayOfMonth(1)
+        assertTrue(view<View>(R.id.selectedDateTxt).isShown)
+        click(R.id.yourLeadStatusET); pick("Not interested")
+        click(R.id.productTypeET); pick("dp")
+        assertEquals("Not interested", view<android.widget.TextView>(R.id.yourLeadStatusET).text.toString())
+        click(R.id.emailReportBtn)
+        val reports = server.store.area("leads:$mobile") { apiserver.LeadRoutes.Area() }.reports
+        idleUntil { reports.isNotEmpty() }
+        val report = reports.single()
+        assertEquals(listOf("dp", 3, day.toString(), day.toString(), "karan@example.com"),
+            listOf(report.productType, report.leadStatus, report.fromDate, report.toDate, report.mailedTo))
+        idleUntil { lastToast() == "The report has been mailed to karan@example.com" }
+    }
+}
