@@ -1,6 +1,10 @@
 package com.brilelor.oneapp.leads
 
+import android.content.ClipboardManager
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import android.widget.Button
 import android.widget.GridView
 import com.brilelor.oneapp.R
@@ -10,10 +14,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.ZoneOffset
 
-/** Lead search and lead report from the drawer (a team lead's), as a user reaches them. */
+/** Lead search and lead report from the drawer (a team lead's), and the payment link from the Utility tab. */
 class LeadToolsTest : LeadsTestBase() {
 
     private fun openDrawerItem(itemId: Int) {
@@ -89,5 +94,59 @@ class LeadToolsTest : LeadsTestBase() {
         assertEquals(listOf("dp", 3, day.toString(), day.toString(), "karan@example.com"),
             listOf(report.productType, report.leadStatus, report.fromDate, report.toDate, report.mailedTo))
         idleUntil { lastToast() == "The report has been mailed to karan@example.com" }
+    }
+
+    private fun choose(selector: Int, text: String) {
+        click(selector); pick(text)
+        settle()
+    }
+
+    @Test
+    fun paymentLink_productPriceByCountry_createdAndShared() {
+        openDashboard()
+        openTile(R.id.paymentLinkInclude, R.id.navPaymentLink)
+        settle()
+        choose(R.id.userTypeSelectorTV, "New customer")
+        choose(R.id.productCategorySelectorTV, "Courses")
+        choose(R.id.productSelectorTV, "Business Growth Course")
+        choose(R.id.countrySelectorTV, "International")
+        // This category's price is fixed: the amount is the product's price in the chosen currency.
+        assertEquals("149.0", view<EditText>(R.id.amountEt).text.toString())
+        assertFalse(view<EditText>(R.id.amountEt).isEnabled)
+        choose(R.id.countrySelectorTV, "National")
+        assertEquals("9999.0", view<EditText>(R.id.amountEt).text.toString())
+        click(R.id.createPaymentLinkBtn)
+        idleUntil { view<View>(R.id.shortVideoURLLayout).isShown }
+        val link = view<TextView>(R.id.shortVideoURL).text.toString()
+        val stored = server.store.area("leads:$mobile") { apiserver.LeadRoutes.Area() }.customLinks.single()
+        assertEquals(listOf(link, "101", 9999.0, "National"), listOf(stored["link"], stored["productId"], stored["amount"], stored["country"]))
+
+        click(R.id.shareIcon)
+        val chooser = shadowOf(dashboard).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(link, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+        click(R.id.copyLinkIcon)
+        assertEquals(link, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun paymentLink_editableAmount_notBelowTheMinimum() {
+        openDashboard()
+        openTile(R.id.paymentLinkInclude, R.id.navPaymentLink)
+        settle()
+        click(R.id.createPaymentLinkBtn)
+        assertEquals("Please Select any user level", lastToast())
+        choose(R.id.userTypeSelectorTV, "New customer")
+        choose(R.id.productCategorySelectorTV, "Event tickets")
+        choose(R.id.productSelectorTV, "Summit Silver")
+        choose(R.id.countrySelectorTV, "National")
+        assertTrue(view<EditText>(R.id.amountEt).isEnabled)
+        type(R.id.amountEt, "499")
+        click(R.id.createPaymentLinkBtn)
+        assertEquals("Enter amount is less than  min amount", lastToast())
+        type(R.id.amountEt, "1500")
+        click(R.id.createPaymentLinkBtn)
+        idleUntil { view<View>(R.id.shortVideoURLLayout).isShown }
+        assertEquals(1500.0, server.store.area("leads:$mobile") { apiserver.LeadRoutes.Area() }.customLinks.single()["amount"])
     }
 }
