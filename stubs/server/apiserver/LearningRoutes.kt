@@ -161,7 +161,7 @@ class LearningRoutes : RouteModule {
         }
         server.route("POST", "knowledgebank/download-image") { call ->
             val url = call.required("url", "the image")
-            val doc = state.kbDocs.firstOrNull { it.kind == "image" && it.extra["image_url"] == url }
+            val doc = state.kbDocs.firstOrNull { it.kind == "image" && url.endsWith("/" + it.extra["image_url"].toString().removePrefix("media:")) }
                 ?: throw BadRequest(404, "No such image")
             Reply.ok(mapOf("image_url" to media(call, "kb/watermarked/${doc.id}-${call.me.crmId}.jpg")))
         }

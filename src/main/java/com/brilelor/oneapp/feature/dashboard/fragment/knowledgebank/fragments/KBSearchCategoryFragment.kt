@@ -152,7 +152,7 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
                 is Resource.Success -> {
                     isLoadMore = false
                     // Page 1 replaces the list and builds a new adapter. Later pages are appended
-                    // to the list and also handed to the adapter through setLoadMoreData.
+                    // to the list, which the adapter shows as its own.
                     it.data?.let { data ->
                         if (page == 1 && searchVideoDataList.size > 0)
                             searchVideoDataList.clear()
@@ -161,7 +161,7 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
                             rvVideoList()
                         } else {
                             if (searchVideoAdapter != null)
-                                searchVideoAdapter?.setLoadMoreData(data as ArrayList<CategoryVideoIListResponse>)
+                                searchVideoAdapter?.notifyDataSetChanged()
                         }
                     }
                 }
@@ -190,7 +190,7 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
                             rvImageList()
                         } else {
                             if (searchImageAdapter != null)
-                                searchImageAdapter?.setLoadMoreData(data as ArrayList<CategoryImageListResponse>)
+                                searchImageAdapter?.notifyDataSetChanged()
                         }
                     }
                 }
@@ -219,7 +219,7 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
                             rvFileList()
                         } else {
                             if (searchFileAdapter != null)
-                                searchFileAdapter?.setLoadMoreData(data as ArrayList<CategoryFileListResponse>)
+                                searchFileAdapter?.notifyDataSetChanged()
                         }
                     }
                 }

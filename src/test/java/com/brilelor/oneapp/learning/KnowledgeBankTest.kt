@@ -1,0 +1,125 @@
+package com.brilelor.oneapp.learning
+
+import android.app.DownloadManager
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.LearningRoutes
+import com.brilelor.oneapp.R
+import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.KBBrightCovePlayerActivity
+import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.KBYoutubePlayerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+@Config(qualifiers = PHONE)
+class KnowledgeBankTest : LearningTestBase() {
+
+    private fun titles(rv: RecyclerView, id: Int = R.id.tvTittle) =
+        rowsOf(rv).map { it.findViewById<TextView>(id).text.toString() }
+
+    private fun list() = view<RecyclerView>(R.id.recyclerView)
+
+    private fun openKnowledgeBank() = openLink("kb", R.id.navKnowledgeBank)
+
+    @Test
+    fun browseCategoriesAndTheirVideosImagesAndDocumentsAndPlayAVideo() {
+        openKnowledgeBank()
+        val parents = view<RecyclerView>(R.id.rvParent)
+        val categories = view<RecyclerView>(R.id.rvChild)
+        idleUntil { rowsOf(parents).size == 2 && rowsOf(categories).size == 2 }
+        assertEquals(listOf("Products", "Sales skills"), rowsOf(parents).map { texts(it)[0] })
+        assertEquals(listOf("Plans", "Brand"), titles(categories, R.id.tvName))
+        rowsOf(parents)[1].findViewById<View>(R.id.parentCategoryButton).performClick()
+        idleUntil { titles(categories, R.id.tvName) == listOf("Sales calls") }
+        rowsOf(parents)[0].findViewById<View>(R.id.parentCategoryButton).performClick()
+        idleUntil { titles(categories, R.id.tvName) == listOf("Plans", "Brand") }
+
+        rowsOf(categories)[0].performClick()
+        waitFor(R.id.selectedCategoryFragment)
+        assertEquals("Plans", view<TextView>(R.id.tvTittle).text.toString())
+        idleUntil { titles(list()) == listOf("Starter plan explained", "Premium plan walkthrough") }
+        click(R.id.imageButton)
+        // Image tiles carry their category's name
+        idleUntil { titles(list()) == listOf("Plans", "Plans") }
+        click(R.id.documentsButton)
+        idleUntil { titles(list()) == listOf("Plan brochure") }
+
+        click(R.id.videoButton)
+        idleUntil { rowsOf(list()).size == 2 }
+        pauseFrames()
+        rowsOf(list())[0].performClick()
+        tickUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+        val brightcove = follow(dashboard) as KBBrightCovePlayerActivity
+        assertEquals("Starter plan explained", brightcove.findViewById<TextView>(R.id.tvHeading).text.toString())
+        val player = brightcove.findViewById<com.brilelor.oneapp.common.brightcove.BrightCoveActivity>(R.id.brightcoveVideo)
+        tickUntil { player.videoPlayer.videoDisplay.currentVideo != null }
+        assertEquals("6300000000101", player.videoPlayer.videoDisplay.currentVideo.id)
+
+        rowsOf(list())[1].performClick()
+        tickUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+        val youtube = follow(dashboard) as KBYoutubePlayerActivity
+        val yt = youtube.findViewById<com.google.android.youtube.player.YouTubePlayerView>(R.id.ytPlayer)
+        tickUntil { yt.isPlaying }
+        assertEquals("prem01", yt.videoId)
+    }
+
+    @Test
+    fun searchPagesThroughTheResults() {
+        openKnowledgeBank()
+        view<View>(R.id.searchET).performClick()
+        waitFor(R.id.KBSearchCategoryFragment)
+        click(R.id.videoButton)
+        // Five to a page: the second page comes when the fifth row is shown
+        idleUntil { rowsOf(list()).size == 6 }
+        settle()
+        assertEquals(6, rowsOf(list()).size)
+        view<TextView>(R.id.searchET).text = "call"
+        click(R.id.searchButton)
+        idleUntil { titles(list()) == listOf("Opening a sales call", "Closing a sales call", "Follow-up calls") }
+        view<TextView>(R.id.searchET).text = "nothing like this"
+        click(R.id.searchButton)
+        idleUntil { view<View>(R.id.noDataMsg).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun shareAWatermarkedImageWithTheServersText() {
+        openKnowledgeBank()
+        val categories = view<RecyclerView>(R.id.rvChild)
+        idleUntil { rowsOf(categories).size == 2 }
+        rowsOf(categories)[0].performClick()
+        waitFor(R.id.selectedCategoryFragment)
+        click(R.id.imageButton)
+        idleUntil { rowsOf(list()).size == 2 }
+
+        // The poster is watermarked by the server for this user before it is downloaded
+        rowsOf(list())[0].findViewById<View>(R.id.shareButton).performClick()
+        val downloads = shadowOf(dashboard.getSystemService(DownloadManager::class.java))
+        idleUntil { downloads.requestCount == 1 }
+        val url = shadowOf(downloads.getRequest(0)).uri.toString()
+        assertTrue(url.endsWith("/kb/watermarked/i1-CRM1001.jpg"))
+
+        // The system finishes the download; sharing it again sends it with the server's text
+        File(android.os.Environment.getExternalStorageDirectory(), "Download/OneApp/i1-CRM1001.jpg").apply {
+            parentFile!!.mkdirs(); writeText("image")
+        }
+        rowsOf(list())[0].findViewById<View>(R.id.shareButton).performClick()
+        idleUntil { shadowOf(dashboard).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val share = shadowOf(dashboard).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Starter plan poster - shared by Asha Verma (9876543210). Ask me for more.",
+            share.getStringExtra(Intent.EXTRA_TEXT))
+
+        // A plain download of a document is logged by the server
+        click(R.id.documentsButton)
+        idleUntil { rowsOf(list()).size == 1 }
+        rowsOf(list())[0].findViewById<View>(R.id.downloadButton).performClick()
+        val logs = server.store.area("learning") { LearningRoutes.State(0) }.downloadLogs
+        idleUntil { logs.size == 1 }
+        assertEquals("DOCUMENT", logs[0]["type"])
+        assertEquals("c-plans", logs[0]["category_id"])
+    }
+}
