@@ -419,6 +419,8 @@ class LearningRoutes : RouteModule {
         store.users["9876543210"]?.let {
             state.submissions.getOrPut(it.mobile) { LinkedHashMap() }[past.id] =
                 score(past, mapOf("q-c1" to listOf(0), "q-c2" to listOf(0)), utc(now - 5 * DAY), utc(now - 5 * DAY + 300_000))
+            // and attended the lead follow-up training
+            state.sessionAttendance.getOrPut(it.mobile) { HashSet() }.add(303)
         }
 
         // Knowledge bank documents
