@@ -161,7 +161,7 @@ class LearningRoutes : RouteModule {
         }
         server.route("POST", "knowledgebank/download-image") { call ->
             val url = call.required("url", "the image")
-            val doc = state.kbDocs.firstOrNull { it.kind == "image" && it.extra["image_url"] == url }
+            val doc = state.kbDocs.firstOrNull { it.kind == "image" && url.endsWith("/" + it.extra["image_url"].toString().removePrefix("media:")) }
                 ?: throw BadRequest(404, "No such image")
             Reply.ok(mapOf("image_url" to media(call, "kb/watermarked/${doc.id}-${call.me.crmId}.jpg")))
         }
@@ -419,6 +419,8 @@ class LearningRoutes : RouteModule {
         store.users["9876543210"]?.let {
             state.submissions.getOrPut(it.mobile) { LinkedHashMap() }[past.id] =
                 score(past, mapOf("q-c1" to listOf(0), "q-c2" to listOf(0)), utc(now - 5 * DAY), utc(now - 5 * DAY + 300_000))
+            // and attended the lead follow-up training
+            state.sessionAttendance.getOrPut(it.mobile) { HashSet() }.add(303)
         }
 
         // Knowledge bank documents
