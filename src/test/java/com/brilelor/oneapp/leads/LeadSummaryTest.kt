@@ -36,7 +36,8 @@ class LeadSummaryTest : LeadsTestBase() {
         click(R.id.filterButton)
         settle()
         // The filter dialog opens on the status group; choosing "Follow Up" leaves Ravi's lead only.
-        val dialog = ShadowDialog.getLatestDialog()
+        // A progress dialog may have been shown after it.
+        val dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.rvChild) != null }
         val status = rowsOf(dialog.findViewById(R.id.rvChild)).first { allTexts(it).any { t -> t.text == "Follow Up" } }
         status.findViewById<RadioButton>(R.id.radioButton).performClick()
         dialog.findViewById<View>(R.id.submitButton).performClick()

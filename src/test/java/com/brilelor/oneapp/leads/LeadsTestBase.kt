@@ -19,28 +19,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Rule
 import org.robolectric.annotation.Config
-import org.junit.rules.TestRule
-import org.junit.runners.model.Statement
 import org.robolectric.shadows.ShadowDialog
-import java.net.ServerSocket
 import org.robolectric.shadows.ShadowToast
 
 /** Signs the dashboard user in as the login screen does and walks the dashboard as a user would. */
 @Config(qualifiers = "w411dp-h2400dp")
 abstract class LeadsTestBase : AppTest() {
-
-    /** Another run on this machine may hold the configured port: the app and server use a free one. */
-    @get:Rule
-    val freePort = TestRule { base, _ ->
-        object : Statement() {
-            override fun evaluate() {
-                RetrofitClient.baseUrl = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/api/v1/"
-                base.evaluate()
-            }
-        }
-    }
 
     var mobile = "9876543210"
     lateinit var dashboard: DashboardActivity
@@ -99,9 +84,9 @@ abstract class LeadsTestBase : AppTest() {
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
-    /** Taps the row of the last dialog whose text is [text]. */
+    /** Taps the row of the last list dialog shown (not a progress dialog) whose text is [text]. */
     fun pick(text: String) {
-        val dialog: Dialog = ShadowDialog.getLatestDialog()
+        val dialog: Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.recyclerView) != null }
         val rv = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         val row = rowsOf(rv).flatMap { allTexts(it) }.firstOrNull { it.text.toString() == text }
             ?: throw AssertionError("no row '$text' in ${rowsOf(rv).flatMap { allTexts(it) }.map { it.text }}")
