@@ -56,7 +56,7 @@ class LeadToolsTest : LeadsTestBase() {
     }
 
     /** Picks the first day of this month as start and end in the range picker and confirms it. */
-    private fun pickThisMonthsFirstDay() {
+    private fun pickThisMonthsFirstDay(): Long {
         click(R.id.btnDateRangePicker)
         val picker = current.parentFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
         val root = picker.requireDialog().window!!.decorView
@@ -73,6 +73,7 @@ class LeadToolsTest : LeadsTestBase() {
         repeat(2) { grid.performItemClick(null, position, 0) }
         root.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         settle()
+        return first
     }
 
     @Test
@@ -81,8 +82,8 @@ class LeadToolsTest : LeadsTestBase() {
         click(R.id.emailReportBtn)
         assertEquals("Please select all the value", lastToast())
 
-        pickThisMonthsFirstDay()
-        val day = LocalDate.now().withDayOfMonth(1)
+        // The picker gives the day as UTC midnight; the screen formats it in the device's zone.
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(pickThisMonthsFirstDay()))
         assertTrue(view<View>(R.id.selectedDateTxt).isShown)
         click(R.id.yourLeadStatusET); pick("Not interested")
         click(R.id.productTypeET); pick("dp")
@@ -91,7 +92,7 @@ class LeadToolsTest : LeadsTestBase() {
         val reports = server.store.area("leads:$mobile") { apiserver.LeadRoutes.Area() }.reports
         idleUntil { reports.isNotEmpty() }
         val report = reports.single()
-        assertEquals(listOf("dp", 3, day.toString(), day.toString(), "karan@example.com"),
+        assertEquals(listOf("dp", 3, day, day, "karan@example.com"),
             listOf(report.productType, report.leadStatus, report.fromDate, report.toDate, report.mailedTo))
         idleUntil { lastToast() == "The report has been mailed to karan@example.com" }
     }
