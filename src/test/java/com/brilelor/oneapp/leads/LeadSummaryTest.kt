@@ -34,7 +34,7 @@ class LeadSummaryTest : LeadsTestBase() {
         click(R.id.clearSearchButton)
         idleUntil { ": Neha Gupta" in screenTexts() }
         click(R.id.filterButton)
-        settle()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rvChild) != null }
         // The filter dialog opens on the status group; choosing "Follow Up" leaves Ravi's lead only.
         // A progress dialog may have been shown after it.
         val dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.rvChild) != null }
