@@ -501,14 +501,15 @@ class LeadRoutes : RouteModule {
             val area = areaOf(call)
             val option = call.path("id").toIntOrNull()
             val (leads, price) = dmtPlans[option] ?: throw BadRequest(400, "Please choose a lead option")
-            // The free option is given once per member and is recorded at once.
-            if (price == 0 && area.orders.any { it.pricePerLead == 0 }) throw BadRequest(409, "You have already taken the free leads")
-            val order = Order("DMT${1000 + area.orders.size + 1}", call.me.mobile, option!!, leads, price)
-            if (price == 0) order.gatewayOrderId = "free"
-            area.orders.add(order)
+            // The free option is given once per member: the options screen asks for it, the screen
+            // after the terms asks again and so confirms the same order; once confirmed it is refused.
+            val free = if (price == 0) area.orders.firstOrNull { it.pricePerLead == 0 } else null
+            if (free?.gatewayOrderId != null) throw BadRequest(409, "You have already taken the free leads")
+            val order = free ?: Order("DMT${1000 + area.orders.size + 1}", call.me.mobile, option!!, leads, price).also { area.orders.add(it) }
+            if (free != null) free.gatewayOrderId = "free"
             Reply.ok(mapOf("amountPaid" to order.total, "gstAmount" to order.gst, "leadOption" to option, "numberOfLeads" to leads,
                 "orderId" to order.orderId, "pricePerLead" to price, "totalAmount" to order.taxable),
-                if (price == 0) "$leads free leads requested" else "Order summary")
+                when { price != 0 -> "Order summary"; free != null -> "$leads free leads added"; else -> "$leads free leads requested" })
         }
 
         server.route("POST", "dmt/generate-order") { call ->
