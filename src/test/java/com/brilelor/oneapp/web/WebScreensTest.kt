@@ -1,0 +1,105 @@
+package com.brilelor.oneapp.web
+
+import android.app.DownloadManager
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.brilelor.oneapp.R
+import com.brilelor.oneapp.common.Constants
+import com.brilelor.oneapp.feature.dashboard.fragment.webview.DashBoardWebViewFragment
+import com.brilelor.oneapp.feature.dashboard.fragment.youtubeurl.DBYoutubeURLFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The dashboard's web and PDF pages, YouTube links, leaderboard and calculator. */
+class WebScreensTest : WebTest() {
+
+    private fun loadedUrl(): String? = shadowOf(view<WebView>(R.id.webView)).lastLoadedUrl
+
+    @Test
+    fun dashboardWebPageWithTheTokenAndItsGoBack() {
+        openDashboard()
+        bottomNav(R.id.navUtility)
+        idleUntil { currentFragment.view?.findViewById<View>(R.id.dashboardInclude)?.isShown == true }
+        view<View>(R.id.dashboardInclude).performClick()
+        idleUntil { currentFragment is DashBoardWebViewFragment }
+        assertTrue(app.token.isNotEmpty())
+        assertEquals("https://webapp.example/?token=" + app.token, loadedUrl())
+
+        // The page's "go back" message returns to the utility screen.
+        val bridge = shadowOf(view<WebView>(R.id.webView)).getJavascriptInterface("communityInterface") as DashBoardWebViewFragment.WebInterface
+        bridge.postMessage("go_back")
+        idleUntil { currentDestination == R.id.navUtility }
+    }
+
+    @Test
+    fun webPageAndDownloadablePdf() {
+        openDashboard()
+        drawer(R.id.navTnc)
+        idleUntil { currentDestination == R.id.navWebView }
+        assertEquals(Constants.termConditionUrl, loadedUrl())
+        assertEquals(View.GONE, view<View>(R.id.download).visibility)
+
+        val pdf = server.baseUrl + "files/commission-invoice-CI1001.pdf"
+        apiserver.ServedFiles.of(server.store).put("commission-invoice-CI1001.pdf", "application/pdf", apiserver.ServedFiles.pdf("Invoice"))
+        currentFragment.findNavController().navigate(R.id.navWebView,
+            bundleOf("web_url" to pdf, "pdf_url" to pdf, "title" to "Invoice"))
+        idleUntil { view<android.view.ViewGroup>(R.id.pdf_layout).childCount == 1 }
+        view<View>(R.id.download).performClick()
+        settle(200)
+        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(pdf, shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+    }
+
+    @Test
+    fun zoomPageOpensTheAddressGiven() {
+        openDashboard()
+        currentFragment.findNavController().navigate(R.id.navZoomWebFragment, bundleOf(Constants.ZOOM_WEB_URL to "https://zoom.example/j/123"))
+        settle(300)
+        assertEquals("https://zoom.example/j/123", loadedUrl())
+    }
+
+    @Test
+    fun youtubeShortLinkMadeByTheServer() {
+        openDashboard()
+        drawer(R.id.navYoutubeUrl)
+        idleUntil { currentFragment is DBYoutubeURLFragment && (view<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) == 3 }
+        val list = view<RecyclerView>(R.id.recyclerView)
+        advance(100)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.generateLinkButton).performClick()
+        val videos = server.store.area("web") { apiserver.WebRoutes.State() }.videos
+        idleUntil { videos[1].short_url.isNotEmpty() }
+        val row = { list.findViewHolderForAdapterPosition(1)!!.itemView }
+        idleUntil { advance(50); row().findViewById<TextView>(R.id.shortVideoURL).text.toString() == videos[1].short_url }
+
+        row().findViewById<View>(R.id.copyLinkIcon).performClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals(videos[1].short_url, clip.getItemAt(0).text.toString())
+        row().findViewById<View>(R.id.shareIcon).performClick()
+        val chooser = shadowOf(dashboard).nextStartedActivity
+        assertEquals(videos[1].short_url, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun leaderboardWithTheToken() {
+        openDashboard()
+        bottomNav(R.id.navLeaderboard)
+        idleUntil { currentDestination == R.id.navLeaderboard }
+        assertEquals(Constants.leaderBoardUrl + app.token, loadedUrl())
+    }
+
+    @Test
+    fun calculatorOpensFromItsLink() {
+        openLink("9876543210", "whitec")
+        idleUntil { currentDestination == R.id.calculatorFragment }
+        assertTrue(screenTexts().contains(app.getString(R.string.whitelabel_calculator)))
+    }
+}
