@@ -34,9 +34,12 @@ class WebScreensTest : WebTest() {
         assertTrue(app.token.isNotEmpty())
         assertEquals("https://webapp.example/?token=" + app.token, loadedUrl())
 
-        // The page's "go back" message returns to the utility screen.
+        // Other messages of the page leave it open; its "go back" returns to the utility screen.
         val bridge = shadowOf(view<WebView>(R.id.webView)).getJavascriptInterface("communityInterface") as DashBoardWebViewFragment.WebInterface
-        bridge.postMessage("go_back")
+        bridge.postMessage("refresh")
+        settle(200)
+        assertTrue(currentFragment is DashBoardWebViewFragment)
+        bridge.postMessage("Go_Back")
         idleUntil { currentDestination == R.id.navUtility }
     }
 
@@ -86,6 +89,15 @@ class WebScreensTest : WebTest() {
         row().findViewById<View>(R.id.shareIcon).performClick()
         val chooser = shadowOf(dashboard).nextStartedActivity
         assertEquals(videos[1].short_url, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        // The server keeps the link: in a later session the row shows it with no button to make one.
+        openDashboard()
+        drawer(R.id.navYoutubeUrl)
+        idleUntil { (view<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) == 3 }
+        advance(100)
+        val again = view<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(videos[1].short_url, again.findViewById<TextView>(R.id.shortVideoURL).text.toString())
+        assertEquals(View.GONE, again.findViewById<View>(R.id.generateLinkButton).visibility)
     }
 
     @Test
