@@ -34,10 +34,11 @@ class LeadSummaryTest : LeadsTestBase() {
         click(R.id.clearSearchButton)
         idleUntil { ": Neha Gupta" in screenTexts() }
         click(R.id.filterButton)
-        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rvChild) != null }
-        // The filter dialog opens on the status group; choosing "Follow Up" leaves Ravi's lead only.
-        // A progress dialog may have been shown after it.
-        val dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.rvChild) != null }
+        // The filter dialog opens on the status group (a progress dialog may have been shown after it);
+        // choosing "Follow Up" leaves Ravi's lead only.
+        val filterDialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.rvChild) != null } }
+        idleUntil { filterDialog() != null }
+        val dialog = filterDialog()!!
         val status = rowsOf(dialog.findViewById(R.id.rvChild)).first { allTexts(it).any { t -> t.text == "Follow Up" } }
         status.findViewById<RadioButton>(R.id.radioButton).performClick()
         dialog.findViewById<View>(R.id.submitButton).performClick()
