@@ -44,7 +44,8 @@ class CoinsTest : DashboardTest() {
     @Test
     fun homeOfferAndRedeemWithACoupon() {
         openCoins()
-        assertEquals("3,500", text(R.id.tvUserCoin))
+        // The balance and the offers are separate answers of the server.
+        idleUntil { text(R.id.tvUserCoin) == "3,500" }
         idleUntil { view<ViewPager2>(R.id.viewPager2).visibility == View.VISIBLE }
         assertEquals(3, list(R.id.rvCurrentOffer).adapter!!.itemCount)
         assertEquals(1, list(R.id.rvUpcomingOffer).adapter!!.itemCount)
