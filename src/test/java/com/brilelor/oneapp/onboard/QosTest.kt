@@ -38,7 +38,7 @@ class QosTest : OnboardTestBase() {
         frames(80_000)
         idleUntil { record.qosWatchedSeconds >= 108 }
         qos.findViewById<View>(R.id.continueButton).performClick()
-        idleUntil { !user.qosPending }
+        idleUntil { !user.qosPending && shadowOf(qos).peekNextStartedActivity() != null }
         assertEquals(DashboardActivity::class.java.name, shadowOf(qos).nextStartedActivity.component?.className)
         assertTrue(qos.isFinishing)
     }
@@ -53,7 +53,7 @@ class QosTest : OnboardTestBase() {
         frames(80_000)
         idleUntil { record.qosWatchedSeconds >= 108 }
         qos.findViewById<View>(R.id.continueButton).performClick()
-        idleUntil { !user.qosPending }
+        idleUntil { !user.qosPending && shadowOf(qos).peekNextStartedActivity() != null }
         val next = shadowOf(qos).nextStartedActivity
         assertEquals(OnboardActivity::class.java.name, next.component?.className)
         assertEquals(3, next.getIntExtra("StepCount", -1))
