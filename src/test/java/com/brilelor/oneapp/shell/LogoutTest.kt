@@ -1,0 +1,67 @@
+package com.brilelor.oneapp.shell
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.brilelor.oneapp.R
+import com.brilelor.oneapp.common.SecurePrefs
+import com.brilelor.oneapp.common.Utils
+import com.brilelor.oneapp.data.datastore.OneAppDataStore
+import com.brilelor.oneapp.di.RetrofitClient
+import com.brilelor.oneapp.earnings.DashboardTest
+import com.brilelor.oneapp.feature.auth.AuthActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Logout from the drawer: confirmed, it clears the stored session and data and returns to login. */
+class LogoutTest : DashboardTest() {
+
+    private val mobile = "9876543210"
+
+    private fun confirmation(): AlertDialog {
+        drawer(R.id.navLogout)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(listOf("Logout", "Do you want to log out?", "Cancel", "Proceed"), visibleTexts(dialog.window!!.decorView))
+        return dialog
+    }
+
+    private fun stored(key: androidx.datastore.preferences.core.Preferences.Key<String>) =
+        runBlocking { OneAppDataStore(app).getString(key).first() }
+
+    @Test
+    fun logoutClearsTheSessionAndReturnsToLogin() {
+        val token = openDashboard(mobile).let { SecurePrefs(app).token }
+        idleUntil { Utils.crmId == "CRM1001" }
+        assertEquals(token, stored(OneAppDataStore.jwtToken))
+
+        confirmation().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val login = followWhenStarted(dashboard)
+        assertTrue(login is AuthActivity)
+        assertTrue(dashboard.isFinishing)
+        assertNull(stored(OneAppDataStore.jwtToken))
+        assertNull(stored(OneAppDataStore.designation))
+        assertEquals("", SecurePrefs(app).token)
+        assertEquals("", RetrofitClient.token)
+        assertEquals("", app.token)
+        assertEquals("", Utils.crmId)
+        assertTrue(visibleTexts(login.window.decorView).isNotEmpty())
+    }
+
+    @Test
+    fun cancelKeepsTheSession() {
+        openDashboard(mobile)
+        val token = SecurePrefs(app).token
+        confirmation().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle()
+        assertNull(shadowOf(dashboard).nextStartedActivity)
+        assertFalse(dashboard.isFinishing)
+        assertEquals(token, SecurePrefs(app).token)
+        assertEquals(token, stored(OneAppDataStore.jwtToken))
+    }
+}
