@@ -67,7 +67,7 @@ class AuthRoutes : RouteModule {
                 "update_description" to if (update) "<p>Bug fixes and improvements</p>" else "",
                 "target" to mapOf("consent" to (user?.consent ?: false), "targetMonth" to store.targetMonth),
                 "coin_mode" to "coin",
-                "celebrate" to null,
+                "celebrate" to user?.celebrate.also { user?.celebrate = null },
                 "qos_pending" to (user?.qosPending ?: false),
             ))
         }

@@ -25,6 +25,8 @@ class Store {
         var latitude: Double? = null
         var longitude: Double? = null
         var fcmToken: String = ""
+        /** A celebration (animation, message, digit_display, duration) the next app start shows once. */
+        var celebrate: Map<String, String>? = null
     }
 
     class Otp(val code: String, val hash: String)
