@@ -3,6 +3,7 @@ package com.brilelor.oneapp.shell
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -74,13 +75,21 @@ class CallLogUploadTest : DashboardTest() {
     }
 
     @Test
-    fun withoutTheCallLogPermissionItIsAskedForAndNothingIsScheduled() {
+    fun withoutTheCallLogPermissionItIsAskedForAndScheduledOnceGranted() {
         // The splash asks for it first; here it was refused there and the dashboard opens anyway.
         storeSession(mobile)
         shadowOf(app).denyPermissions(Manifest.permission.READ_CALL_LOG)
         dashboard = launch(DashboardActivity::class.java)
         idleUntil { shadowOf(dashboard).lastRequestedPermission != null }
-        assertTrue(Manifest.permission.READ_CALL_LOG in shadowOf(dashboard).lastRequestedPermission.requestedPermissions)
+        val request = shadowOf(dashboard).lastRequestedPermission
+        assertTrue(Manifest.permission.READ_CALL_LOG in request.requestedPermissions)
+        settle()
         assertNull(work())
+
+        // Granted from the prompt: the upload is scheduled.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG)
+        dashboard.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        idleUntil { work()?.state == WorkInfo.State.ENQUEUED }
     }
 }

@@ -50,7 +50,8 @@ class LogoutTest : DashboardTest() {
         assertEquals("", RetrofitClient.token)
         assertEquals("", app.token)
         assertEquals("", Utils.crmId)
-        assertTrue(visibleTexts(login.window.decorView).isNotEmpty())
+        settle()
+        assertTrue(visibleTexts(login.window.decorView).contains(login.getString(R.string.please_enter_your_registered)))
     }
 
     @Test
