@@ -4,11 +4,17 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.LearningRoutes
 import com.brilelor.oneapp.R
+import com.brilelor.oneapp.common.Resource
+import com.brilelor.oneapp.common.Status
 import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.KBBrightCovePlayerActivity
 import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.KBYoutubePlayerActivity
+import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.KnowledgeBankVM
+import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.fragments.KBSearchCategoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +31,10 @@ class KnowledgeBankTest : LearningTestBase() {
     private fun list() = view<RecyclerView>(R.id.recyclerView)
 
     private fun openKnowledgeBank() = openLink("kb", R.id.navKnowledgeBank)
+
+    /** Waits for the search's empty answer for [page]: the list has ended and no request is out. */
+    private fun endOfList(search: KBSearchCategoryFragment, answers: LiveData<out Resource<out List<*>>>, page: Int) =
+        idleUntil { search.page == page && answers.value?.status == Status.SUCCESS && answers.value?.data?.isEmpty() == true }
 
     @Test
     fun browseCategoriesAndTheirVideosImagesAndDocumentsAndPlayAVideo() {
@@ -73,10 +83,15 @@ class KnowledgeBankTest : LearningTestBase() {
         openKnowledgeBank()
         view<View>(R.id.searchET).performClick()
         waitFor(R.id.KBSearchCategoryFragment)
+        val search = current as KBSearchCategoryFragment
+        val vm = ViewModelProvider(search)[KnowledgeBankVM::class.java]
+        // Images are the first tab: its three fill one page, the next page is empty
+        idleUntil { rowsOf(list()).size == 3 }
+        endOfList(search, vm.kbSearchImageListLivedata, 2)
         click(R.id.videoButton)
-        // Five to a page: the second page comes when the fifth row is shown
+        // Five to a page: the second page comes when the fifth row is shown, the empty third after the sixth
         idleUntil { rowsOf(list()).size == 6 }
-        settle()
+        endOfList(search, vm.kbSearchVideoListLivedata, 3)
         assertEquals(6, rowsOf(list()).size)
         view<TextView>(R.id.searchET).text = "call"
         click(R.id.searchButton)
@@ -93,8 +108,9 @@ class KnowledgeBankTest : LearningTestBase() {
         idleUntil { rowsOf(categories).size == 2 }
         rowsOf(categories)[0].performClick()
         waitFor(R.id.selectedCategoryFragment)
+        idleUntil { titles(list()) == listOf("Starter plan explained", "Premium plan walkthrough") }
         click(R.id.imageButton)
-        idleUntil { rowsOf(list()).size == 2 }
+        idleUntil { titles(list()) == listOf("Plans", "Plans") }
 
         // The poster is watermarked by the server for this user before it is downloaded
         rowsOf(list())[0].findViewById<View>(R.id.shareButton).performClick()

@@ -43,6 +43,7 @@ class TrainingSessionTest : LearningTestBase() {
         assertEquals(ZoomGameService::class.java.name, service.component!!.className)
         assertEquals("301", service.getStringExtra("nhitId"))
         meeting.leaveCurrentMeeting(true)
+        settle()
 
         // Past sessions show whether the user attended
         view<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
