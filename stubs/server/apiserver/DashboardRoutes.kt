@@ -51,6 +51,8 @@ class DashboardRoutes : RouteModule {
         val photos = HashMap<String, String>()
         val targets = HashMap<String, Target>()
         val callLogs = HashMap<String, ArrayList<CallEntry>>()
+        /** Minutes from now to the start of the ICP batch (negative: it has started). */
+        var icpStartsInMinutes = (2 * 24 + 3) * 60 + 30
     }
 
     private val targetOptions = listOf(
@@ -160,7 +162,7 @@ class DashboardRoutes : RouteModule {
             val achieved = 45000
             fun cell(label: String, value: Any, progress: Int, color: String = "#388E3C") =
                 mapOf("label" to label, "value" to value.toString(), "progress" to progress.toString(), "color" to color)
-            val batchStart = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 2); add(Calendar.HOUR_OF_DAY, 3) }
+            val batchStart = Calendar.getInstance().apply { add(Calendar.MINUTE, state.icpStartsInMinutes) }
             val batchEnd = (batchStart.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 5) }
             val fmt = SimpleDateFormat("dd-MM-yyyy, hh:mm a", Locale.ENGLISH)
             Reply.ok(mapOf(
@@ -178,10 +180,9 @@ class DashboardRoutes : RouteModule {
                 "att" to cell("Attendance", "90%", 0),
                 "token" to cell("Tokens", 3, 50),
                 "conversion" to cell("Conversion", "18%", -1, "#D32F2F"),
-                "targetMessage" to if (target == 0) mapOf("label" to "Set target", "message" to "You have not set this month's target",
-                    "color" to "#FFE0B2", "value" to "target")
-                else mapOf("label" to "Lead summary", "message" to "₹${target - achieved} to go this month", "color" to "#C8E6C9",
-                    "value" to "LeadSummary"),
+                "targetMessage" to mapOf("label" to "Lead summary", "value" to "LeadSummary",
+                    "message" to if (target == 0) "No target set for this month yet" else "₹${maxOf(0, target - achieved)} to go this month",
+                    "color" to if (target == 0) "#FFE0B2" else "#C8E6C9"),
                 "nhit" to mapOf(
                     "dailyTest" to cell("Daily test", 8, 0), "badaTest" to cell("Bada test", 72, 0),
                     "classWork" to cell("Class work", 6, 0), "nhitRank" to cell("Rank", 14, 0),
