@@ -95,7 +95,9 @@ class KnowledgeBankTest : LearningTestBase() {
         assertEquals(6, rowsOf(list()).size)
         view<TextView>(R.id.searchET).text = "call"
         click(R.id.searchButton)
-        idleUntil { titles(list()) == listOf("Opening a sales call", "Closing a sales call", "Follow-up calls") }
+        // The answer is in before the rows are looked at: laying them out again can ask for a next page
+        idleUntil { vm.kbSearchVideoListLivedata.value?.data?.size == 3 }
+        assertEquals(listOf("Opening a sales call", "Closing a sales call", "Follow-up calls"), titles(list()))
         view<TextView>(R.id.searchET).text = "nothing like this"
         click(R.id.searchButton)
         idleUntil { view<View>(R.id.noDataMsg).visibility == View.VISIBLE }
