@@ -127,7 +127,7 @@ class LearningRoutes : RouteModule {
             val user = store.users.values.firstOrNull { it.crmId == call.path("crmId").removeSuffix(".pdf") }
                 ?: throw BadRequest(404, "No such certificate")
             val s = state.submissions[user.mobile]?.get(quiz.id) ?: throw BadRequest(404, "No such certificate")
-            Reply.file(Pdf.of(listOf("Certificate of completion", user.name, quiz.nameEn, "Score: ${s.score} of ${s.total}")), "application/pdf")
+            Reply.file(ServedFiles.pdf("Certificate of completion", user.name, quiz.nameEn, "Score: ${s.score} of ${s.total}"), "application/pdf")
         }
 
         // ---------------- Knowledge bank ----------------
@@ -495,33 +495,5 @@ class LearningRoutes : RouteModule {
 
         /** An address on this server for a media file (images, videos, documents, certificates). */
         fun media(call: Call, path: String): String = "http://${call.header("Host")}/" + path
-    }
-}
-
-/** A one-page PDF with a few lines of text (the Bada Test certificate). */
-object Pdf {
-    fun of(lines: List<String>): ByteArray {
-        val text = lines.mapIndexed { i, line ->
-            val clean = line.filter { it.code in 32..126 }.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
-            "BT /F1 ${if (i == 0) 24 else 16} Tf 60 ${700 - i * 40} Td ($clean) Tj ET"
-        }.joinToString("\n")
-        val objects = listOf(
-            "<< /Type /Catalog /Pages 2 0 R >>",
-            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-            "<< /Length ${text.length} >>\nstream\n$text\nendstream",
-            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-        )
-        val out = StringBuilder("%PDF-1.4\n")
-        val offsets = ArrayList<Int>()
-        objects.forEachIndexed { i, o ->
-            offsets.add(out.length)
-            out.append("${i + 1} 0 obj\n$o\nendobj\n")
-        }
-        val xref = out.length
-        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-        offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
-        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-        return out.toString().toByteArray(Charsets.ISO_8859_1)
     }
 }

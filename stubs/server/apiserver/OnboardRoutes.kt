@@ -11,8 +11,8 @@ import kotlin.random.Random
 
 /**
  * onboarding/..., nhit/upcoming-list, nhit/user-batch-details, nhit/save-user-batch[/{id}], faqs,
- * faqs/results, qos/..., and files/{id}/{name}, which serves what was uploaded (and the agreement
- * PDF) at the URLs the other answers give.
+ * faqs/results and qos/...; uploads and the agreement PDF are kept in the server's ServedFiles
+ * (served at files/{name}) at the URLs the answers give.
  */
 class OnboardRoutes : RouteModule {
 
@@ -57,33 +57,29 @@ class OnboardRoutes : RouteModule {
     class Bank(val id: Int, val bank_name: String)
     class AddressProofType(val id: Int, val name: String, val upload_fileRequired: Int)
     class Question(val _id: String, val faqType: String, val name: String, val options: List<String>)
-    class StoredFile(val contentType: String, val bytes: ByteArray)
-
     class QosVideo(val id: String, val title: String, val description: String, val tooltip: String, val seconds: Int)
 
     override fun register(server: ApiServer) {
         val store = server.store
         val records = store.area("onboarding") { HashMap<String, Onboarding>() }
-        val files = store.area("onboard-files") { HashMap<String, StoredFile>() }
+        val files = ServedFiles.of(store)
         var nextUserBatchId = 1
 
         fun Call.record(): Onboarding = records.getOrPut(me.mobile) { Onboarding() }
+
+        /** The address at which the server serves a kept file (WebRoutes' files/{name}). */
+        fun served(name: String) = "${server.baseUrl}files/$name"
 
         /** Keeps an uploaded part and answers where it can be fetched. */
         fun keep(part: Part?, label: String): String {
             if (part == null || part.fileName == null || part.bytes.isEmpty()) throw BadRequest(400, "Please upload $label")
             val type = part.contentType?.takeIf { it.startsWith("image/") || it == "application/pdf" }
                 ?: throw BadRequest(400, "$label must be an image")
-            return keepBytes(files, server, part.bytes, type, part.fileName)
+            return served(files.add("onboard", part.fileName, type, part.bytes))
         }
 
         fun advance(user: Store.User, step: Int) {
             if (step > user.onboardingStep) user.onboardingStep = step
-        }
-
-        server.route("GET", "files/{id}/{name}", auth = false) { call ->
-            val file = files[call.path("id")] ?: throw BadRequest(404, "No such file")
-            Reply.file(file.bytes, file.contentType)
         }
 
         server.route("GET", "onboarding/onboarding-data") { call ->
@@ -173,7 +169,7 @@ class OnboardRoutes : RouteModule {
             val r = call.record()
             val state = store.states.firstOrNull { it.id == r.stateId }?.stateName.orEmpty()
             val city = store.cities.firstOrNull { it.id == r.cityId }?.cityName.orEmpty()
-            val pdf = agreementPdf(listOf(
+            val pdf = ServedFiles.pdf(
                 "Business Partner Agreement",
                 "",
                 "Partner: ${user.name} (${user.crmId})",
@@ -187,8 +183,8 @@ class OnboardRoutes : RouteModule {
                 "4. Either side may end this agreement with 30 days' notice.",
                 "",
                 "Signed electronically with a one-time code sent to the partner's mobile.",
-            ))
-            Reply.ok(mapOf("filePath" to keepBytes(files, server, pdf, "application/pdf", "agreement.pdf")), "Agreement")
+            )
+            Reply.ok(mapOf("filePath" to served(files.add("agreement", "agreement.pdf", "application/pdf", pdf))), "Agreement")
         }
 
         server.route("GET", "onboarding/acknowledgement-list") {
@@ -448,41 +444,5 @@ class OnboardRoutes : RouteModule {
             }
         }
 
-        fun keepBytes(files: HashMap<String, StoredFile>, server: ApiServer, bytes: ByteArray, contentType: String, name: String): String {
-            val id = UUID.randomUUID().toString().replace("-", "")
-            files[id] = StoredFile(contentType, bytes)
-            val safeName = name.replace(Regex("[^A-Za-z0-9._-]"), "_")
-            return "${server.baseUrl}files/$id/$safeName"
-        }
-
-        /** A one-page PDF with the lines in Helvetica. */
-        fun agreementPdf(lines: List<String>): ByteArray {
-            val text = StringBuilder("BT /F1 12 Tf 50 790 Td 16 TL\n")
-            lines.forEach { line ->
-                val escaped = line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
-                    .filter { it.code in 32..126 }
-                text.append("($escaped) Tj T*\n")
-            }
-            text.append("ET\n")
-            val content = text.toString()
-            val objects = listOf(
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length ${content.length} >>\nstream\n${content}endstream",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-            )
-            val pdf = StringBuilder("%PDF-1.4\n")
-            val offsets = ArrayList<Int>()
-            objects.forEachIndexed { i, body ->
-                offsets.add(pdf.length)
-                pdf.append("${i + 1} 0 obj\n$body\nendobj\n")
-            }
-            val xref = pdf.length
-            pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-            offsets.forEach { pdf.append(String.format("%010d 00000 n \n", it)) }
-            pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-            return pdf.toString().toByteArray(Charsets.US_ASCII)
-        }
     }
 }

@@ -186,27 +186,34 @@ class ServedFiles {
     companion object {
         fun of(store: Store): ServedFiles = store.area("web-files") { ServedFiles() }
 
-        /** A one-page PDF with a line of text. */
-        fun pdf(text: String): ByteArray {
-            val content = "BT /F1 18 Tf 60 760 Td (${text.replace("(", "[").replace(")", "]")}) Tj ET"
+        /** A one-page PDF with the lines in Helvetica (served invoices, certificates, the agreement). */
+        fun pdf(vararg lines: String): ByteArray {
+            val text = StringBuilder("BT /F1 12 Tf 50 790 Td 16 TL\n")
+            lines.forEach { line ->
+                val escaped = line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
+                    .filter { it.code in 32..126 }
+                text.append("($escaped) Tj T*\n")
+            }
+            text.append("ET\n")
+            val content = text.toString()
             val objects = listOf(
                 "<< /Type /Catalog /Pages 2 0 R >>",
                 "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-                "<< /Length ${content.length} >>\nstream\n$content\nendstream",
+                "<< /Length ${content.length} >>\nstream\n${content}endstream",
                 "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
             )
-            val out = StringBuilder("%PDF-1.4\n")
+            val pdf = StringBuilder("%PDF-1.4\n")
             val offsets = ArrayList<Int>()
-            objects.forEachIndexed { i, o ->
-                offsets.add(out.length)
-                out.append("${i + 1} 0 obj\n$o\nendobj\n")
+            objects.forEachIndexed { i, body ->
+                offsets.add(pdf.length)
+                pdf.append("${i + 1} 0 obj\n$body\nendobj\n")
             }
-            val xref = out.length
-            out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-            offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
-            out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-            return out.toString().toByteArray(Charsets.ISO_8859_1)
+            val xref = pdf.length
+            pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+            offsets.forEach { pdf.append(String.format("%010d 00000 n \n", it)) }
+            pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+            return pdf.toString().toByteArray(Charsets.US_ASCII)
         }
 
         /** A small PNG of one colour (ARGB). */
