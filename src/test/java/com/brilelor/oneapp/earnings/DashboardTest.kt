@@ -1,7 +1,6 @@
 package com.brilelor.oneapp.earnings
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -12,9 +11,7 @@ import com.brilelor.oneapp.feature.dashboard.DashboardActivity
 import com.brilelor.oneapp.testing.AppTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * A signed-in member on the dashboard: a stored session, then the app started from the launcher,
@@ -56,11 +53,6 @@ abstract class DashboardTest : AppTest() {
 
     val currentDestination: Int get() = (dashboard.supportFragmentManager.findFragmentById(R.id.dashboardNavHost)
         as NavHostFragment).navController.currentDestination!!.id
-
-    /** Moves the main looper's clock on (timers and delayed posts of the screens). */
-    fun advance(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-    }
 
     fun <T : View> view(id: Int): T = currentFragment.requireView().findViewById(id)
 

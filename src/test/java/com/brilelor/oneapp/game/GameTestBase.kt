@@ -2,7 +2,6 @@ package com.brilelor.oneapp.game
 
 import android.app.Service
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import apiserver.GameRoutes
@@ -18,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWindowManagerImpl
-import java.time.Duration
 
 /**
  * The dashboard user in a training session's meeting: the game dispatcher started as the training
@@ -78,16 +76,4 @@ abstract class GameTestBase : AppTest() {
 
     fun overlays(): List<View> =
         Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
-
-    /** Moves the clock on (timers, delayed posts) while answers arrive. */
-    fun advance(ms: Long) {
-        var left = ms
-        while (left > 0) {
-            val step = minOf(left, 250)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
-            Thread.sleep(5)
-            left -= step
-        }
-        settle(100)
-    }
 }

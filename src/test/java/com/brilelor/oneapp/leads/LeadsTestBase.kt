@@ -77,13 +77,6 @@ abstract class LeadsTestBase : AppTest() {
 
     fun type(id: Int, text: String) = view<TextView>(id).setText(text)
 
-    /** The list rows of the dialog shown last, laid out so that their views exist. */
-    fun rowsOf(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, 4000)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
     /** Taps the row of the last list dialog shown (not a progress dialog) whose text is [text]. */
     fun pick(text: String) {
         val dialog: Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.recyclerView) != null }
@@ -92,12 +85,6 @@ abstract class LeadsTestBase : AppTest() {
             ?: throw AssertionError("no row '$text' in ${rowsOf(rv).flatMap { allTexts(it) }.map { it.text }}")
         row.performClick()
         settle(100)
-    }
-
-    fun allTexts(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     fun screenTexts(): List<String> = visibleTexts(current.requireView())

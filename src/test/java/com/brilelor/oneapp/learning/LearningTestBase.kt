@@ -3,7 +3,6 @@ package com.brilelor.oneapp.learning
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
@@ -114,34 +113,9 @@ abstract class LearningTestBase : AppTest() {
         settle(100)
     }
 
-    /** The rows of [rv], laid out so that their views exist. */
-    fun rowsOf(rv: RecyclerView): List<View> {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, 6000)
-        return (0 until rv.childCount).map { rv.getChildAt(it) }
-    }
-
-    fun allTexts(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     fun texts(v: View): List<String> = allTexts(v).map { it.text.toString() }
 
     fun screenTexts(): List<String> = visibleTexts(current.requireView())
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
-
-    /** Moves the clock on (timers, delayed posts) while answers arrive. */
-    fun advance(ms: Long) {
-        var left = ms
-        while (left > 0) {
-            val step = minOf(left, 500)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
-            Thread.sleep(10)
-            left -= step
-        }
-        settle(100)
-    }
 }

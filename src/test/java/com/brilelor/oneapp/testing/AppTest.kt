@@ -8,6 +8,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import com.brilelor.oneapp.common.OneApplication
 import com.brilelor.oneapp.common.SecurePrefs
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
+import java.time.Duration
 
 /**
  * Base of the app's tests: the real OneApplication under Robolectric, the replacement API server on
@@ -110,6 +112,32 @@ abstract class AppTest {
         var intent: Intent? = null
         idleUntil(timeoutMs) { intent = shadowOf(from).peekNextStartedActivity(); intent != null }
         return follow(from)
+    }
+
+    /** Moves the clock on (timers, delayed posts) in small steps while answers arrive. */
+    fun advance(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            val step = minOf(left, 250)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            Thread.sleep(5)
+            left -= step
+        }
+        settle(100)
+    }
+
+    /** The rows of [rv], laid out so that their views exist. */
+    fun rowsOf(rv: RecyclerView): List<View> {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, 6000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    /** Every TextView (buttons included) under [v], shown or not. */
+    fun allTexts(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The texts of the visible TextViews (buttons included) under [root]. */
