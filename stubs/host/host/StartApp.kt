@@ -6,6 +6,7 @@ package host
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -34,6 +35,21 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
 
+/**
+ * The device as the user leaves it after the app's first start: the runtime permissions and the
+ * display over other apps granted; and the ANDROID_ID every device has.
+ */
+fun prepareDevice(app: Application) {
+    shadowOf(app).grantPermissions(
+        Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+        Manifest.permission.READ_CALL_LOG, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+        Manifest.permission.POST_NOTIFICATIONS,
+    )
+    ShadowSettings.setCanDrawOverlays(true)
+    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2c1a9e0b7d4c31")
+}
+
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -48,17 +64,7 @@ class StartApp {
         val server = ApiServer().start(URL(baseUrl).port)
         println("[start] API server on ${server.baseUrl}")
         try {
-            // The user has granted what the app asks for at its first start: the runtime
-            // permissions and the display over other apps.
-            shadowOf(app).grantPermissions(
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.READ_CALL_LOG, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
-                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-                Manifest.permission.POST_NOTIFICATIONS,
-            )
-            ShadowSettings.setCanDrawOverlays(true)
-            // A device always has an ANDROID_ID.
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2c1a9e0b7d4c31")
+            prepareDevice(app)
 
             // The launcher's intent: the app's MAIN/LAUNCHER activity from its manifest.
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)

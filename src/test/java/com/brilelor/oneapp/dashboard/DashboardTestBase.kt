@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.oneapp.R
 import com.brilelor.oneapp.common.Utils
 import com.brilelor.oneapp.data.datastore.OneAppDataStore
-import com.brilelor.oneapp.di.RetrofitClient
 import com.brilelor.oneapp.feature.dashboard.DashboardActivity
 import com.brilelor.oneapp.testing.AppTest
 import kotlinx.coroutines.runBlocking
@@ -17,9 +16,7 @@ abstract class DashboardTestBase : AppTest() {
     fun openDashboard(mobile: String): DashboardActivity {
         val ds = OneAppDataStore(app)
         runBlocking { ds.clearDataStore() }
-        val token = storeSession(mobile)
-        RetrofitClient.setToken(token)
-        app.setToken(token)
+        signedIn(mobile)
         // Static state of the app survives from one test to the next in the same sandbox.
         Utils.clearingUtilsData()
         Utils.ibcId = ""

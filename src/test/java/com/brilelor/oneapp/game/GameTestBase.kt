@@ -6,7 +6,6 @@ import android.view.View
 import android.view.WindowManager
 import apiserver.GameRoutes
 import com.brilelor.oneapp.common.Utils
-import com.brilelor.oneapp.di.RetrofitClient
 import com.brilelor.oneapp.feature.dashboard.DashboardActivity
 import com.brilelor.oneapp.feature.game.ZoomGameService
 import com.brilelor.oneapp.testing.AppTest
@@ -37,10 +36,7 @@ abstract class GameTestBase : AppTest() {
 
     /** Signs in and opens the dashboard (which loads the member's profile), then joins the meeting. */
     fun joinSession(): ServiceController<ZoomGameService> {
-        val token = storeSession("9876543210")
-        // As the OTP screen leaves the app after a login.
-        RetrofitClient.setToken(token)
-        app.setToken(token)
+        signedIn("9876543210")
         val dashboard = launch(DashboardActivity::class.java)
         idleUntil { Utils.crmId.isNotEmpty() }
         // As the training sessions screen does once the meeting reports "in meeting".

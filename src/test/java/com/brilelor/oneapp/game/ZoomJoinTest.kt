@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.brilelor.oneapp.R
-import com.brilelor.oneapp.di.RetrofitClient
 import com.brilelor.oneapp.feature.dashboard.DashboardActivity
 import com.brilelor.oneapp.feature.zoom.ZoomVideoFragment
 import com.brilelor.oneapp.testing.AppTest
@@ -29,9 +28,7 @@ class ZoomJoinTest : AppTest() {
 
     /** The lead report screen (from its link), then its Zoom button. */
     private fun openJoinScreen() {
-        val token = storeSession("9876543210")
-        RetrofitClient.setToken(token)
-        app.setToken(token)
+        signedIn("9876543210")
         val dashboard = launch(DashboardActivity::class.java,
             Intent(app, DashboardActivity::class.java).putExtra("url", "https://www.sample.example/EmailReport"))
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.dashboardNavHost) as NavHostFragment

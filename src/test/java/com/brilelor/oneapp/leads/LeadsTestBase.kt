@@ -8,9 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.oneapp.R
-import com.brilelor.oneapp.common.SecurePrefs
 import com.brilelor.oneapp.data.datastore.OneAppDataStore
-import com.brilelor.oneapp.di.RetrofitClient
 import com.brilelor.oneapp.feature.dashboard.DashboardActivity
 import com.brilelor.oneapp.testing.AppTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -32,19 +30,8 @@ abstract class LeadsTestBase : AppTest() {
     private var token = ""
 
     fun openDashboard(): DashboardActivity {
-        val user = server.store.users[mobile]!!
-        token = server.store.newSession(user)
-        RetrofitClient.setToken(token)
-        app.setToken(token)
-        SecurePrefs(app).token = token
-        val store = OneAppDataStore(app)
-        runBlocking {
-            store.putString(OneAppDataStore.jwtToken, token)
-            store.putString(OneAppDataStore.name, user.name)
-            store.putString(OneAppDataStore.designation, user.designation)
-            store.putInt(OneAppDataStore.obStepCount, user.onboardingStep)
-            store.putBoolean(OneAppDataStore.consent, true)
-        }
+        token = signedIn(mobile)
+        runBlocking { OneAppDataStore(app).putBoolean(OneAppDataStore.consent, true) }
         dashboard = launch(DashboardActivity::class.java)
         settle()
         return dashboard

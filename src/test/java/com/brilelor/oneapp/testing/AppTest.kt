@@ -1,10 +1,8 @@
 package com.brilelor.oneapp.testing
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
 /**
@@ -43,16 +40,8 @@ abstract class AppTest {
         RetrofitClient.token = ""
         server = ApiServer().start(0)
         RetrofitClient.baseUrl = server.baseUrl
-        // The user has granted the runtime permissions the app asks for.
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
-            Manifest.permission.READ_CALL_LOG, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.POST_NOTIFICATIONS,
-        )
-        // The user allows the overlay (in-meeting games), and the device has an ANDROID_ID.
-        ShadowSettings.setCanDrawOverlays(true)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f2c1a9e0b7d4c31")
+        // The user has granted the runtime permissions and the overlay (in-meeting games).
+        host.prepareDevice(app)
     }
 
     /** Stores a session of the server's user the way the OTP screen does after a login. */
@@ -68,6 +57,14 @@ abstract class AppTest {
         }
         SecurePrefs(app).token = token
         SecurePrefs(app).setString(mobile, "mobile_number")
+        return token
+    }
+
+    /** [storeSession], with the token also in memory, as the OTP screen leaves the running app after a login. */
+    fun signedIn(mobile: String): String {
+        val token = storeSession(mobile)
+        RetrofitClient.setToken(token)
+        app.setToken(token)
         return token
     }
 
