@@ -92,7 +92,8 @@ class KnowledgeBankTest : LearningTestBase() {
         // Five to a page: the second page comes when the fifth row is shown, the empty third after the sixth
         idleUntil { rowsOf(list()).size == 6 }
         endOfList(search, vm.kbSearchVideoListLivedata, 3)
-        assertEquals(6, rowsOf(list()).size)
+        // Counted without laying the list out again: a layout that shows the last row asks for a next page
+        assertEquals(6, list().adapter!!.itemCount)
         view<TextView>(R.id.searchET).text = "call"
         click(R.id.searchButton)
         // The answer is in before the rows are looked at: laying them out again can ask for a next page
