@@ -221,6 +221,8 @@ class DashboardRoutes : RouteModule {
         }
 
         server.route("GET", "gamification/seasons/{seasonid}/days") { call ->
+            // A member without a season (app init's season_id 0) has no days.
+            if (call.path("seasonid") == "0") return@route Reply.ok(emptyList<Any>())
             if (call.path("seasonid").toIntOrNull() != state.seasonId) throw BadRequest(404, "No such season")
             Reply.ok(state.days.map {
                 mapOf("id" to it.id, "day_name" to it.name, "date" to it.date, "is_current" to (it.id == state.currentDay),

@@ -8,8 +8,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** The dashboard's drawer and bottom navigation: items by designation and the header. */
 class ShellTest : DashboardTestBase() {
@@ -48,6 +50,9 @@ class ShellTest : DashboardTestBase() {
         assertFalse(menu.findItem(R.id.navDigitalNHIT).isVisible)
         assertTrue(menu.findItem(R.id.navLeadReport).isVisible)
         assertFalse(bottom(activity).menu.findItem(R.id.navLeaderboard).isVisible)
+        assertFalse(bottom(activity).menu.findItem(R.id.navMyNetwork).isVisible)
         assertTrue(bottom(activity).menu.findItem(R.id.navUtility).isVisible)
+        // A member without a season opens the dashboard with no error.
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 }

@@ -60,8 +60,8 @@ abstract class OnboardTestBase : AppTest() {
     fun openAt(step: Int, screen: Int, mobile: String = "9876543211", before: () -> Unit = {}): OnboardActivity {
         signIn(mobile, step)
         before()
-        controller = Robolectric.buildActivity(OnboardActivity::class.java,
-            Intent(app, OnboardActivity::class.java).putExtra("StepCount", step)).setup()
+        controller = start(Robolectric.buildActivity(OnboardActivity::class.java,
+            Intent(app, OnboardActivity::class.java).putExtra("StepCount", step))).setup()
         idleUntil { destination() == screen && current().view != null }
         settle(300)
         return controller.get()

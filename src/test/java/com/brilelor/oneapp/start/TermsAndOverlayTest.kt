@@ -46,7 +46,7 @@ class TermsAndOverlayTest : StartAppTest() {
         val splash = startApp()
         val intent = shadowOf(splash).nextStartedActivity
         assertEquals(PermissionActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(PermissionActivity::class.java, intent).setup()
+        val screen = start(Robolectric.buildActivity(PermissionActivity::class.java, intent)).setup()
 
         screen.get().findViewById<View>(R.id.submit).performClick()
         val setting = shadowOf(screen.get()).nextStartedActivityForResult.intent

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -34,8 +35,12 @@ abstract class AppTest {
 
     val app: OneApplication get() = RuntimeEnvironment.getApplication() as OneApplication
 
+    /** What the app threw on a thread and nothing caught (on a device, the end of the app). */
+    private val uncaught = ArrayList<Throwable>()
+
     @Before
     fun startServer() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e); e.printStackTrace() }
         // Static state of the app survives from one test to the next in the same sandbox.
         RetrofitClient.token = ""
         server = ApiServer().start(0)
@@ -68,9 +73,16 @@ abstract class AppTest {
         return token
     }
 
+    /** The activities this test started, closed after it, so that none of them still reacts in a later test. */
+    private val started = ArrayList<ActivityController<out Activity>>()
+
+    fun <T : Activity> start(controller: ActivityController<T>): ActivityController<T> = controller.also { started.add(it) }
+
     @After
     fun stopServer() {
+        started.asReversed().forEach { it.close() }
         server.shutdown()
+        if (uncaught.isNotEmpty()) throw AssertionError("uncaught exception", uncaught.first())
     }
 
     /** Runs the main looper until [done] holds (network answers arrive on other threads). */
@@ -94,14 +106,14 @@ abstract class AppTest {
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+        start(Robolectric.buildActivity(cls, intent)).setup().get()
 
     /** Starts, as Android would, the activity that [from] started last; fails if it started none. */
     fun follow(from: Activity): Activity {
         val intent = shadowOf(from).nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started no activity")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return start(Robolectric.buildActivity(cls, intent)).setup().get()
     }
 
     /** Waits until [from] has started an activity, then starts it. */

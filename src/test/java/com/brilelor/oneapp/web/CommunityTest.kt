@@ -33,6 +33,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.livesession.model.Referral
 import com.brilelor.oneapp.feature.dashboard.fragment.mynetwork.CreatePostFragment
 import com.brilelor.oneapp.feature.dashboard.fragment.mynetwork.MyNetworkFragment
 import com.brilelor.oneapp.feature.dashboard.fragment.mynetwork.MyNetworkNativeFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,7 +85,11 @@ class CommunityTest : WebTest() {
 
     @Test
     fun channelPartnerPostsTextWithAnImageAndSeesItInTheFeed() {
-        openLink("9876543214", "mynetwork")
+        openDashboard("9876543214")
+        // The dashboard opens with no error, and the bottom bar offers My Network.
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertTrue(dashboard.findViewById<BottomNavigationView>(R.id.bottomNavView).menu.findItem(R.id.navMyNetwork).isVisible)
+        bottomNav(R.id.navMyNetwork)
         idleUntil { currentFragment is MyNetworkNativeFragment && view<View>(R.id.edtCreatePost).visibility == View.VISIBLE }
         view<View>(R.id.edtCreatePost).performClick()
         idleUntil { currentFragment is CreatePostFragment }

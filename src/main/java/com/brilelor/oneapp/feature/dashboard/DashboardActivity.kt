@@ -191,7 +191,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
 
     fun handleBottomMenuForDesignation(designation: String, bottomNavView: BottomNavigationView) {
         val isIbc = designation == Constants.IBC
-        bottomNavView.menu.findItem(R.id.navMyNetwork)?.isVisible = isIbc
+        bottomNavView.menu.findItem(R.id.navMyNetwork)?.isVisible = isIbc || designation == Constants.Channel_Partners
         bottomNavView.menu.findItem(R.id.navLeaderboard)?.isVisible = isIbc
     }
 

@@ -349,7 +349,7 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun showDays(data: List<SeasonDaysResponse>?) {
-        if (data != null) {
+        if (!data.isNullOrEmpty()) {
             daysList.clear()
             daysList.addAll(data)
             // indexOfFirst gives -1 when no day is flagged current, and the check below falls back
