@@ -64,6 +64,8 @@ class LeadRoutes : RouteModule {
         val gst: Int get() = taxable * 18 / 100
         val total: Int get() = taxable + gst
         var gatewayOrderId: String? = null
+        /** The payment the server holds for a paid order (the app reports no checkout result). */
+        var paymentId: String? = null
     }
 
     /** What one user keeps in this area. */
@@ -129,6 +131,7 @@ class LeadRoutes : RouteModule {
 
     override fun register(server: ApiServer) {
         val store = server.store
+        val files = ServedFiles.of(store)
         fun areaOf(call: Call): Area = store.area("leads:" + call.me.mobile) { Area() }
         fun allLeads(): List<Lead> = store.users.keys.flatMap { store.area("leads:$it") { Area() }.leads }
 
@@ -188,7 +191,8 @@ class LeadRoutes : RouteModule {
             lead.ibcId = call.field("ibcId").orEmpty()
             lead.details = listOf("addressLine1", "locality", "stateId", "cityId", "pincode", "dateOfBirth", "gender", "UserLevel")
                 .associateWith { call.field(it).orEmpty() }
-            amount.toDoubleOrNull()?.let { lead.amountPaid = it.toInt() }
+            // The form fills the amount with the product's price: it is paid only with a payment mode.
+            amount.toDoubleOrNull()?.takeIf { payMode != 0 }?.let { lead.amountPaid = it.toInt() }
             call.field("remarks")?.takeIf { it.isNotBlank() }?.let { lead.remarks.add(Remark(it, now(), null, null)) }
             area.leads.add(lead)
             Reply.ok(mapOf("leadId" to lead.id), "Lead created successfully")
@@ -343,7 +347,8 @@ class LeadRoutes : RouteModule {
             val amount = call.required("amount", "the amount").toDoubleOrNull()?.takeIf { it > 0 }
                 ?: throw BadRequest(400, "Please enter a valid amount")
             if (lead.proofs.any { it.referenceId == reference }) throw BadRequest(409, "This reference id was already uploaded")
-            lead.proofs.add(Proof("${server.baseUrl}uploads/${lead.id}-${lead.proofs.size + 1}-${file.fileName ?: "proof.jpg"}", reference, amount.toInt()))
+            val name = files.add("proof", file.fileName ?: "proof.jpg", file.contentType ?: "image/jpeg", file.bytes)
+            lead.proofs.add(Proof(files.url(call, name), reference, amount.toInt()))
             lead.amountPaid += amount.toInt()
             lead.modified = LocalDateTime.now()
             Reply.ok(mapOf("amountPaid" to lead.amountPaid), "Payment proof uploaded")
@@ -487,7 +492,8 @@ class LeadRoutes : RouteModule {
         // ---------------------------------------------------------------- DMT lead purchase
 
         server.route("GET", "dmt/spends-history") { call ->
-            Reply.ok(areaOf(call).orders.filter { it.gatewayOrderId != null }.map {
+            // Completed purchases only: the confirmed free leads and the paid orders with a payment.
+            Reply.ok(areaOf(call).orders.filter { it.pricePerLead == 0 && it.gatewayOrderId != null || it.paymentId != null }.map {
                 mapOf("amountSpend" to it.total, "dateOfLeadsRecieved" to "", "dateofPurchase" to LocalDate.now().toString(),
                     "leadExpiryDate" to LocalDate.now().plusDays(30).toString(), "leadsLeft" to it.leads, "leadsRecieved" to 0,
                     "numberOfLeads" to it.leads, "purchaseType" to if (it.pricePerLead == 0) "free" else "paid",

@@ -1,10 +1,13 @@
 package com.brilelor.oneapp.leads
 
+import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.oneapp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -41,11 +44,18 @@ class LeadJourneysTest : LeadsTestBase() {
         assertEquals("DP", lead.leadType)
         assertEquals(101, lead.product.id)
         // The popup shows for two seconds, then the screen closes; the summary lists the lead.
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val popup = ShadowDialog.getLatestDialog()
+        assertTrue(popup.isShowing)
+        assertTrue(app.getString(R.string.lead_creation_msg) in visibleTexts(popup.window!!.decorView))
+        assertNotNull(popup.findViewById<ImageView>(R.id.ivChecked).drawable)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         idleUntil { nav.currentDestination?.id == R.id.navUtility }
         openTile(R.id.leadSummaryInclude, R.id.navLeadSummaryFragment)
         idleUntil { screenTexts().any { it.contains("Neha Gupta") } }
+        // The form filled the product's price, but without a payment nothing is paid yet.
+        rowWith(R.id.recyclerView, "Neha").findViewById<View>(R.id.parentView).performClick()
+        idleUntil { nav.currentDestination?.id == R.id.customerDetailFragment && ": Pending" in screenTexts() }
+        assertTrue(view<View>(R.id.sendPayment).isShown && view<View>(R.id.updateProductButton).isShown)
     }
 
     @Test

@@ -3,11 +3,13 @@ package com.brilelor.oneapp.leads
 import android.app.AlertDialog
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.oneapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
@@ -27,6 +29,10 @@ class LeadSummaryTest : LeadsTestBase() {
     @Test
     fun summary_searchAndStatusFilter_narrowTheList() {
         openSummary()
+        val row = rowWith(R.id.recyclerView, "Ravi")
+        (listOf(R.id.searchButton, R.id.clearSearchButton).map { view<ImageView>(it) } +
+            listOf(R.id.callButton, R.id.remarkButton, R.id.uploadClientInterest, R.id.whatsappButton).map { row.findViewById<ImageView>(it) })
+            .forEach { assertNotNull(it.drawable) }
         type(R.id.searchET, "Ravi")
         click(R.id.searchButton)
         idleUntil { ": Neha Gupta" !in screenTexts() && ": Ravi Menon" in screenTexts() }
@@ -39,6 +45,7 @@ class LeadSummaryTest : LeadsTestBase() {
         val filterDialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.rvChild) != null } }
         idleUntil { filterDialog() != null }
         val dialog = filterDialog()!!
+        assertNotNull(dialog.findViewById<ImageView>(R.id.backButton).drawable)
         val status = rowsOf(dialog.findViewById(R.id.rvChild)).first { allTexts(it).any { t -> t.text == "Follow Up" } }
         status.findViewById<RadioButton>(R.id.radioButton).performClick()
         dialog.findViewById<View>(R.id.submitButton).performClick()
@@ -69,6 +76,7 @@ class LeadSummaryTest : LeadsTestBase() {
         val link = leads().first { it.name == "Neha Gupta" }.paymentLinks.single()
         assertEquals(5000, link.first)
         assertEquals(link.second, view<android.widget.TextView>(R.id.paymentLinkTV).text.toString())
+        listOf(R.id.copyLinkIcon, R.id.messageIcon, R.id.whatsappIcon, R.id.shareIcon).forEach { assertNotNull(view<ImageView>(it).drawable) }
 
         click(R.id.couponButton)
         idleUntil { screenTexts().contains(": 9999") }

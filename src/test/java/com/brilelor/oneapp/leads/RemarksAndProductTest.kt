@@ -2,13 +2,16 @@ package com.brilelor.oneapp.leads
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import com.brilelor.oneapp.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.ViewGroup
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -55,6 +58,7 @@ class RemarksAndProductTest : LeadsTestBase() {
         settle()
         click(R.id.selectDispositionDialog); pick("Call back later")
         assertTrue(view<View>(R.id.dateTimePickerView).isShown)
+        assertNotNull(view<ImageView>(R.id.calenderIcon).drawable)
         click(R.id.submitRemarkButton)
         idleUntil { leads().single().remarks.size == 2 }
         assertTrue(leads().single().remarks.last().scheduleDatetime!!.isNotEmpty())
@@ -90,6 +94,26 @@ class RemarksAndProductTest : LeadsTestBase() {
         click(R.id.submitButton)
         assertEquals(app.getString(R.string.image_empty_msg), lastToast())
 
+        takePhotoAndSubmit()
+        val proof = leads().single().proofs.single()
+        assertEquals("UTR12345", proof.referenceId)
+        assertEquals(2500, proof.amount)
+        idleUntil { "1 images, tap to view" in screenTexts() }
+        assertTrue(": 2500" in screenTexts())
+
+        // A second proof; the viewer shows both images as the server serves them.
+        click(R.id.updatePaymentButton)
+        idleUntil { nav.currentDestination?.id == R.id.uploadPaymentProofFragment }
+        type(R.id.amount, "1000")
+        type(R.id.paymentReferenceID, "UTR67890")
+        takePhotoAndSubmit()
+        idleUntil { "2 images, tap to view" in screenTexts() }
+        click(R.id.imagesData)
+        val pages = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.km_view_pager)
+        idleUntil { pages.childCount == 2 && (0 until 2).all { pages.getChildAt(it).findViewById<ImageView>(R.id.km_iv_item_slider).drawable != null } }
+    }
+
+    private fun takePhotoAndSubmit() {
         click(R.id.llImagePicker)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytCameraPick).performClick()
         val camera = shadowOf(dashboard).nextStartedActivityForResult
@@ -99,10 +123,5 @@ class RemarksAndProductTest : LeadsTestBase() {
         settle()
         click(R.id.submitButton)
         idleUntil { nav.currentDestination?.id == R.id.customerDetailFragment }
-        val proof = leads().single().proofs.single()
-        assertEquals("UTR12345", proof.referenceId)
-        assertEquals(2500, proof.amount)
-        idleUntil { screenTexts().any { it.startsWith("1" + app.getString(R.string.total_images)) } }
-        assertTrue(": 2500" in screenTexts())
     }
 }

@@ -65,6 +65,8 @@ class DmtTest : LeadsTestBase() {
         dialog.findViewById<View>(R.id.btnTryAgain).performClick()
         settle(100)
         assertTrue(checkout.isFinishing)
+        // The order stays out of the history: no payment was made for it.
+        assertTrue(api("GET", "dmt/spends-history").contains("\"data\":[]"))
     }
 
     @Test
