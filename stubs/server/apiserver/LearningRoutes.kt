@@ -42,6 +42,7 @@ class LearningRoutes : RouteModule {
         val sessionAttendance = HashMap<String, MutableSet<Int>>()
         val liveAttendance = ArrayList<Map<String, Any?>>()
         val created = now
+        var live = LIVE
     }
 
     override fun register(server: ApiServer) {
@@ -138,7 +139,7 @@ class LearningRoutes : RouteModule {
             val parent = call.path("id")
             if (KB_PARENTS.none { it.first == parent }) throw BadRequest(404, "No such category type")
             Reply.ok(KB_CATEGORIES.filter { it.parent == parent }.map {
-                mapOf("_id" to it.id, "id" to it.id, "title" to it.title, "icon" to "", "imagesmall" to media(call, "kb/${it.id}.png"))
+                mapOf("_id" to it.id, "id" to it.id, "title" to it.title, "icon" to "", "imagesmall" to media(call, "kb-${it.id}.png"))
             })
         }
         listOf("VIDEO" to "video", "image" to "image", "FILE" to "file").forEach { (segment, kind) ->
@@ -163,7 +164,12 @@ class LearningRoutes : RouteModule {
             val url = call.required("url", "the image")
             val doc = state.kbDocs.firstOrNull { it.kind == "image" && url.endsWith("/" + it.extra["image_url"].toString().removePrefix("media:")) }
                 ?: throw BadRequest(404, "No such image")
-            Reply.ok(mapOf("image_url" to media(call, "kb/watermarked/${doc.id}-${call.me.crmId}.jpg")))
+            // The chosen image with the member's name and CRM id on it
+            val image = doc.extra["image_url"].toString().removePrefix("media:").also { media(call, it) }
+            val files = ServedFiles.of(store)
+            val name = "kb-watermarked-${doc.id}-${call.me.crmId}.png"
+            files.put(name, "image/png", ServedFiles.watermark(files.get(image)!!.bytes, call.me.name, call.me.crmId))
+            Reply.ok(mapOf("image_url" to files.url(call, name)))
         }
         server.route("POST", "knowledgebank/download-logs") { call ->
             val type = call.required("type")
@@ -219,12 +225,14 @@ class LearningRoutes : RouteModule {
 
         // ---------------- Live session ----------------
         server.route("GET", "meeting/status") {
-            val live = LIVE
+            val live = state.live
             val start = Date(state.created + live.startOffset)
+            // 0 before the session's start, 1 while it runs, 2 after its end; comments only while it runs
+            val status = if (now() < start.time) 0 else if (now() <= state.created + live.endOffset) 1 else 2
             Reply.ok(mapOf("campain_id" to live.campaignId, "date" to local("yyyy-MM-dd", start), "time" to local("hh:mm", start),
                 "name" to live.name, "restricted" to emptyList<String>(), "speaker" to live.speaker,
-                "speaker_image_url" to "", "status" to 1, "type" to "webinar", "updatedAt" to utc(state.created),
-                "enable_comments" to "1", "loc_comment_duratation" to 30))
+                "speaker_image_url" to "", "status" to status, "type" to "webinar", "updatedAt" to utc(state.created),
+                "enable_comments" to if (status == 1) "1" else "0", "loc_comment_duratation" to 30))
         }
         server.route("GET", "meeting/profanity-check-words") {
             Reply.ok(listOf("idiot", "stupid", "fraud"))
@@ -241,12 +249,12 @@ class LearningRoutes : RouteModule {
             if (type != "internal" && type != "external") throw BadRequest(400, "Invalid banner type")
             if (call.required("live_session_id", "the live session") != LIVE.campaignId) throw BadRequest(404, "No such live session")
             Reply.ok(listOf(if (type == "internal") mapOf(
-                "type" to "internal", "banner" to media(call, "live/banner-internal.png"), "start_time" to null,
+                "type" to "internal", "banner" to media(call, "live-banner-internal.png"), "start_time" to null,
                 "interval" to emptyList<String>(), "banner_time" to 10,
                 "banner_cta" to listOf(mapOf("cta_type" to "web", "cta_url" to "https://learn.example/offer",
                     "cta_description" to "Know more", "cta_id" to "cta-web", "cta_button" to 1)))
             else mapOf(
-                "type" to "external", "banner" to media(call, "live/banner-external.png"), "start_time" to null,
+                "type" to "external", "banner" to media(call, "live-banner-external.png"), "start_time" to null,
                 "interval" to emptyList<String>(), "banner_time" to 10,
                 "banner_cta" to listOf(
                     mapOf("cta_type" to "web", "cta_url" to "https://learn.example/register", "cta_description" to "Register now",
@@ -306,7 +314,7 @@ class LearningRoutes : RouteModule {
         }
         return mapOf(
             "type" to quiz.type,
-            "certificate" to if (quiz.isSkill) "" else media(call, "api/v1/badatest/certificates/${quiz.id}/${call.me.crmId}.pdf"),
+            "certificate" to if (quiz.isSkill) "" else "http://${call.header("Host")}/api/v1/badatest/certificates/${quiz.id}/${call.me.crmId}.pdf",
             "detail" to quiz.questions.mapIndexed { i, q -> questionJson(q, i, texts(q, q.correct), texts(q, s.answers[q.id] ?: emptyList())) },
             "skillSet" to skills,
             "totalSkillScore" to mapOf("totalSkillObtain" to s.score, "totalSkill" to s.total),
@@ -321,7 +329,7 @@ class LearningRoutes : RouteModule {
         val category = KB_CATEGORIES.first { it.id == doc.categoryId }
         val base = mapOf("_id" to doc.id, "id" to doc.id, "title" to doc.title, "description" to doc.description,
             "category_title" to category.title, "createdAt" to "2026-11-0${doc.id.last()}T10:00:00.000Z",
-            "thumbnail" to media(call, "kb/thumb/${doc.id}.jpg"))
+            "thumbnail" to media(call, "kb-thumb-${doc.id}.png"))
         val extra = doc.extra.mapValues { (_, v) -> if (v is String && v.startsWith("media:")) media(call, v.removePrefix("media:")) else v }
         return base + extra
     }
@@ -333,7 +341,7 @@ class LearningRoutes : RouteModule {
 
     private fun slJson(v: SlVideo, call: Call) = mapOf(
         "topic_id" to v.topicId, "title" to v.title, "author" to v.author, "description" to v.description,
-        "image" to media(call, "sl/${v.topicId}.jpg"), "videoUrl" to v.brightcoveId, "url" to v.brightcoveId,
+        "image" to media(call, "sl-${v.topicId}.png"), "videoUrl" to v.brightcoveId, "url" to v.brightcoveId,
         "duration" to "${v.minutes * 60_000}", "category" to SKILLS.first { it.id == v.skill }.en,
         "quizeId" to v.quizId, "published" to true,
     )
@@ -360,7 +368,7 @@ class LearningRoutes : RouteModule {
         )
     }
 
-    class Live(val campaignId: String, val name: String, val speaker: String, val startOffset: Long)
+    data class Live(val campaignId: String, val name: String, val speaker: String, val startOffset: Long, val endOffset: Long)
 
     // ---------------- Seed data ----------------
 
@@ -426,7 +434,7 @@ class LearningRoutes : RouteModule {
         // Knowledge bank documents
         fun video(id: String, cat: String, title: String, source: String, url: String, desc: String) = KbDoc(id, "video", cat, title, desc, mapOf(
             "author_name" to "Neha Rao", "duration" to "4", "doc_id" to if (source == "brightcove") url else "",
-            "video_source" to source, "video_url" to url, "video_upload" to "media:kb/video/$id.mp4",
+            "video_source" to source, "video_url" to url, "video_upload" to "media:kb-video-$id.mp4",
             "is_downloadable" to true, "is_share" to true, "share_desc" to "Watch $title, shared by {{ibc_name}} ({{mobile_no}})"))
         state.kbDocs += video("v1", "c-plans", "Starter plan explained", "brightcove", "6300000000101", "<p>Everything about the Starter plan.</p>")
         state.kbDocs += video("v2", "c-plans", "Premium plan walkthrough", "youtube", "https://www.youtube.com/watch?v=prem01", "<p>The Premium plan, step by step.</p>")
@@ -435,13 +443,13 @@ class LearningRoutes : RouteModule {
         state.kbDocs += video("v5", "c-calls", "Follow-up calls", "youtube", "https://www.youtube.com/watch?v=follow1", "<p>When and how to follow up.</p>")
         state.kbDocs += video("v6", "c-brand", "Our brand story", "brightcove", "6300000000104", "<p>Who we are.</p>")
         fun image(id: String, cat: String, desc: String, watermark: Boolean) = KbDoc(id, "image", cat, desc, desc, mapOf(
-            "image_url" to "media:kb/image/$id.jpg", "is_share" to true, "is_watermark" to watermark,
+            "image_url" to "media:kb-image-$id.png", "is_share" to true, "is_watermark" to watermark,
             "share_desc" to "Shared by {{ibc_name}} ({{mobile_no}})"))
         state.kbDocs += image("i1", "c-plans", "Starter plan poster", true)
         state.kbDocs += image("i2", "c-plans", "Premium plan poster", false)
         state.kbDocs += image("i3", "c-brand", "Festive greeting", true)
         fun file(id: String, cat: String, title: String, name: String) = KbDoc(id, "file", cat, title, title, mapOf(
-            "file_url" to "media:kb/file/$name", "is_share" to true))
+            "file_url" to "media:kb-file-$name", "is_share" to true))
         state.kbDocs += file("f1", "c-plans", "Plan brochure", "plan-brochure.pdf")
         state.kbDocs += file("f2", "c-calls", "Call script", "call-script.ppt")
         state.kbDocs += file("f3", "c-brand", "Price sheet", "price-sheet.xlsx")
@@ -484,7 +492,7 @@ class LearningRoutes : RouteModule {
             Session(304, "Customer care basics", "Service", "Arjun Mehta", "Product head", -7 * DAY, -7 * DAY + HOUR, "81234567893", "care"),
         )
 
-        val LIVE = Live("camp-2026-12", "Winning the festive season", "Kavya Nair", 0L)
+        val LIVE = Live("camp-2026-12", "Winning the festive season", "Kavya Nair", 0L, HOUR)
 
         fun now() = System.currentTimeMillis()
 
@@ -493,7 +501,18 @@ class LearningRoutes : RouteModule {
 
         fun local(pattern: String, date: Date): String = SimpleDateFormat(pattern, Locale.ENGLISH).format(date)
 
-        /** An address on this server for a media file (images, videos, documents, certificates). */
-        fun media(call: Call, path: String): String = "http://${call.header("Host")}/" + path
+        /**
+         * The address of a media file that this server makes and serves at files/{name}: a plain image
+         * of its own colour (.png), an empty movie (.mp4) or a one-page document (any other name).
+         */
+        fun media(call: Call, name: String): String {
+            val files = ServedFiles.of(call.store)
+            when (name.substringAfterLast('.')) {
+                "png" -> files.putIfAbsent(name, "image/png") { ServedFiles.png(0xFF000000.toInt() or (name.hashCode() and 0x7F7F7F), 320, 180) }
+                "mp4" -> files.putIfAbsent(name, "video/mp4") { ServedFiles.mp4() }
+                else -> files.putIfAbsent(name, "application/pdf") { ServedFiles.pdf(name) }
+            }
+            return files.url(call, name)
+        }
     }
 }

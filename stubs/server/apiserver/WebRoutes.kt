@@ -1,13 +1,16 @@
 // Stand-in for the app's API server: YouTube links, the My network posts, and the files the server
-// serves (uploaded post media, invoice PDFs, offer art).
+// serves (uploaded post media, invoice PDFs, offer art, learning media).
 package apiserver
 
+import java.awt.Color
+import java.awt.Font
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.zip.CRC32
 import java.util.zip.Deflater
+import javax.imageio.ImageIO
 
 /**
  * monetizeyoutube/list, monetizeyoutube/short-url, posts (list, text post, image/video upload),
@@ -240,6 +243,31 @@ class ServedFiles {
             chunk(out, "IDAT", zipped.toByteArray())
             chunk(out, "IEND", ByteArray(0))
             return out.toByteArray()
+        }
+
+        /** [png] with the lines written on it in white at its bottom left (an image watermarked for a member). */
+        fun watermark(png: ByteArray, vararg lines: String): ByteArray {
+            System.setProperty("java.awt.headless", "true")
+            val image = ImageIO.read(png.inputStream())
+            val g = image.createGraphics()
+            g.color = Color.WHITE
+            g.font = Font(Font.SANS_SERIF, Font.BOLD, 16)
+            lines.forEachIndexed { i, line -> g.drawString(line, 10, image.height - 10 - (lines.size - 1 - i) * 20) }
+            g.dispose()
+            return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        }
+
+        /** An MP4 file of an empty movie: a file type box and a movie header, no tracks. */
+        fun mp4(): ByteArray {
+            fun box(type: String, body: ByteArray) = ByteArrayOutputStream().apply {
+                writeInt(this, body.size + 8); write(type.toByteArray(Charsets.US_ASCII)); write(body)
+            }.toByteArray()
+            // version and flags, created, modified, time scale, duration, rate 1.0, volume 1.0, 8 reserved bytes,
+            // the identity matrix, 24 predefined bytes, the next track id
+            val header = listOf(0, 0, 0, 1000, 0, 0x00010000, 0x01000000, 0, 0, 0x00010000, 0, 0, 0, 0x00010000, 0, 0, 0, 0x40000000,
+                0, 0, 0, 0, 0, 0, 1)
+            val mvhd = ByteArrayOutputStream().apply { header.forEach { writeInt(this, it) } }.toByteArray()
+            return box("ftyp", "isom\u0000\u0000\u0002\u0000isommp41".toByteArray(Charsets.ISO_8859_1)) + box("moov", box("mvhd", mvhd))
         }
 
         private fun chunk(out: ByteArrayOutputStream, type: String, data: ByteArray) {

@@ -68,7 +68,8 @@ class BadaTestTest : LearningTestBase() {
         assertEquals("50", view<TextView>(R.id.averageScoreTV).text.toString())
         ongoingPage("बिक्री की मूल बातें")
         val screen = screenTexts()
-        assertTrue(screen.containsAll(listOf("उत्पाद ज्ञान", "Handling objections", "ग्राहक सेवा", "View answer")))
+        // The screen's own labels in Hindi too
+        assertTrue(screen.containsAll(listOf("उत्पाद ज्ञान", "Handling objections", "ग्राहक सेवा", "उत्तर देखें", "दिए गए टेस्ट", "सभी देखें")))
 
         click(R.id.upcomingViewAllLayout)
         waitFor(R.id.btUpcomingTestFragment)
@@ -146,6 +147,8 @@ class BadaTestTest : LearningTestBase() {
         // The certificate is fetched from the server and shown
         idleUntil { (view<ViewGroup>(R.id.pdf_layout)).childCount == 1 }
         assertEquals(View.VISIBLE, view<View>(R.id.retry).visibility)
+        // The submitted test's quiz and review have left: Back returns to the test's start
+        assertEquals(R.id.btStartQuizzFragment, nav.previousBackStackEntry?.destination?.id)
         click(R.id.shareIconBtn)
         val share = shadowOf(dashboard).nextStartedActivity.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(android.content.Intent.EXTRA_TEXT)!!.endsWith("/badatest/certificates/bt-sales-1/CRM1001.pdf"))

@@ -14,12 +14,16 @@ import com.brilelor.oneapp.common.Status
 import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.KBBrightCovePlayerActivity
 import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.KBYoutubePlayerActivity
 import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.KnowledgeBankVM
+import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.adapter.CategoryImageListAdapter
+import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.adapter.CategoryListAdapter
 import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.fragments.KBSearchCategoryFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.awt.image.BufferedImage
 import java.io.File
 
 @Config(qualifiers = PHONE)
@@ -44,6 +48,7 @@ class KnowledgeBankTest : LearningTestBase() {
         idleUntil { rowsOf(parents).size == 2 && rowsOf(categories).size == 2 }
         assertEquals(listOf("Products", "Sales skills"), rowsOf(parents).map { texts(it)[0] })
         assertEquals(listOf("Plans", "Brand"), titles(categories, R.id.tvName))
+        assertNotNull(image((categories.adapter as CategoryListAdapter).mList[0].imagesmall))
         rowsOf(parents)[1].findViewById<View>(R.id.parentCategoryButton).performClick()
         idleUntil { titles(categories, R.id.tvName) == listOf("Sales calls") }
         rowsOf(parents)[0].findViewById<View>(R.id.parentCategoryButton).performClick()
@@ -54,8 +59,9 @@ class KnowledgeBankTest : LearningTestBase() {
         assertEquals("Plans", view<TextView>(R.id.tvTittle).text.toString())
         idleUntil { titles(list()) == listOf("Starter plan explained", "Premium plan walkthrough") }
         click(R.id.imageButton)
-        // Image tiles carry their category's name
+        // Image tiles carry their category's name and show the server's thumbnails
         idleUntil { titles(list()) == listOf("Plans", "Plans") }
+        (list().adapter as CategoryImageListAdapter).mList.forEach { assertNotNull(image(it.thumbnail)) }
         click(R.id.documentsButton)
         idleUntil { titles(list()) == listOf("Plan brochure") }
 
@@ -120,10 +126,16 @@ class KnowledgeBankTest : LearningTestBase() {
         val downloads = shadowOf(dashboard.getSystemService(DownloadManager::class.java))
         idleUntil { downloads.requestCount == 1 }
         val url = shadowOf(downloads.getRequest(0)).uri.toString()
-        assertTrue(url.endsWith("/kb/watermarked/i1-CRM1001.jpg"))
+        assertTrue(url.endsWith("/kb-watermarked-i1-CRM1001.png"))
+        // The plain poster with the user's name and CRM id written on it in white
+        val plain = image((list().adapter as CategoryImageListAdapter).mList[0].image_url)!!
+        val marked = image(url)!!
+        fun white(i: BufferedImage) = (0 until i.width * i.height).count { i.getRGB(it % i.width, it / i.width) == -1 }
+        assertEquals(listOf(plain.width, plain.height, 0), listOf(marked.width, marked.height, white(plain)))
+        assertTrue(white(marked) > 100)
 
         // The system finishes the download; sharing it again sends it with the server's text
-        File(android.os.Environment.getExternalStorageDirectory(), "Download/OneApp/i1-CRM1001.jpg").apply {
+        File(android.os.Environment.getExternalStorageDirectory(), "Download/OneApp/kb-watermarked-i1-CRM1001.png").apply {
             parentFile!!.mkdirs(); writeText("image")
         }
         rowsOf(list())[0].findViewById<View>(R.id.shareButton).performClick()
@@ -132,7 +144,7 @@ class KnowledgeBankTest : LearningTestBase() {
         assertEquals("Starter plan poster - shared by Asha Verma (9876543210). Ask me for more.",
             share.getStringExtra(Intent.EXTRA_TEXT))
 
-        // A plain download of a document is logged by the server
+        // A plain download of a document is logged by the server, which serves the document
         click(R.id.documentsButton)
         idleUntil { rowsOf(list()).size == 1 }
         rowsOf(list())[0].findViewById<View>(R.id.downloadButton).performClick()
@@ -140,5 +152,7 @@ class KnowledgeBankTest : LearningTestBase() {
         idleUntil { logs.size == 1 }
         assertEquals("DOCUMENT", logs[0]["type"])
         assertEquals("c-plans", logs[0]["category_id"])
+        idleUntil { downloads.requestCount == 2 }
+        assertTrue(String(fetch(shadowOf(downloads.getRequest(1)).uri.toString())).startsWith("%PDF-"))
     }
 }

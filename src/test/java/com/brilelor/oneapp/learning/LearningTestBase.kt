@@ -15,11 +15,16 @@ import com.brilelor.oneapp.di.RetrofitClient
 import com.brilelor.oneapp.feature.dashboard.DashboardActivity
 import com.brilelor.oneapp.testing.AppTest
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import org.junit.After
+import org.junit.Assert.assertEquals
+import java.awt.image.BufferedImage
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /** A phone-sized screen (1080 x 2400 px); the video screens place the moving number within it. */
 const val PHONE = "w360dp-h800dp-xxhdpi"
@@ -118,4 +123,13 @@ abstract class LearningTestBase : AppTest() {
     fun screenTexts(): List<String> = visibleTexts(current.requireView())
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** The file that the server answers at [url]. */
+    fun fetch(url: String): ByteArray = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use {
+        assertEquals(200, it.code)
+        it.body!!.bytes()
+    }
+
+    /** The image that the server answers at [url]; null when the answer is no image. */
+    fun image(url: String): BufferedImage? = ImageIO.read(fetch(url).inputStream())
 }

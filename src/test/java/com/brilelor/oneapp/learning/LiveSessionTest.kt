@@ -14,6 +14,7 @@ import com.brilelor.oneapp.data.datastore.OneAppDataStore
 import com.brilelor.oneapp.feature.dashboard.fragment.livesession.BannerShowActivity
 import com.brilelor.oneapp.feature.dashboard.fragment.livesession.BannerWebView
 import com.brilelor.oneapp.feature.dashboard.fragment.livesession.LiveSessionDetailsActivity
+import com.brilelor.oneapp.feature.dashboard.fragment.livesession.LiveSessionFragment
 import com.brilelor.oneapp.feature.dashboard.fragment.livesession.model.LiveSessionCommentData
 import com.brilelor.oneapp.feature.dashboard.fragment.livesession.model.LiveSessionJobsData
 import com.google.firebase.database.FirebaseDatabase
@@ -107,6 +108,23 @@ class LiveSessionTest : LearningTestBase() {
         banner.findViewById<View>(R.id.img1).performClick()
         val register = follow(banner) as BannerWebView
         assertEquals("https://learn.example/register", shadowOf(register.binding!!.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun theSessionIsUpcomingBeforeItsStartAndCompletedAfterItsEnd() {
+        // The last session's stream has ended
+        jobs.child("job-7").setValue(LiveSessionJobsData(jobId = "job-7", videoId = "6300000000301", state = "completed"))
+        val state = server.store.area("learning") { LearningRoutes.State(0) }
+        state.live = LearningRoutes.LIVE.copy(startOffset = LearningRoutes.DAY, endOffset = LearningRoutes.DAY + LearningRoutes.HOUR)
+        openLink("livesession", R.id.navLiveSession)
+        idleUntil { view<TextView>(R.id.liveSessionBtn).text.toString() == "Upcoming" }
+        assertEquals(listOf(0, "0"), (current as LiveSessionFragment).meetingStatusInfo!!.let { listOf(it.status, it.enable_comments) })
+
+        // Started two minutes ago and ended one minute ago
+        state.live = LearningRoutes.LIVE.copy(startOffset = -120_000L, endOffset = -60_000L)
+        openLink("livesession", R.id.navLiveSession)
+        idleUntil { view<TextView>(R.id.liveSessionBtn).text.toString() == "Completed" }
+        assertEquals(listOf(2, "0"), (current as LiveSessionFragment).meetingStatusInfo!!.let { listOf(it.status, it.enable_comments) })
     }
 
     @Test

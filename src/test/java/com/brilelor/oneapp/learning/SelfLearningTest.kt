@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.oneapp.R
 import com.brilelor.oneapp.common.brightcove.BrightCoveActivity
 import com.brilelor.oneapp.feature.dashboard.DashboardActivity
+import com.brilelor.oneapp.feature.selflearning.home.adaptor.SLChildListAdaptor
 import com.brilelor.oneapp.feature.selflearning.videodetails.SLVideoDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -33,6 +35,7 @@ class SelfLearningTest : LearningTestBase() {
         val communication = rowsOf(list())[0].findViewById<RecyclerView>(R.id.skillVideoRV)
         assertEquals(listOf("Listening first", "Speaking simply", "Asking good questions", "Body language"),
             titles(communication, R.id.videoTitleTv))
+        (communication.adapter as SLChildListAdaptor).data.forEach { assertNotNull(image(it.image)) }
 
         pauseFrames()
         rowsOf(communication)[0].findViewById<View>(R.id.itemView).performClick()

@@ -549,6 +549,8 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
                     // image grid as well as the video and file lists.
                     val lLayoutManager = recyclerView.layoutManager as LinearLayoutManager
                     val pos: Int = lLayoutManager.findLastCompletelyVisibleItemPosition()
+                    // No row fully shown (a tab switch has just emptied the lists): no next page
+                    if (pos == RecyclerView.NO_POSITION) return
 
                     if (selectedButton == SELECTEDBUTTON.VIDEO) {
                         // Paging fires when the last item is fully visible. For example, with 10
