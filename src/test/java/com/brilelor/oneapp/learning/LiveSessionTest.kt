@@ -27,6 +27,9 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZoneId
 
 @Config(qualifiers = PHONE)
 class LiveSessionTest : LearningTestBase() {
@@ -120,8 +123,11 @@ class LiveSessionTest : LearningTestBase() {
         idleUntil { view<TextView>(R.id.liveSessionBtn).text.toString() == "Upcoming" }
         assertEquals(listOf(0, "0"), (current as LiveSessionFragment).meetingStatusInfo!!.let { listOf(it.status, it.enable_comments) })
 
-        // Started two minutes ago and ended one minute ago
-        state.live = LearningRoutes.LIVE.copy(startOffset = -120_000L, endOffset = -60_000L)
+        // Began at midnight and ended a second ago. The app reads times as hh:mm with no am/pm, so a
+        // start at 12:00 reads as before every later minute of the day.
+        while (LocalTime.now().let { it.hour % 12 == 0 && it.minute == 0 }) Thread.sleep(1_000)
+        val midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        state.live = LearningRoutes.LIVE.copy(startOffset = midnight - state.created, endOffset = System.currentTimeMillis() - 1_000 - state.created)
         openLink("livesession", R.id.navLiveSession)
         idleUntil { view<TextView>(R.id.liveSessionBtn).text.toString() == "Completed" }
         assertEquals(listOf(2, "0"), (current as LiveSessionFragment).meetingStatusInfo!!.let { listOf(it.status, it.enable_comments) })

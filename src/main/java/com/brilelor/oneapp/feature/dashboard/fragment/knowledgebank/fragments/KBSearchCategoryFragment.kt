@@ -549,7 +549,7 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
                     // image grid as well as the video and file lists.
                     val lLayoutManager = recyclerView.layoutManager as LinearLayoutManager
                     val pos: Int = lLayoutManager.findLastCompletelyVisibleItemPosition()
-                    // No row fully shown (a tab switch has just emptied the lists): no next page
+                    // No row fully shown (a tab switch has just emptied the lists): no next page.
                     if (pos == RecyclerView.NO_POSITION) return
 
                     if (selectedButton == SELECTEDBUTTON.VIDEO) {
