@@ -64,8 +64,6 @@ class LeadRoutes : RouteModule {
         val gst: Int get() = taxable * 18 / 100
         val total: Int get() = taxable + gst
         var gatewayOrderId: String? = null
-        /** The payment the server holds for a paid order (the app reports no checkout result). */
-        var paymentId: String? = null
     }
 
     /** What one user keeps in this area. */
@@ -492,8 +490,9 @@ class LeadRoutes : RouteModule {
         // ---------------------------------------------------------------- DMT lead purchase
 
         server.route("GET", "dmt/spends-history") { call ->
-            // Completed purchases only: the confirmed free leads and the paid orders with a payment.
-            Reply.ok(areaOf(call).orders.filter { it.pricePerLead == 0 && it.gatewayOrderId != null || it.paymentId != null }.map {
+            // Completed purchases only: the confirmed free leads. A paid order needs a payment that the
+            // server holds, and the app reports no checkout result, so none is listed.
+            Reply.ok(areaOf(call).orders.filter { it.pricePerLead == 0 && it.gatewayOrderId != null }.map {
                 mapOf("amountSpend" to it.total, "dateOfLeadsRecieved" to "", "dateofPurchase" to LocalDate.now().toString(),
                     "leadExpiryDate" to LocalDate.now().plusDays(30).toString(), "leadsLeft" to it.leads, "leadsRecieved" to 0,
                     "numberOfLeads" to it.leads, "purchaseType" to if (it.pricePerLead == 0) "free" else "paid",
