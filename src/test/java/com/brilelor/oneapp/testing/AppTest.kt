@@ -2,7 +2,12 @@ package com.brilelor.oneapp.testing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.io.File
 import java.time.Duration
 
 /**
@@ -159,5 +165,39 @@ abstract class AppTest {
         }
         walk(root)
         return out
+    }
+
+    /**
+     * Taps [v] as a user does: scrolled into view, then a touch at its centre on the screen, sent
+     * to its window. Fails when the user can't see it or it has no size to tap.
+     */
+    fun tap(v: View) {
+        if (!v.isShown || v.width == 0 || v.height == 0) {
+            val name = if (v.id > 0) v.resources.getResourceEntryName(v.id) else v.javaClass.simpleName
+            throw AssertionError("$name can't be seen or tapped (${v.width}x${v.height}, shown ${v.isShown})")
+        }
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time + 50, action, x, y, 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Writes a PNG of the window that shows [v] to target/screens/[name].png (the test class needs @GraphicsMode(NATIVE)). */
+    fun shot(v: View, name: String): File {
+        val root = v.rootView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        return File("target/screens/$name.png").absoluteFile.also { file ->
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
     }
 }
