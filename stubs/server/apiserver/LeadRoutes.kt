@@ -614,7 +614,7 @@ class LeadRoutes : RouteModule {
             paid -> "0"
             l.coupon != null -> "2"
             coupon != null && l.product.amount >= coupon.minPurchase -> "1"
-            else -> "0"
+            else -> "3" // no coupon to offer; the product may still change
         }
         return mapOf(
             "amount" to l.amount.toString(), "amount_paid" to l.amountPaid.toString(), "closed_by" to "",

@@ -22,7 +22,7 @@ class WebRoutes : RouteModule {
         var short_url: String = ""
     }
 
-    class Post(val postId: Int, val userId: String, val userName: String, val userImage: String, val text: String,
+    class Post(val postId: Int, val userId: String, val userName: String, val text: String,
                val image: String, val video: String, val createdAt: String) {
         val likedBy = LinkedHashSet<String>()
         var shareCount = 0
@@ -46,13 +46,15 @@ class WebRoutes : RouteModule {
         val store = server.store
         val state = store.area("web") { State() }
         val files = ServedFiles.of(store)
+        // Authors' profile photos, as auth/profile answers them.
+        val photos = store.area("dashboard") { DashboardRoutes.State() }.photos
         // The one designation the app lets create posts.
         if (!store.users.containsKey("9876543214")) {
             store.add(Store.User("9876543214", "Neha Kapoor", "Channel Partners", 11, "normal", "CRM1005", 100, false, email = "neha@example.com"))
         }
         if (state.posts.isEmpty()) {
-            state.posts.add(Post(state.nextPostId++, "9876543213", "Karan Shah", "", "Closed three memberships this week. Consistent follow-up works!", "", "", today()))
-            state.posts.add(Post(state.nextPostId++, "9876543214", "Neha Kapoor", "", "Our team meet-up in Pune.", "files/seed-post-1.png", "", today()))
+            state.posts.add(Post(state.nextPostId++, "9876543213", "Karan Shah", "Closed three memberships this week. Consistent follow-up works!", "", "", today()))
+            state.posts.add(Post(state.nextPostId++, "9876543214", "Neha Kapoor", "Our team meet-up in Pune.", "files/seed-post-1.png", "", today()))
             files.put("seed-post-1.png", "image/png", ServedFiles.png(0xFF3F7FBF.toInt()))
             state.posts[0].likedBy.add("9876543212")
             state.posts[0].shareCount = 2
@@ -85,7 +87,7 @@ class WebRoutes : RouteModule {
         }
 
         server.route("GET", "posts") { call ->
-            Reply.ok(state.posts.sortedByDescending { it.postId }.map { postJson(call, files, it) })
+            Reply.ok(state.posts.sortedByDescending { it.postId }.map { postJson(call, files, it, photos[it.userId] ?: "avatar-default.png") })
         }
 
         server.route("POST", "posts") { call ->
@@ -106,7 +108,7 @@ class WebRoutes : RouteModule {
             } else if (text.isEmpty()) {
                 throw BadRequest(400, "Please write something or add an image or a video")
             }
-            state.posts.add(Post(state.nextPostId++, me.mobile, me.name, "", text, imagePath, videoPath, today()))
+            state.posts.add(Post(state.nextPostId++, me.mobile, me.name, text, imagePath, videoPath, today()))
             Reply.ok("Post created", "Your post has been published")
         }
 
@@ -140,8 +142,8 @@ class WebRoutes : RouteModule {
         return state.posts.firstOrNull { it.postId == id } ?: throw BadRequest(404, "This post is no longer available")
     }
 
-    private fun postJson(call: Call, files: ServedFiles, p: Post): Map<String, String> = mapOf(
-        "postId" to p.postId.toString(), "userId" to p.userId, "userName" to p.userName, "userImage" to p.userImage,
+    private fun postJson(call: Call, files: ServedFiles, p: Post, photo: String): Map<String, String> = mapOf(
+        "postId" to p.postId.toString(), "userId" to p.userId, "userName" to p.userName, "userImage" to files.url(call, photo),
         "text" to p.text, "image" to files.absolute(call, p.image), "video" to files.absolute(call, p.video),
         "likeCount" to p.likedBy.size.toString(), "shareCount" to p.shareCount.toString(),
         "downloadsCount" to p.downloadsCount.toString(), "viewsCount" to p.viewsCount.toString(),

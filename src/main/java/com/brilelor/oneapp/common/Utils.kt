@@ -408,10 +408,11 @@ class Utils {
         }
 
         /**
-         * Only these fields are reset. ibcId, targetMonth, coinMode, the onboarding flags and the
-         * LiveData values keep their contents.
+         * Only these fields and the gamification value are reset. ibcId, targetMonth, coinMode, the
+         * onboarding flags and the other LiveData values keep their contents.
          */
         fun clearingUtilsData() {
+            gamification = MutableLiveData()
             selectedFilterType = ""
 
             latitude = ""

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.oneapp.R
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Benefits, then the Bada Business Club scoring screen, from My profile. */
@@ -22,6 +23,10 @@ class ScoringTest : DashboardTestBase() {
         val benefits = activity.findViewById<View>(R.id.rgBenefits)
         idleUntil { visibleTexts(benefits).size == 4 }
         assertEquals("Priority lead allocation", visibleTexts(benefits)[0])
+        // Two tiles a row, each whole on the screen.
+        val tiles = allTexts(benefits)
+        assertTrue(tiles.all { it.width > 0 && IntArray(2).also(it::getLocationOnScreen)[0] + it.width <= benefits.rootView.width })
+        assertEquals(tiles[0].top, tiles[1].top)
         activity.findViewById<View>(R.id.bJoin).performClick()
         idleUntil { activity.nav().currentDestination?.id == R.id.scoringFragment }
 

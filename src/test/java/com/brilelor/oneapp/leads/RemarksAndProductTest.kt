@@ -18,9 +18,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Remarks and client interest from a summary row; update product and payment proof from the customer details. */
 class RemarksAndProductTest : LeadsTestBase() {
 
-    private fun openRow(buttonId: Int, destination: Int) {
+    private fun openRow(buttonId: Int, destination: Int, productId: Int = 101) {
         openDashboard()
-        seedLead("Neha Gupta", "9123456780", 101)
+        seedLead("Neha Gupta", "9123456780", productId)
         openTile(R.id.leadSummaryInclude, R.id.navLeadSummaryFragment)
         idleUntil { ": Neha Gupta" in screenTexts() }
         rowWith(R.id.recyclerView, "Neha").findViewById<View>(buttonId).performClick()
@@ -66,7 +66,8 @@ class RemarksAndProductTest : LeadsTestBase() {
 
     @Test
     fun updateProduct_needsARemark_andSwitchesTheLeadToIbc() {
-        openRow(R.id.parentView, R.id.customerDetailFragment)
+        // BB Junior has no coupon; its unpaid lead may still change product.
+        openRow(R.id.parentView, R.id.customerDetailFragment, 102)
         idleUntil { view<View>(R.id.updateProductButton).isShown }
         click(R.id.updateProductButton)
         idleUntil { nav.currentDestination?.id == R.id.LSUpdateProductFragment }
@@ -76,7 +77,7 @@ class RemarksAndProductTest : LeadsTestBase() {
         click(R.id.rlSelectProductButton); pick("IBC Franchise")
         click(R.id.submitRemarkButton)
         assertEquals(app.getString(R.string.remark_required_msg), view<EditText>(R.id.etrRemark).error?.toString())
-        assertEquals(101, leads().single().product.id)
+        assertEquals(102, leads().single().product.id)
         type(R.id.etrRemark, "Wants the franchise")
         click(R.id.submitRemarkButton)
         idleUntil { leads().single().product.id == 201 }

@@ -1,13 +1,17 @@
 package com.brilelor.oneapp.shell
 
 import android.content.DialogInterface
+import android.content.Intent
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.oneapp.R
 import com.brilelor.oneapp.common.SecurePrefs
 import com.brilelor.oneapp.common.Utils
 import com.brilelor.oneapp.data.datastore.OneAppDataStore
 import com.brilelor.oneapp.di.RetrofitClient
 import com.brilelor.oneapp.earnings.DashboardTest
+import com.brilelor.oneapp.feature.SplashActivity
+import com.brilelor.oneapp.feature.dashboard.DashboardActivity
 import com.brilelor.oneapp.feature.auth.AuthActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -64,5 +68,22 @@ class LogoutTest : DashboardTest() {
         assertFalse(dashboard.isFinishing)
         assertEquals(token, SecurePrefs(app).token)
         assertEquals(token, stored(OneAppDataStore.jwtToken))
+    }
+
+    @Test
+    fun theNextMemberSeesNoneOfTheLastMembersDays() {
+        openDashboard(mobile)
+        idleUntil { dashboard.findViewById<RecyclerView>(R.id.rvDaysTab).adapter?.itemCount == 5 }
+        confirmation().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        followWhenStarted(dashboard)
+
+        // A Team Lead, who has no season, signs in on the same device and the app opens again.
+        storeSession("9876543213")
+        val splash = launch(SplashActivity::class.java, Intent(app, SplashActivity::class.java))
+        val next = followWhenStarted(splash) as DashboardActivity
+        idleUntil { Utils.crmId.isNotEmpty() }
+        settle(1000)
+        assertEquals(0, next.findViewById<RecyclerView>(R.id.rvDaysTab).adapter?.itemCount ?: 0)
+        assertEquals(0, next.findViewById<RecyclerView>(R.id.rvDayDetails).adapter?.itemCount ?: 0)
     }
 }

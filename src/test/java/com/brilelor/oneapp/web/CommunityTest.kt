@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import apiserver.DashboardRoutes
 import apiserver.ServedFiles
 import apiserver.WebRoutes
 import com.brilelor.oneapp.R
@@ -33,6 +34,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.livesession.model.Referral
 import com.brilelor.oneapp.feature.dashboard.fragment.mynetwork.CreatePostFragment
 import com.brilelor.oneapp.feature.dashboard.fragment.mynetwork.MyNetworkFragment
 import com.brilelor.oneapp.feature.dashboard.fragment.mynetwork.MyNetworkNativeFragment
+import com.brilelor.oneapp.feature.dashboard.fragment.mynetwork.adapter.PostDetailsAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
@@ -85,6 +87,9 @@ class CommunityTest : WebTest() {
 
     @Test
     fun channelPartnerPostsTextWithAnImageAndSeesItInTheFeed() {
+        // The partner's uploaded profile photo, shown beside the partner's posts.
+        val photo = ServedFiles.of(server.store).add("avatar", "me.png", "image/png", ServedFiles.png(0xFF8844AA.toInt()))
+        server.store.area("dashboard") { DashboardRoutes.State() }.photos["9876543214"] = photo
         openDashboard("9876543214")
         // The dashboard opens with no error, and the bottom bar offers My Network.
         assertEquals(null, ShadowToast.getTextOfLatestToast())
@@ -117,6 +122,7 @@ class CommunityTest : WebTest() {
         assertTrue(post.image.endsWith(".png"))
         assertEquals("New office opened today", row(0).findViewById<TextView>(R.id.tvSummary).text.toString())
         assertEquals(View.VISIBLE, row(0).findViewById<View>(R.id.postImg).visibility)
+        assertTrue((feed().adapter as PostDetailsAdapter).mList[0].userImage.endsWith("files/$photo"))
     }
 
     /** The device's media gallery: the files in the app's cache, with their sizes, as MediaStore serves them. */

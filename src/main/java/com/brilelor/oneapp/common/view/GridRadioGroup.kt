@@ -43,10 +43,13 @@ class GridRadioGroup @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         var row = if (childCount > 0) getChildAt(childCount - 1) as? LinearLayout else null
         if (row == null || row.tag != ROW || row.childCount >= maxInRow) {
-            row = LinearLayout(context).apply { orientation = HORIZONTAL; tag = ROW }
+            row = LinearLayout(context).apply { orientation = HORIZONTAL; tag = ROW; weightSum = maxInRow.toFloat() }
             super.addView(row, -1, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         }
-        row.addView(child, params)
+        // The buttons of a row share its width, keeping their height and margins.
+        row.addView(child, LayoutParams(0, params.height, 1f).apply {
+            (params as? MarginLayoutParams)?.let { setMargins(it.leftMargin, it.topMargin, it.rightMargin, it.bottomMargin) }
+        })
         buttons.add(child)
         child.setOnCheckedChangeListener { button, isChecked -> onChecked(button, isChecked) }
         if (child.isChecked) onChecked(child, true)
