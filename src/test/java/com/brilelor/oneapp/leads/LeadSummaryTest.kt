@@ -46,6 +46,8 @@ class LeadSummaryTest : LeadsTestBase() {
         idleUntil { filterDialog() != null }
         val dialog = filterDialog()!!
         assertNotNull(dialog.findViewById<ImageView>(R.id.backButton).drawable)
+        assertEquals(listOf("Reset", "Submit"),
+            listOf(R.id.resetButton, R.id.submitButton).map { dialog.findViewById<android.widget.TextView>(it).text.toString() })
         val status = rowsOf(dialog.findViewById(R.id.rvChild)).first { allTexts(it).any { t -> t.text == "Follow Up" } }
         status.findViewById<RadioButton>(R.id.radioButton).performClick()
         dialog.findViewById<View>(R.id.submitButton).performClick()
@@ -58,6 +60,8 @@ class LeadSummaryTest : LeadsTestBase() {
         openSummary()
         rowWith(R.id.recyclerView, "Neha").findViewById<View>(R.id.parentView).performClick()
         idleUntil { nav.currentDestination?.id == R.id.customerDetailFragment && screenTexts().contains(": 9999") }
+        // Each value has its label beside it.
+        assertEquals(listOf("Amount", ": 9999"), allTexts(view<View>(R.id.amount).parent as View).map { it.text.toString() })
 
         click(R.id.couponButton)
         idleUntil { screenTexts().contains(": 9000") }
