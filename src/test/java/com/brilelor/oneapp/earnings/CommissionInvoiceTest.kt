@@ -92,6 +92,7 @@ class CommissionInvoiceTest : DashboardTest() {
         confirm()
         val decline = sheet(DeclineBottomDialog::class.java)
         val submit = decline.requireView().findViewById<android.view.View>(R.id.submitButton)
+        assertEquals("Reason for declining", decline.requireView().findViewById<EditText>(R.id.etComment).hint.toString())
         submit.performClick()
         assertEquals(app.getString(R.string.comment_msg), ShadowToast.getTextOfLatestToast())
         assertEquals("Pending", invoice("CI1004").status)
