@@ -160,7 +160,7 @@ class DashboardRoutes : RouteModule {
             if (u.designation != "IBC") throw BadRequest(404, "No scorecard for this designation")
             val target = state.targets[u.mobile]?.amount ?: 0
             val achieved = 45000
-            fun cell(label: String, value: Any, progress: Int, color: String = "#388E3C") =
+            fun cell(label: String, value: Any, progress: Int, color: String = "#2E7D32") =
                 mapOf("label" to label, "value" to value.toString(), "progress" to progress.toString(), "color" to color)
             val batchStart = Calendar.getInstance().apply { add(Calendar.MINUTE, state.icpStartsInMinutes) }
             val batchEnd = (batchStart.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 5) }
@@ -182,13 +182,13 @@ class DashboardRoutes : RouteModule {
                 "conversion" to cell("Conversion", "18%", -1, "#D32F2F"),
                 "targetMessage" to mapOf("label" to "Lead summary", "value" to "LeadSummary",
                     "message" to if (target == 0) "No target set for this month yet" else "₹${maxOf(0, target - achieved)} to go this month",
-                    "color" to if (target == 0) "#FFE0B2" else "#C8E6C9"),
+                    "color" to if (target == 0) "#FFE0B2" else "#E8F5E9"),
                 "nhit" to mapOf(
                     "dailyTest" to cell("Daily test", 8, 0), "badaTest" to cell("Bada test", 72, 0),
                     "classWork" to cell("Class work", 6, 0), "nhitRank" to cell("Rank", 14, 0),
                     "totalScore" to cell("Total", 86, 0), "attendance" to cell("Attendance", "4/5", 0),
                     "nhitMessage" to mapOf("label" to "Take the test", "message" to "Your Bada Test is due",
-                        "color" to "#BBDEFB", "value" to "bada_test"),
+                        "color" to "#E3F2FD", "value" to "bada_test"),
                     "icp" to mapOf("banner_path" to "", "batch_name" to "ICP batch 42", "start_datetime" to fmt.format(batchStart.time),
                         "end_datetime" to fmt.format(batchEnd.time), "is_attendance" to false),
                 ),
@@ -239,7 +239,7 @@ class DashboardRoutes : RouteModule {
             Reply.ok(mapOf("day_points" to gained, "day_detail" to day.tasks.map { t ->
                 val got = minOf(left, t.points).also { left -= it }
                 mapOf("target_status" to if (got >= t.points) "Completed" else if (day.id > state.currentDay) "Locked" else "Pending",
-                    "color_code" to if (got >= t.points) "#388E3C" else "#F57C00", "description" to t.description,
+                    "color_code" to if (got >= t.points) "#2E7D32" else "#B75D00", "description" to t.description,
                     "achievable" to t.achievable, "points_gained" to got, "today_achievement" to got, "cta" to t.cta,
                     "redirection_page" to t.redirection_page)
             }))

@@ -83,7 +83,7 @@ class LeadRoutes : RouteModule {
     private val productTypes = listOf(Named(1, "Business Courses"), Named(2, "Leadership Programs"), Named(3, "Events"))
     private val leadStatuses = listOf(Named(1, "New"), Named(2, "Approval Pending"), Named(3, "Follow Up"),
         Named(4, "Converted"), Named(5, "Not Interested"))
-    private val statusColors = mapOf(1 to "#2196F3", 2 to "#FF9800", 3 to "#9C27B0", 4 to "#4CAF50", 5 to "#F44336")
+    private val statusColors = mapOf(1 to "#0B78CE", 2 to "#AA6500", 3 to "#BC36D2", 4 to "#3A853D", 5 to "#E71C0D")
     private val paymentModes = listOf(Named(1, "UPI"), Named(2, "Net Banking"), Named(3, "Cheque"), Named(4, "Cash"))
     private val stateOffices = listOf(Named(1, "Mumbai Office"), Named(2, "Bengaluru Office"), Named(3, "Delhi Office"))
     private val sources = listOf(Named(1, "App"), Named(2, "Referral"), Named(3, "Bounce back"), Named(4, "Walk-in"))
