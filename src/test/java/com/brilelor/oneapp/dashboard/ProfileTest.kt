@@ -71,8 +71,8 @@ class ProfileTest : DashboardTestBase() {
     @Test
     fun aNewPhotoIsUploadedAndShown() {
         val activity = openProfile("9876543210")
-        activity.findViewById<View>(R.id.userProfileImg).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.lytGalleryPick).performClick()
+        tap(activity.findViewById(R.id.userProfileImg))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lytGalleryPick))
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         val photo = File(app.cacheDir, "picked.png").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
