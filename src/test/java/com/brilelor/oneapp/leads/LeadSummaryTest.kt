@@ -51,6 +51,20 @@ class LeadSummaryTest : LeadsTestBase() {
         dialog.findViewById<View>(R.id.submitButton).performClick()
         idleUntil { ": Neha Gupta" !in screenTexts() && ": Ravi Menon" in screenTexts() }
         assertEquals("1", view<android.widget.TextView>(R.id.badgeCount).text.toString())
+
+        // A picked range (today to today) shows; Reset brings back the default range and drops the status filter.
+        val defaultRange = view<android.widget.TextView>(R.id.datePickerTV).text.toString()
+        tap(view(R.id.selectDate))
+        val picker = ShadowDialog.getLatestDialog()
+        val today = allTexts(picker.window!!.decorView).last { it.isShown && it.isEnabled && it.text.matches(Regex("\\d+")) }
+        repeat(2) { tap(today); advance(200) }
+        tap(picker.findViewById(com.google.android.material.R.id.confirm_button))
+        assertTrue(view<android.widget.TextView>(R.id.datePickerTV).text.toString() != defaultRange)
+        tap(view(R.id.resetButton))
+        idleUntil { ": Neha Gupta" in screenTexts() }
+        assertEquals(defaultRange, view<android.widget.TextView>(R.id.datePickerTV).text.toString())
+        tap(view(R.id.createLeadButton))
+        idleUntil { nav.currentDestination?.id == R.id.navCreateLead }
     }
 
     @Test
