@@ -48,9 +48,10 @@ class LeadSummaryTest : LeadsTestBase() {
         assertNotNull(dialog.findViewById<ImageView>(R.id.backButton).drawable)
         assertEquals(listOf("Reset", "Submit"),
             listOf(R.id.resetButton, R.id.submitButton).map { dialog.findViewById<android.widget.TextView>(it).text.toString() })
-        val status = rowsOf(dialog.findViewById(R.id.rvChild)).first { allTexts(it).any { t -> t.text == "Follow Up" } }
-        status.findViewById<RadioButton>(R.id.radioButton).performClick()
-        dialog.findViewById<View>(R.id.submitButton).performClick()
+        val options = dialog.findViewById<RecyclerView>(R.id.rvChild)
+        val status = (0 until options.childCount).map { options.getChildAt(it) }.first { allTexts(it).any { t -> t.text == "Follow Up" } }
+        tap(status.findViewById<RadioButton>(R.id.radioButton))
+        tap(dialog.findViewById(R.id.submitButton))
         idleUntil { ": Neha Gupta" !in screenTexts() && ": Ravi Menon" in screenTexts() }
         assertEquals("1", view<android.widget.TextView>(R.id.badgeCount).text.toString())
 
