@@ -24,6 +24,8 @@ class LeadSummaryTest : LeadsTestBase() {
         seedLead("Ravi Menon", "9123456781", 103, status = 3)
         openTile(R.id.leadSummaryInclude, R.id.navLeadSummaryFragment)
         idleUntil { screenTexts().containsAll(listOf(": Neha Gupta", ": Ravi Menon")) }
+        // The shown list asks for its next (empty) page at once; its answer, if it came after a search's, would replace it.
+        settle()
     }
 
     @Test
