@@ -116,7 +116,7 @@ class LeadToolsTest : LeadsTestBase() {
         assertFalse(view<EditText>(R.id.amountEt).isEnabled)
         choose(R.id.countrySelectorTV, "National")
         assertEquals("9999.0", view<EditText>(R.id.amountEt).text.toString())
-        click(R.id.createPaymentLinkBtn)
+        tap(view(R.id.createPaymentLinkBtn))
         idleUntil { view<View>(R.id.shortVideoURLLayout).isShown }
         val link = view<TextView>(R.id.shortVideoURL).text.toString()
         val stored = server.store.area("leads:$mobile") { apiserver.LeadRoutes.Area() }.customLinks.single()

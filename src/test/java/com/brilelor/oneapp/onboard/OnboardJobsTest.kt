@@ -221,6 +221,6 @@ class OnboardJobsTest : OnboardTestBase() {
 
     private fun enterCode(code: String) {
         view<Pinview>(R.id.pinView).value = code
-        click(R.id.submitButton)
+        tap(view(R.id.submitButton))
     }
 }
