@@ -49,6 +49,8 @@ class DashboardRoutes : RouteModule {
         val points = HashMap<String, HashMap<Int, Int>>()
         /** Profile photo (served file name) per user. */
         val photos = HashMap<String, String>()
+        /** The served file of a user's profile photo: the uploaded one, or the default avatar. */
+        fun photo(mobile: String) = photos[mobile] ?: "avatar-default.png"
         val targets = HashMap<String, Target>()
         val callLogs = HashMap<String, ArrayList<CallEntry>>()
         /** Minutes from now to the start of the ICP batch (negative: it has started). */
@@ -80,7 +82,7 @@ class DashboardRoutes : RouteModule {
         }
 
         fun ibcId(u: Store.User) = 5000 + u.crmId.filter { it.isDigit() }.toInt()
-        fun photo(call: Call, u: Store.User) = files.url(call, state.photos[u.mobile] ?: "avatar-default.png")
+        fun photo(call: Call, u: Store.User) = files.url(call, state.photo(u.mobile))
         fun score(u: Store.User) = state.points[u.mobile]?.values?.sum() ?: 0
         fun gamification(u: Store.User) = if (u.designation == "IBC") mapOf(
             "air" to 120 - score(u) / 5, "zonal_rank" to 12, "score" to score(u).toDouble(),

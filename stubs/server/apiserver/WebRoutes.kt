@@ -47,7 +47,7 @@ class WebRoutes : RouteModule {
         val state = store.area("web") { State() }
         val files = ServedFiles.of(store)
         // Authors' profile photos, as auth/profile answers them.
-        val photos = store.area("dashboard") { DashboardRoutes.State() }.photos
+        val profiles = store.area("dashboard") { DashboardRoutes.State() }
         // The one designation the app lets create posts.
         if (!store.users.containsKey("9876543214")) {
             store.add(Store.User("9876543214", "Neha Kapoor", "Channel Partners", 11, "normal", "CRM1005", 100, false, email = "neha@example.com"))
@@ -87,7 +87,7 @@ class WebRoutes : RouteModule {
         }
 
         server.route("GET", "posts") { call ->
-            Reply.ok(state.posts.sortedByDescending { it.postId }.map { postJson(call, files, it, photos[it.userId] ?: "avatar-default.png") })
+            Reply.ok(state.posts.sortedByDescending { it.postId }.map { postJson(call, files, it, profiles.photo(it.userId)) })
         }
 
         server.route("POST", "posts") { call ->
