@@ -224,14 +224,14 @@ class LearningRoutes : RouteModule {
         }
 
         // ---------------- Live session ----------------
-        server.route("GET", "meeting/status") {
+        server.route("GET", "meeting/status") { call ->
             val live = state.live
             val start = Date(state.created + live.startOffset)
             // 0 before the session's start, 1 while it runs, 2 after its end; comments only while it runs
             val status = if (now() < start.time) 0 else if (now() <= state.created + live.endOffset) 1 else 2
             Reply.ok(mapOf("campain_id" to live.campaignId, "date" to local("yyyy-MM-dd", start), "time" to local("hh:mm", start),
                 "name" to live.name, "restricted" to emptyList<String>(), "speaker" to live.speaker,
-                "speaker_image_url" to "", "status" to status, "type" to "webinar", "updatedAt" to utc(state.created),
+                "speaker_image_url" to media(call, "speaker-photo.png"), "status" to status, "type" to "webinar", "updatedAt" to utc(state.created),
                 "enable_comments" to if (status == 1) "1" else "0", "loc_comment_duratation" to 30))
         }
         server.route("GET", "meeting/profanity-check-words") {
@@ -251,8 +251,11 @@ class LearningRoutes : RouteModule {
             Reply.ok(listOf(if (type == "internal") mapOf(
                 "type" to "internal", "banner" to media(call, "live-banner-internal.png"), "start_time" to null,
                 "interval" to emptyList<String>(), "banner_time" to 10,
-                "banner_cta" to listOf(mapOf("cta_type" to "web", "cta_url" to "https://learn.example/offer",
-                    "cta_description" to "Know more", "cta_id" to "cta-web", "cta_button" to 1)))
+                "banner_cta" to listOf(
+                    mapOf("cta_type" to "web", "cta_url" to "https://learn.example/offer", "cta_description" to "Know more",
+                        "cta_id" to "cta-web", "cta_button" to 1),
+                    mapOf("cta_type" to "whatsapp", "cta_url" to "Hi, I am watching the live session", "cta_description" to "Chat with us",
+                        "cta_id" to "919800000000", "cta_button" to 2)))
             else mapOf(
                 "type" to "external", "banner" to media(call, "live-banner-external.png"), "start_time" to null,
                 "interval" to emptyList<String>(), "banner_time" to 10,

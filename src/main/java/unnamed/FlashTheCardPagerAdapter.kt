@@ -85,6 +85,7 @@ class FlashTheCardPagerAdapter(
         // and submits.
         if (position < dataList.size - 1) {
             tvButton.setBackground(context.resources.getDrawable(R.drawable.game_next_btn))
+            tvButton.setText(R.string.next)
             tvButton.setOnClickListener {
                 listener.onClick(0)
             }

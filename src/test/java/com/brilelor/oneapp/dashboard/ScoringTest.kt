@@ -1,12 +1,15 @@
 package com.brilelor.oneapp.dashboard
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ProgressBar
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilelor.oneapp.R
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -27,6 +30,11 @@ class ScoringTest : DashboardTestBase() {
         val tiles = allTexts(benefits)
         assertTrue(tiles.all { it.width > 0 && IntArray(2).also(it::getLocationOnScreen)[0] + it.width <= benefits.rootView.width })
         assertEquals(tiles[0].top, tiles[1].top)
+        // A tapped benefit is checked and has its own colour.
+        tap(tiles[1])
+        assertTrue((tiles[1] as RadioButton).isChecked)
+        val fill = { v: View -> (v.background.current as GradientDrawable).color!!.defaultColor }
+        assertNotEquals(fill(tiles[0]), fill(tiles[1]))
         activity.findViewById<View>(R.id.bJoin).performClick()
         idleUntil { activity.nav().currentDestination?.id == R.id.scoringFragment }
 

@@ -1,5 +1,7 @@
 package com.brilelor.oneapp.game
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,7 +40,9 @@ class FlashTheCardTest : GameTestBase() {
     }
 
     private fun tap(n: Int) {
-        page(n).findViewById<View>(R.id.tvButton).performClick()
+        // The pager scrolls to the page as frames are drawn, which Robolectric doesn't do by itself.
+        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+        tap(page(n).findViewById<View>(R.id.tvButton))
         advance(300)
     }
 
@@ -49,9 +53,11 @@ class FlashTheCardTest : GameTestBase() {
         assertEquals("Which plan suits a first-time buyer?", page(1).findViewById<TextView>(R.id.tvQuestion).text)
         assertTrue(page(1).findViewById<TextView>(R.id.tvTimer).text.startsWith("0:5"))
         pick(1, "Premium", "Starter")
+        assertEquals("Next", page(1).findViewById<TextView>(R.id.tvButton).text.toString())
         tap(1)
         assertEquals(1, pager.currentItem)
         pick(2, "Premium", "Enterprise")
+        assertEquals("Submit", page(2).findViewById<TextView>(R.id.tvButton).text.toString())
         tap(2)
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.congratulationScreen).visibility)
         assertEquals("10", root.findViewById<TextView>(R.id.tvYourScore).text.toString())

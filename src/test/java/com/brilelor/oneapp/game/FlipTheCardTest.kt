@@ -26,15 +26,17 @@ class FlipTheCardTest : GameTestBase() {
         assertTrue(question in visibleTexts(root))
         assertFalse(answer in visibleTexts(root))
         assertTrue(root.findViewById<TextView>(R.id.tvTime).text.startsWith(" 0:2"))
-        root.findViewById<View>(R.id.btnFlip).performClick()
+        assertTrue("Flip" in visibleTexts(root))
+        tap(root.findViewById(R.id.btnFlip))
         advance(500)
+        assertTrue("Flip" in visibleTexts(root))
         assertTrue(answer in visibleTexts(root))
         assertFalse(question in visibleTexts(root))
         idleUntil { logs().isNotEmpty() }
         assertEquals(listOf(question to answer), logs().single().answers.map { it["question"] to it["answer"] })
         assertEquals(1, logs().single().score)
         // The second tap submits and closes the game.
-        root.findViewById<View>(R.id.btnFlip).performClick()
+        tap(root.findViewById(R.id.btnFlip))
         advance(300)
         assertFalse(root.isAttachedToWindow)
         idleUntil { logs().size == 2 }

@@ -13,6 +13,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.ViewGroup
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Remarks and client interest from a summary row; update product and payment proof from the customer details. */
@@ -65,6 +66,7 @@ class RemarksAndProductTest : LeadsTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun updateProduct_needsARemark_andSwitchesTheLeadToIbc() {
         // BB Junior has no coupon; its unpaid lead may still change product.
         openRow(R.id.parentView, R.id.customerDetailFragment, 102)
@@ -72,14 +74,16 @@ class RemarksAndProductTest : LeadsTestBase() {
         click(R.id.updateProductButton)
         idleUntil { nav.currentDestination?.id == R.id.LSUpdateProductFragment }
         settle()
+        assertEquals(1, screenTexts().count { it == "IBC" })
         click(R.id.rbIBC)
         settle()
         click(R.id.rlSelectProductButton); pick("IBC Franchise")
-        click(R.id.submitRemarkButton)
+        // A phone's screen scrolls to Submit.
+        tap(view(R.id.submitRemarkButton))
         assertEquals(app.getString(R.string.remark_required_msg), view<EditText>(R.id.etrRemark).error?.toString())
         assertEquals(102, leads().single().product.id)
         type(R.id.etrRemark, "Wants the franchise")
-        click(R.id.submitRemarkButton)
+        tap(view(R.id.submitRemarkButton))
         idleUntil { leads().single().product.id == 201 }
         assertEquals("IBC", leads().single().leadType)
     }

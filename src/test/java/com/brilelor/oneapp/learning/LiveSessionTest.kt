@@ -1,9 +1,13 @@
 package com.brilelor.oneapp.learning
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.LearningRoutes
@@ -26,12 +30,14 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 
 @Config(qualifiers = PHONE)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveSessionTest : LearningTestBase() {
 
     private val jobs get() = FirebaseDatabase.getInstance("https://your-project-id-default-rtdb.firebaseio.com/").getReference("jobs")
@@ -54,6 +60,9 @@ class LiveSessionTest : LearningTestBase() {
         openLink("livesession", R.id.navLiveSession)
         idleUntil { view<TextView>(R.id.liveSessionBtn).text.toString() == "Live Now" }
         assertEquals("Kavya Nair", view<TextView>(R.id.speakerName).text.toString())
+        // The speaker's photo, as the server serves it
+        val photo = image((current as LiveSessionFragment).meetingStatusInfo!!.speaker_image_url!!)!!.getRGB(0, 0)
+        idleUntil { (view<ImageView>(R.id.speakerImage).drawable as? BitmapDrawable)?.bitmap?.getPixel(10, 10) == photo }
     }
 
     @Test
@@ -97,20 +106,35 @@ class LiveSessionTest : LearningTestBase() {
         assertEquals(View.GONE, box.visibility)
         assertEquals("camp-2026-12", runBlocking { OneAppDataStore(app).getString(OneAppDataStore.campainId).first() })
 
-        // The banner's link opens in the banner web page
-        tickUntil { live.findViewById<View>(R.id.bannerView).visibility == View.VISIBLE }
-        live.findViewById<View>(R.id.img1).performClick()
+        // The banner's buttons: its link opens in the banner web page, its chat in WhatsApp
+        val banner = live.findViewById<View>(R.id.bannerView)
+        tickUntil { banner.isShown && banner.height > 0 }
+        assertTrue(visibleTexts(banner).containsAll(listOf("Know more", "Chat with us")))
+        tap(live.findViewById(R.id.img1))
         val web = follow(live) as BannerWebView
         assertEquals("https://learn.example/offer", shadowOf(web.binding!!.webView).lastLoadedUrl)
+        tap(live.findViewById(R.id.img2))
+        assertChat(live)
 
         // Leaving shows the post-session banner, whose link opens too
         live.findViewById<View>(R.id.ibBack).performClick()
-        val banner = follow(live) as BannerShowActivity
+        val after = follow(live) as BannerShowActivity
         assertTrue(live.isFinishing)
-        tickUntil { banner.findViewById<View>(R.id.img1).hasOnClickListeners() }
-        banner.findViewById<View>(R.id.img1).performClick()
-        val register = follow(banner) as BannerWebView
+        tickUntil { after.findViewById<View>(R.id.img1).hasOnClickListeners() && after.findViewById<View>(R.id.img1).width > 0 }
+        assertTrue(visibleTexts(after.window.decorView).containsAll(listOf("Register now", "Chat with us")))
+        tap(after.findViewById(R.id.img1))
+        val register = follow(after) as BannerWebView
         assertEquals("https://learn.example/register", shadowOf(register.binding!!.webView).lastLoadedUrl)
+        tap(after.findViewById(R.id.img2))
+        assertChat(after)
+    }
+
+    /** [from] opened the chooser for a WhatsApp chat with the session's number. */
+    private fun assertChat(from: Activity) {
+        tickUntil { shadowOf(from).peekNextStartedActivity() != null }
+        val chooser = shadowOf(from).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("919800000000", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.data!!.getQueryParameter("phone"))
     }
 
     @Test
