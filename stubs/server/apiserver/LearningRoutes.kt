@@ -248,20 +248,14 @@ class LearningRoutes : RouteModule {
             val type = call.required("type")
             if (type != "internal" && type != "external") throw BadRequest(400, "Invalid banner type")
             if (call.required("live_session_id", "the live session") != LIVE.campaignId) throw BadRequest(404, "No such live session")
-            Reply.ok(listOf(if (type == "internal") mapOf(
-                "type" to "internal", "banner" to media(call, "live-banner-internal.png"), "start_time" to null,
+            // Each banner: its web link, then a WhatsApp chat with the session's team.
+            val (url, label, id) = if (type == "internal") Triple("https://learn.example/offer", "Know more", "cta-web")
+                else Triple("https://learn.example/register", "Register now", "cta-register")
+            Reply.ok(listOf(mapOf(
+                "type" to type, "banner" to media(call, "live-banner-$type.png"), "start_time" to null,
                 "interval" to emptyList<String>(), "banner_time" to 10,
                 "banner_cta" to listOf(
-                    mapOf("cta_type" to "web", "cta_url" to "https://learn.example/offer", "cta_description" to "Know more",
-                        "cta_id" to "cta-web", "cta_button" to 1),
-                    mapOf("cta_type" to "whatsapp", "cta_url" to "Hi, I am watching the live session", "cta_description" to "Chat with us",
-                        "cta_id" to "919800000000", "cta_button" to 2)))
-            else mapOf(
-                "type" to "external", "banner" to media(call, "live-banner-external.png"), "start_time" to null,
-                "interval" to emptyList<String>(), "banner_time" to 10,
-                "banner_cta" to listOf(
-                    mapOf("cta_type" to "web", "cta_url" to "https://learn.example/register", "cta_description" to "Register now",
-                        "cta_id" to "cta-register", "cta_button" to 1),
+                    mapOf("cta_type" to "web", "cta_url" to url, "cta_description" to label, "cta_id" to id, "cta_button" to 1),
                     mapOf("cta_type" to "whatsapp", "cta_url" to "Hi, I watched the live session", "cta_description" to "Chat with us",
                         "cta_id" to "919800000000", "cta_button" to 2)))))
         }

@@ -39,6 +39,7 @@ class RemarksAndProductTest : LeadsTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun clientInterest_dispositionRules_thenStored() {
         openRow(R.id.uploadClientInterest, R.id.leadSummaryRemarkFragment)
         click(R.id.selectDispositionDialog); pick("Not interested")
@@ -60,7 +61,8 @@ class RemarksAndProductTest : LeadsTestBase() {
         click(R.id.selectDispositionDialog); pick("Call back later")
         assertTrue(view<View>(R.id.dateTimePickerView).isShown)
         assertNotNull(view<ImageView>(R.id.calenderIcon).drawable)
-        click(R.id.submitRemarkButton)
+        // With the follow-up fields, a phone's screen scrolls to Submit.
+        tap(view(R.id.submitRemarkButton))
         idleUntil { leads().single().remarks.size == 2 }
         assertTrue(leads().single().remarks.last().scheduleDatetime!!.isNotEmpty())
     }

@@ -110,11 +110,9 @@ class LiveSessionTest : LearningTestBase() {
         val banner = live.findViewById<View>(R.id.bannerView)
         tickUntil { banner.isShown && banner.height > 0 }
         assertTrue(visibleTexts(banner).containsAll(listOf("Know more", "Chat with us")))
-        tap(live.findViewById(R.id.img1))
-        val web = follow(live) as BannerWebView
+        val web = follow(tapToStart(live, R.id.img1)) as BannerWebView
         assertEquals("https://learn.example/offer", shadowOf(web.binding!!.webView).lastLoadedUrl)
-        tap(live.findViewById(R.id.img2))
-        assertChat(live)
+        assertChat(tapToStart(live, R.id.img2))
 
         // Leaving shows the post-session banner, whose link opens too
         live.findViewById<View>(R.id.ibBack).performClick()
@@ -122,16 +120,20 @@ class LiveSessionTest : LearningTestBase() {
         assertTrue(live.isFinishing)
         tickUntil { after.findViewById<View>(R.id.img1).hasOnClickListeners() && after.findViewById<View>(R.id.img1).width > 0 }
         assertTrue(visibleTexts(after.window.decorView).containsAll(listOf("Register now", "Chat with us")))
-        tap(after.findViewById(R.id.img1))
-        val register = follow(after) as BannerWebView
+        val register = follow(tapToStart(after, R.id.img1)) as BannerWebView
         assertEquals("https://learn.example/register", shadowOf(register.binding!!.webView).lastLoadedUrl)
-        tap(after.findViewById(R.id.img2))
-        assertChat(after)
+        assertChat(tapToStart(after, R.id.img2))
+    }
+
+    /** Taps the view [id] of [from], then lets frames come until the tap has started an activity. */
+    private fun tapToStart(from: Activity, id: Int): Activity {
+        tap(from.findViewById(id))
+        tickUntil { shadowOf(from).peekNextStartedActivity() != null }
+        return from
     }
 
     /** [from] opened the chooser for a WhatsApp chat with the session's number. */
     private fun assertChat(from: Activity) {
-        tickUntil { shadowOf(from).peekNextStartedActivity() != null }
         val chooser = shadowOf(from).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertEquals("919800000000", chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.data!!.getQueryParameter("phone"))
