@@ -289,9 +289,8 @@ public class AnnoCursorMgr implements ZmAnnotationInstance.IAnnoModule {
             if (cursorData != null && AnnoUtil.isBitmapValid(cursorData.bitmap)
                     && !cursorData.pos.equals(-1, -1)) {
                 canvas.drawBitmap(cursorData.bitmap, cursorData.pos.x, cursorData.pos.y, null);
-                // The timestamp is refreshed on every draw, so a cursor expires only after
-                // ANNO_CURSOR_MAX_VISIBLE_TIME passes without it being drawn.
-                cursorData.updateTime = System.currentTimeMillis();
+                // The timestamp is set in updateCursor, so a cursor expires once
+                // ANNO_CURSOR_MAX_VISIBLE_TIME passes without a new update for it.
             }
         }
 
@@ -328,18 +327,26 @@ public class AnnoCursorMgr implements ZmAnnotationInstance.IAnnoModule {
         CursorData cursorData = null;
         // 遍历光标列表,找到与用户索引匹配的光标数据
         for (CursorData data : mCursorDataList) {
-            // Takes the first slot that is either free or already owned by this user, so at most
+            // Takes the slot already owned by this user, else the first free slot, so at most
             // CURSOR_MAX_COUNT users are shown at once; when all slots belong to other users,
             // nothing is drawn for this one.
-            if (data != null && (data.userIndex == CURSOR_DEFAULT_USER_INDEX ||
-                    data.userIndex == annoRenderData.userIndex)) {
-                data.userIndex = annoRenderData.userIndex;
+            if (data != null && data.userIndex == annoRenderData.userIndex) {
                 cursorData = data;
                 break;
             }
         }
+        if (cursorData == null) {
+            for (CursorData data : mCursorDataList) {
+                if (data != null && data.userIndex == CURSOR_DEFAULT_USER_INDEX) {
+                    data.userIndex = annoRenderData.userIndex;
+                    cursorData = data;
+                    break;
+                }
+            }
+        }
         // 找到了才继续执行后面的逻辑
         if (cursorData != null && cursorData.bitmap != null && cursorData.canvas != null) {
+            cursorData.updateTime = System.currentTimeMillis();
             // 更新光标位置
             updateCursorPosition(cursorData, (int) annoRenderData.rectF.left,
                     (int) annoRenderData.rectF.top);
@@ -348,7 +355,7 @@ public class AnnoCursorMgr implements ZmAnnotationInstance.IAnnoModule {
                     mCursorHeight - DisplayUtils.dpToPx(context, 4));
 
             mCursorBgPaint.setColor(getBackgroundColor(annoRenderData.text));
-            cursorData.canvas.drawARGB(0, 0, 0, 0);
+            cursorData.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
             cursorData.canvas.drawRoundRect(rect, mCursorRadius, mCursorRadius, mCursorBgPaint);
             // Small triangle in the bottom-left corner forms the tail. The box is inset 4dp from
             // the left and bottom to leave room for it.
