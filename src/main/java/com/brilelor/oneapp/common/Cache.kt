@@ -46,11 +46,10 @@ class Cache @Inject constructor(
 
         try {
 
-            // imgFile is set before the stream opens, so a File is returned even when writing
-            // throws.
+            // imgFile is cleared when writing throws, so null is returned on failure.
             imgFile = File(context.cacheDir, fName + extension)
             val fileOutputStream =
-                FileOutputStream(imgFile,true)
+                FileOutputStream(imgFile)
             bitmap.compress(
                 Bitmap.CompressFormat.PNG,
                 COMPRESS_QUALITY, fileOutputStream
@@ -58,6 +57,7 @@ class Cache @Inject constructor(
             fileOutputStream.close()
         } catch (e: IOException) {
             Log.e(TAG, "saveImgToCache error: $bitmap", e)
+            imgFile = null
         }
 
         return imgFile;
@@ -66,7 +66,7 @@ class Cache @Inject constructor(
     fun saveToCacheAndGetUri(bitmap: Bitmap, fileName: String? = null): Uri? {
 
         val imageFile = saveImgToCache(bitmap, fileName, FILE_EXTENSION)
-        return getImageUri(imageFile, fileName)
+        return getImageUri(imageFile)
 
     }
 
@@ -77,7 +77,7 @@ class Cache @Inject constructor(
     }
 
     fun saveToCacheAndGetFile(bitmap: Bitmap, fileName: String?, extension: String = ".png"): File? {
-        return saveImgToCache(bitmap, fileName, FILE_EXTENSION)
+        return saveImgToCache(bitmap, fileName, extension)
 
     }
 
