@@ -826,7 +826,8 @@ class Utils {
             // divided by 10^3. Int tops out near 2.1 billion, so 'B' is the largest suffix
             // reached.
             val length = log10(value.toDouble()).toInt()
-            val index = (length / 3).coerceAtMost(suffix.size-1)
+            var index = (length / 3).coerceAtMost(suffix.size-1)
+            if (!k && index < suffix.size - 1 && Math.round(value / 10.0.pow((index * 3 - 1).toDouble())) >= 10000) index++
             // "#0.0" keeps one decimal place using DecimalFormat's default half-even rounding, so
             // 1250 gives "1.2k".
             return if (!k) DecimalFormat("#0.0").format(value / 10.0.pow((index * 3).toDouble())) + suffix[index]
