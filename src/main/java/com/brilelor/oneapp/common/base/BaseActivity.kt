@@ -33,6 +33,7 @@ open class BaseActivity : Hilt_BaseActivity() {
     override fun onResume() {
         super.onResume()
 
+        baseViewModel.isProgress.removeObservers(this)
         baseViewModel.isProgress.observe(this) {
             if (it) showProgress() else hideProgress()
         }
@@ -102,13 +103,20 @@ open class BaseActivity : Hilt_BaseActivity() {
                     )
                         .setDestinationUri(Uri.fromFile(filee))
                         .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    downloadManager!!.enqueue(request)
+                    val downloadId = downloadManager!!.enqueue(request)
                     activity.toast(getString(R.string.downloading_start_msg))
-                    MediaScannerConnection.scanFile(
-                        activity,
-                        arrayOf(filee.toString()), null
-                    ) { path, uri ->
-                    }
+                    val appContext = activity.applicationContext
+                    appContext.registerReceiver(object : BroadcastReceiver() {
+                        override fun onReceive(ctxt: Context, intent: Intent) {
+                            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != downloadId) return
+                            appContext.unregisterReceiver(this)
+                            MediaScannerConnection.scanFile(
+                                appContext,
+                                arrayOf(filee.toString()), null
+                            ) { path, uri ->
+                            }
+                        }
+                    }, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
                 } else {
                     activity.toast(resources.getString(R.string.file_downloaded_successfully))
                 }
