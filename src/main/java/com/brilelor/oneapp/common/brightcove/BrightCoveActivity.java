@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.FrameLayout;
@@ -209,8 +210,12 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
      * the first nonzero container height is kept, so later size changes do not replace it.
      */
     public int getHeightOFPlayer() {
-        flBrightcoveContainer.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (height == 0) height = flBrightcoveContainer.getHeight();
+        if (height == 0) flBrightcoveContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                if (height == 0) height = flBrightcoveContainer.getHeight();
+                if (height != 0) flBrightcoveContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            }
         });
         return height;
     }
@@ -295,7 +300,8 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
                 // Called if there was an error while finding the video
                 @Override
                 public void onError(String error) {
-                    throw new RuntimeException(error);
+                    Log.e("BrightCove", error);
+                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             });
 
@@ -497,7 +503,7 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
 
         });
 
-        brightcoveExoPlayerVideoView.seekTo(brightcoveSeekBar.getProgress());
+        brightcoveExoPlayerVideoView.seekTo(brightcoveSeekBar.getProgress() * 1000);
 
 
         brightcoveSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -1063,7 +1069,8 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
         // In on-demand playback the number overlay stays visible through both show and hide.
         flashno.setVisibility(VISIBLE);
         // Hide the controls again after 3 seconds
-        new Handler().postDelayed(() -> {
+        handler.removeCallbacksAndMessages(null);
+        handler.postDelayed(() -> {
             player_btn_layer.setVisibility(INVISIBLE);
             ivSkipBackward.setVisibility(INVISIBLE);
             ivSkipForward.setVisibility(INVISIBLE);
@@ -1191,7 +1198,7 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
     }
 
     public void startVideo() {
-        if (brightcoveExoPlayerVideoView != null && (brightcoveExoPlayerVideoView.isPlaying() || isBuffering))
+        if (brightcoveExoPlayerVideoView != null && !brightcoveExoPlayerVideoView.isPlaying())
             brightcoveExoPlayerVideoView.start();
     }
 
@@ -1227,7 +1234,7 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
         // Does nothing unless the player is currently playing.
         if (brightcoveExoPlayerVideoView.isPlaying()) {
             brightcoveExoPlayerVideoView.pause();
-            ivPlay.setImageResource(R.drawable.ic_play_new);
+            ivPlay.setImageResource(R.drawable.ic_pause_new);
         }
     }
 
