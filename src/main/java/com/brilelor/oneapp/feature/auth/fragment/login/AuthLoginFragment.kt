@@ -229,6 +229,10 @@ class AuthLoginFragment : Hilt_AuthLoginFragment() {
     override fun onStop() {
         super.onStop()
         Utils.sendTimeStampEvent("OA-Login-3", requireActivity())
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         // From here until a new view is inflated, binding returns null.
         _binding = null
     }
