@@ -633,11 +633,11 @@ class AuthMemberRegisterFragment : Hilt_AuthMemberRegisterFragment(), CountryAda
 
             // When nothing matches, the list is hidden and the adapter keeps its previous items.
             if (filteredList.isEmpty()) {
-                dialogRecyclerView?.visibility = android.view.View.GONE
-                dialogNoDataFound?.visibility = android.view.View.VISIBLE
+                dialog?.findViewById<View>(R.id.recyclerView)?.visibility = android.view.View.GONE
+                dialog?.findViewById<View>(R.id.noDataFound)?.visibility = android.view.View.VISIBLE
             } else {
-                dialogRecyclerView?.visibility = android.view.View.VISIBLE
-                dialogNoDataFound?.visibility = android.view.View.GONE
+                dialog?.findViewById<View>(R.id.recyclerView)?.visibility = android.view.View.VISIBLE
+                dialog?.findViewById<View>(R.id.noDataFound)?.visibility = android.view.View.GONE
                 countryAdapter.filterListData(filteredList)
             }
         }
@@ -647,17 +647,17 @@ class AuthMemberRegisterFragment : Hilt_AuthMemberRegisterFragment(), CountryAda
         query?.let {
             val filteredList = ArrayList<State>()
             for (state in stateData!!) {
-                if (state.stateName?.lowercase(Locale.ROOT)?.contains(it) == true) {
+                if (state.stateName?.lowercase(Locale.ROOT)?.contains(it, ignoreCase = true) == true) {
                     filteredList.add(state)
                 }
             }
 
             if (filteredList.isEmpty()) {
-                dialogRecyclerView?.visibility = android.view.View.GONE
-                dialogNoDataFound?.visibility = android.view.View.VISIBLE
+                stateDialog?.findViewById<View>(R.id.recyclerView)?.visibility = android.view.View.GONE
+                stateDialog?.findViewById<View>(R.id.noDataFound)?.visibility = android.view.View.VISIBLE
             } else {
-                dialogRecyclerView?.visibility = android.view.View.VISIBLE
-                dialogNoDataFound?.visibility = android.view.View.GONE
+                stateDialog?.findViewById<View>(R.id.recyclerView)?.visibility = android.view.View.VISIBLE
+                stateDialog?.findViewById<View>(R.id.noDataFound)?.visibility = android.view.View.GONE
                 stateAdapter.filterListData(filteredList)
             }
         }
@@ -669,17 +669,17 @@ class AuthMemberRegisterFragment : Hilt_AuthMemberRegisterFragment(), CountryAda
         query?.let {
             val filteredList = ArrayList<City>()
             for (city in cityData!!) {
-                if (city.cityName?.lowercase(Locale.ROOT)?.contains(it) == true) {
+                if (city.cityName?.lowercase(Locale.ROOT)?.contains(it, ignoreCase = true) == true) {
                     filteredList.add(city)
                 }
             }
 
             if (filteredList.isEmpty()) {
-                dialogRecyclerView?.visibility = android.view.View.GONE
-                dialogNoDataFound?.visibility = android.view.View.VISIBLE
+                cityDialog?.findViewById<View>(R.id.recyclerView)?.visibility = android.view.View.GONE
+                cityDialog?.findViewById<View>(R.id.noDataFound)?.visibility = android.view.View.VISIBLE
             } else {
-                dialogRecyclerView?.visibility = android.view.View.VISIBLE
-                dialogNoDataFound?.visibility = android.view.View.GONE
+                cityDialog?.findViewById<View>(R.id.recyclerView)?.visibility = android.view.View.VISIBLE
+                cityDialog?.findViewById<View>(R.id.noDataFound)?.visibility = android.view.View.GONE
                 cityAdapter.filterListData(filteredList)
             }
         }
@@ -692,10 +692,12 @@ class AuthMemberRegisterFragment : Hilt_AuthMemberRegisterFragment(), CountryAda
         if (dialog?.isShowing == true) {
             dialog?.dismiss()
             // The query is cleared without submitting so the next search starts empty.
-            dialogSearchView?.setQuery("", false)
-            dialogSearchView?.clearFocus()
+            dialog?.findViewById<SearchView>(R.id.searchView)?.setQuery("", false)
+            dialog?.findViewById<SearchView>(R.id.searchView)?.clearFocus()
         }
 
+        stateId = null
+        cityId = null
         // A new country empties the state and city text, because those lists depend on it.
         binding?.apply {
             countryName.setText(itemName)
@@ -711,10 +713,11 @@ class AuthMemberRegisterFragment : Hilt_AuthMemberRegisterFragment(), CountryAda
         stateId = itemId.toString()
         if (stateDialog?.isShowing == true) {
             stateDialog?.dismiss()
-            dialogSearchView?.setQuery("", false)
-            dialogSearchView?.clearFocus()
+            stateDialog?.findViewById<SearchView>(R.id.searchView)?.setQuery("", false)
+            stateDialog?.findViewById<SearchView>(R.id.searchView)?.clearFocus()
         }
 
+        cityId = null
         // A new state empties the city text, because the city list depends on it.
         binding?.apply {
             stateName.setText(itemName)
@@ -728,8 +731,8 @@ class AuthMemberRegisterFragment : Hilt_AuthMemberRegisterFragment(), CountryAda
         cityId = itemId.toString()
         if (cityDialog?.isShowing == true) {
             cityDialog?.dismiss()
-            dialogSearchView?.setQuery("", false)
-            dialogSearchView?.clearFocus()
+            cityDialog?.findViewById<SearchView>(R.id.searchView)?.setQuery("", false)
+            cityDialog?.findViewById<SearchView>(R.id.searchView)?.clearFocus()
         }
         binding?.cityName?.setText(itemName)
     }
@@ -744,6 +747,11 @@ class AuthMemberRegisterFragment : Hilt_AuthMemberRegisterFragment(), CountryAda
 
     private fun loadCityListOnStateIdBasis(stateId: String) {
         viewModel.fetchCityList(stateId)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
