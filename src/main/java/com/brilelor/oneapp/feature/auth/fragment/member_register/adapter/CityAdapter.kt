@@ -25,13 +25,12 @@ class CityAdapter(private  var mList: List<City>, private var itemDetailsListene
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        listener = itemDetailsListener
         holder.tvBank.text = mList[position].cityName
 
         // The handler keeps the position from bind time, so the list must not change without a
         // rebind.
         holder.tvBank.setOnClickListener {
-           listener?.selectedCityDetails(mList[position].cityName,mList[position].id)
+           itemDetailsListener?.selectedCityDetails(mList[position].cityName,mList[position].id)
         }
     }
 
