@@ -25,13 +25,12 @@ class CountryAdapter(private  var mList: List<Country>, private var itemDetailsL
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        listener = itemDetailsListener
         holder.tvBank.text = mList[position].countryName
 
         // The handler keeps the position from bind time, so the list must not change without a
         // rebind.
         holder.tvBank.setOnClickListener {
-           listener?.selectedCountryDetails(mList[position].countryName,mList[position].id)
+           itemDetailsListener?.selectedCountryDetails(mList[position].countryName,mList[position].id)
         }
     }
 
