@@ -25,13 +25,12 @@ class StateAdapter(private  var mList: List<State>, private var itemDetailsListe
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        listener = itemDetailsListener
         holder.tvBank.text = mList[position].stateName
 
         // The handler keeps the position from bind time, so the list must not change without a
         // rebind.
         holder.tvBank.setOnClickListener {
-           listener?.selectedStateDetails(mList[position].stateName,mList[position].id)
+           itemDetailsListener?.selectedStateDetails(mList[position].stateName,mList[position].id)
         }
     }
 
