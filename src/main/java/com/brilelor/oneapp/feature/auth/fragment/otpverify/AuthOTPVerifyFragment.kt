@@ -13,6 +13,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 
 import androidx.activity.result.ActivityResultLauncher
@@ -58,7 +59,9 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class AuthOTPVerifyFragment : Hilt_AuthOTPVerifyFragment() {
@@ -97,6 +100,7 @@ class AuthOTPVerifyFragment : Hilt_AuthOTPVerifyFragment() {
     var stepCount = 0
 
     private var isKeyboardShowing = false
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     var designation = ""
 
@@ -208,13 +212,17 @@ class AuthOTPVerifyFragment : Hilt_AuthOTPVerifyFragment() {
                     Utils.isQOSEnable = res.data?.qos_pending ?: false
 
 
+                    val oneApplication = requireActivity().application as OneApplication
+                    res.data?.let { updateMoEngageUserData(it) }
+
                     // local data change on the background thread
-                    CoroutineScope(Dispatchers.IO).launch {
+                    lifecycleScope.launch {
+                      withContext(NonCancellable + Dispatchers.IO) {
 
                         // token access
                         res.data?.token?.let { token ->
                             RetrofitClient.setToken(token) //setting the token to the network module
-                            (requireActivity().application as OneApplication).setToken(token) // setting the token to the application
+                            oneApplication.setToken(token) // setting the token to the application
                             securePrefs.token = token
 
                             oneAppDataStore.putString(OneAppDataStore.jwtToken, token)
@@ -253,7 +261,7 @@ class AuthOTPVerifyFragment : Hilt_AuthOTPVerifyFragment() {
                             oneAppDataStore.putString(OneAppDataStore.designation, it)
                         }
 
-                        res.data?.let { updateMoEngageUserData(it) }
+                      }
 
                         // A pending QOS takes precedence over the onboarding step. For IBC users
                         // at steps 0–6, onboarding opens. At steps 7–10, the dashboard opens only
@@ -464,6 +472,12 @@ class AuthOTPVerifyFragment : Hilt_AuthOTPVerifyFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        globalLayoutListener?.let { activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        globalLayoutListener = null
+        super.onDestroyView()
+    }
+
     private fun disableButton() {
         binding?.resendOTP?.visibility = View.GONE
         isTimerRunning = true
@@ -484,7 +498,7 @@ class AuthOTPVerifyFragment : Hilt_AuthOTPVerifyFragment() {
     private fun isKeyboardsVisible() {
         try {
             binding?.apply {
-                view?.rootView?.viewTreeObserver?.addOnGlobalLayoutListener {
+                val listener = ViewTreeObserver.OnGlobalLayoutListener {
                     val r = Rect()
                     view?.getWindowVisibleDisplayFrame(r)
                     val screenHeight = pinView.rootView.height
@@ -511,6 +525,8 @@ class AuthOTPVerifyFragment : Hilt_AuthOTPVerifyFragment() {
                         }
                     }
                 }
+                globalLayoutListener = listener
+                view?.rootView?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
