@@ -76,7 +76,8 @@ class DBRepo @Inject constructor(
                 )
             }
         } catch (exception: Exception) {
-            // Failures leave the short profile state unchanged
+            // Code 0 marks a thrown exception rather than an HTTP status.
+            _userShortProfile.emit(Resource.Error(0, Utils.handelException(exception)))
         }
     }
 
