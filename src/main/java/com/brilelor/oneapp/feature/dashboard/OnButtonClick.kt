@@ -3,18 +3,18 @@ package com.brilelor.oneapp.feature.dashboard
 import android.util.Log
 import com.brilelor.oneapp.data.datastore.OneAppDataStore
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 
 suspend fun DashboardActivity.onButtonClick() {
     dataStore.clearDataStore()
-    // runBlocking holds the calling thread until first() yields one value.
-    val token = runBlocking {
+    // coroutineScope suspends the caller until first() yields one value.
+    val token = coroutineScope {
         dataStore.getString(OneAppDataStore.jwtToken).first()
     }
     // The token itself is never written to the log
     Log.d("token", if (token.isNullOrEmpty()) "" else "***")
 
-    val name = runBlocking {
+    val name = coroutineScope {
         dataStore.getString(OneAppDataStore.name).first()
     }
     // A null name is logged as an empty string.
