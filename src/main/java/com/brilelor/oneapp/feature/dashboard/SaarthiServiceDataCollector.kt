@@ -10,12 +10,16 @@ internal suspend fun DashboardActivity.collectSaarthiServiceData() {
             state.isObserved = true
             when (state) {
                 is Resource.Success -> {
-                    Utils.clientId = state.data?.ClientID.toString()
-                    Utils.crmId = state.data?.CRMID.toString()
+                    val clientId = state.data?.ClientID?.toString()
+                    val crmId = state.data?.CRMID?.toString()
+                    if (clientId != null && crmId != null) {
+                    Utils.clientId = clientId
+                    Utils.crmId = crmId
                     Utils.userProfile?.crm_id  = state.data?.CRMID ?: ""
                     // The worker is started only after clientId and crmId are stored. This happens
-                    // once for each new Success.
+                    // once for each new Success that carries both ids.
                     startCallLogWorker()
+                    }
                 }
                 is Resource.Error -> {
                 }
