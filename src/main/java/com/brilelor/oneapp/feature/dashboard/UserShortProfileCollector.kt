@@ -22,7 +22,8 @@ internal suspend fun DashboardActivity.collectUserShortProfile() {
                     Utils.userProfileImage = state.data?.ad_profile ?: ""
                     Utils.userProfile?.ad_profile  = state.data?.ad_profile ?: ""
                     Utils.crmId = state.data?.crm_id ?: ""
-                    Utils.ibcId = state.data?.ibc_id.toString()
+                    Utils.ibcId = state.data?.ibc_id?.toString() ?: ""
+                    state.data?.ibc_id?.let { Utils.userProfile?.ibc_id = it }
                     Utils.userProfile?.crm_id  = state.data?.crm_id ?: ""
 
                     state.data?.let { updateMoengageUserData(it) }

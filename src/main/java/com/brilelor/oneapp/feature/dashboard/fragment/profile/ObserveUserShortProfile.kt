@@ -32,9 +32,7 @@ internal suspend fun UserProfileFragment.observeUserShortProfile() {
                                     Utils.userProfileImage = it?.ad_profile ?: ""
                                     Utils.userProfile?.ad_profile = it?.ad_profile ?: ""
                                     Utils.crmId = it?.crm_id ?: ""
-                                    // A null ibc_id gives the text "null" here, not an empty
-                                    // string.
-                                    Utils.ibcId = it?.ibc_id.toString()
+                                    Utils.ibcId = it?.ibc_id?.toString() ?: ""
                                     Utils.userProfile?.crm_id = it?.crm_id ?: ""
 
                                     // updateMoengageUserData runs only when the response carries

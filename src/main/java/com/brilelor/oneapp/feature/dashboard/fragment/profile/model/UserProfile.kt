@@ -19,7 +19,7 @@ data class UserProfile(
     val gst_number: String = "",
     val ibcClubDate: String = "",
     val ibcDate: String = "",
-    val ibc_id: Int = 0,
+    var ibc_id: Int = 0,
     val id: Int = 0,
     val ifsc_code: String = "",
     var mobile: String = "",
