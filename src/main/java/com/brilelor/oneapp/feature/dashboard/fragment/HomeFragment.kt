@@ -32,6 +32,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.utility.adapter.DashboardU
 import com.brilelor.oneapp.feature.dashboard.fragment.utility.model.BannerListResponse
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -57,6 +58,11 @@ class HomeFragment : Hilt_HomeFragment() {
     ): View? {
         _binding = FragmentHomeBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -195,16 +201,11 @@ class HomeFragment : Hilt_HomeFragment() {
                 else if (details.redirection_page.trim()
                         .equals("consulting-sarthi-search", true)
                 ) {
-                    // This collects on the fragment's lifecycle while it is STARTED. Each token
-                    // emission starts the chat again, and an empty string is passed when no token
-                    // is stored.
+                    // The stored token is read once and the chat is started with it, and an empty
+                    // string is passed when no token is stored.
                     lifecycleScope.launch {
-                        lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                            dataStore.getString(OneAppDataStore.fcmToken).asLiveData()
-                                .observe(viewLifecycleOwner) { token ->
-                                    Utils.startChat("YOUR_CHAT_BOT_ID", token ?: "", requireActivity(), "")
-                                }
-                        }
+                        val token = dataStore.getString(OneAppDataStore.fcmToken).first()
+                        Utils.startChat("YOUR_CHAT_BOT_ID", token ?: "", requireActivity(), "")
                     }
                 }
         }
@@ -274,7 +275,7 @@ class HomeFragment : Hilt_HomeFragment() {
                             }
 
                             is Resource.Error -> {
-
+                                Utils.handleError(event.code, requireActivity(), event.message)
                             }
                         }
 
@@ -363,8 +364,8 @@ class HomeFragment : Hilt_HomeFragment() {
 
             // A negative tab means no selection has been made yet, so the current day is selected.
             // Otherwise the tab kept in the view model, which outlives this view, is restored if
-            // it is still in range. If it is out of range, selectedId stays -1.
-            if (homeViewModel.currentSelectedTab < 0) {
+            // it is still in range. If it is out of range, the current day is selected as well.
+            if (homeViewModel.currentSelectedTab < 0 || homeViewModel.currentSelectedTab >= daysList.size) {
                 daysList[homeViewModel.currentDatePosition].apply {
                     isSelected = true
                 }
