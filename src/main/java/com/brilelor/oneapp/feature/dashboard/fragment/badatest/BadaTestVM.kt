@@ -136,12 +136,13 @@ class BadaTestVM @Inject constructor(private val repo: BadaTestRepo) : BaseViewM
             // questionIndex must be between 0 and quizzSize - 1, or get throws.
             currentQuestion.value = quizQuestionResponse.value?.data?.get(questionIndex)
 
-            // The previous button is disabled on both the first and the last question and enabled
-            // only in between.
+            // The previous button is disabled on the first question and enabled on every other
+            // question.
+            isLastQuestion.postValue(currentQuestionIndex>=quizzSize-1)
             if(currentQuestionIndex==0){
                 isPerviousBtnEnable.postValue(false)
             }else if(currentQuestionIndex>=quizzSize-1){
-                isPerviousBtnEnable.postValue(false)
+                isPerviousBtnEnable.postValue(true)
 
             }else{
                 isPerviousBtnEnable.postValue(true)
