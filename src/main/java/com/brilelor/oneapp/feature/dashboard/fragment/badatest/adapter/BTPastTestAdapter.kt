@@ -31,9 +31,7 @@ class BTPastTestAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int){
-        // listener lives in the companion, so every instance shares it. Each bind overwrites it,
-        // and clicks go to whichever adapter bound an item last.
-        listener = itemDetailsListener
+        // Clicks go to this adapter's own listener.
         val item = mList?.get(position)
 
         holder.notAttemptedTV.text = item?.currectStatus
@@ -58,13 +56,13 @@ class BTPastTestAdapter(
         holder.itemView.tag = item
         holder.itemView.setOnClickListener {
             val inputItem = it.tag as CompletedQuizDataResponse
-            listener?.selectedCountryDetails(inputItem)
+            itemDetailsListener?.selectedCountryDetails(inputItem)
         }
 
         holder.bViewAnswer.tag = item
         holder.bViewAnswer.setOnClickListener {
             val inputItem = it.tag as CompletedQuizDataResponse
-            listener?.selectedViewAnswer(inputItem)
+            itemDetailsListener?.selectedViewAnswer(inputItem)
         }
     }
 
