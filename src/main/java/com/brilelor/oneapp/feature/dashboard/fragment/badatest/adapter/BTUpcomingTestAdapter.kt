@@ -18,8 +18,8 @@ class BTUpcomingTestAdapter constructor(
         var mList: List<UpcomingQuizDataResposne>?, var lang:String, private var itemDetailsListener: ItemDetailListener?) :
     RecyclerView.Adapter<BTUpcomingTestAdapter.ViewHolder>() {
     /**
-     * Shared by every instance of this adapter. Each bind overwrites it, so a click goes to the
-     * listener of whichever adapter bound a row last.
+     * Shared by every instance of this adapter. Binding does not write to it; a click goes to the
+     * listener of the adapter that bound the row.
      */
     companion object {
         var listener: ItemDetailListener? = null
@@ -39,8 +39,6 @@ class BTUpcomingTestAdapter constructor(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        listener = itemDetailsListener
-
         val response = mList?.get(position)
         holder.timeTextView.text = AppUtils.getLiveDateFromUTC(response?.startDate)
         // This uses plain let, not ?.let, so a null name also reaches this block and becomes an
@@ -58,7 +56,7 @@ class BTUpcomingTestAdapter constructor(
         holder.itemView.tag = response
         holder.itemView.setOnClickListener {
             val response1 = it.tag as UpcomingQuizDataResposne
-            listener?.selectedCountryDetails(response1)
+            itemDetailsListener?.selectedCountryDetails(response1)
         }
 
     }
