@@ -12,8 +12,8 @@ import com.brilelor.oneapp.feature.dashboard.fragment.badatest.model.completedqu
 
 class BTViewAllPastTestAdapter constructor(var mList: List<CompletedQuizDataResponse>?, var lang:String, private var itemDetailsListener: ItemDetailListener?) : RecyclerView.Adapter<BTViewAllPastTestAdapter.ViewHolder>() {
     /**
-     * Shared across all instances and reassigned on every bind. Both click handlers read it at
-     * click time, so they use the listener of the adapter that bound last.
+     * Shared across all instances. The click handlers do not read it; they use the listener
+     * passed to this adapter.
      */
     companion object {
        var listener: ItemDetailListener? = null
@@ -27,8 +27,6 @@ class BTViewAllPastTestAdapter constructor(var mList: List<CompletedQuizDataResp
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        listener = itemDetailsListener
-
         val response = mList?.get(position)
 
         holder.timeTextView.text = AppUtils.getLiveDateFromUTC(response?.startDate)
@@ -51,12 +49,12 @@ class BTViewAllPastTestAdapter constructor(var mList: List<CompletedQuizDataResp
         holder.itemView.tag = response
         holder.itemView.setOnClickListener {
             val response1 = it.tag as CompletedQuizDataResponse
-            listener?.selectedCountryDetails(response1)
+            itemDetailsListener?.selectedCountryDetails(response1)
         }
         holder.bViewAnswer.tag = response
         holder.bViewAnswer.setOnClickListener {
             val response1 = it.tag as CompletedQuizDataResponse
-            listener?.selectedViewAnswer(response1)
+            itemDetailsListener?.selectedViewAnswer(response1)
         }
 
     }
