@@ -254,7 +254,7 @@ class BadaTestBrightCoveVideoDetailsActivity : Hilt_BadaTestBrightCoveVideoDetai
         // The height comes from the full display width times the ratio last reported by
         // VIDEO_SIZE_KNOWN.
         val videoNewHeight: Int = (videoNewWidth * aspectRatio).toInt()
-        brightcoveVideoView?.layoutParams =
+        binding?.brightcoveVideo?.layoutParams =
             handleLayoutParams(false, videoNewWidth, videoNewHeight)
     }
 
