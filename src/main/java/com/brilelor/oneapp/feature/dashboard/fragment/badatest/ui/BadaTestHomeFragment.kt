@@ -212,6 +212,8 @@ class BadaTestHomeFragment : Hilt_BadaTestHomeFragment() {
     override fun onResume() {
         super.onResume()
 
+        badaTestVM.selectedLanguage.removeObservers(this)
+        badaTestVM.quizVideoResponse.removeObservers(this)
         badaTestVM.selectedLanguage.observe(this) { resource ->
 
             binding?.appBar?.langChange?.text = if (resource == "en") getString(R.string.aa_english) else getString(R.string.aa_hindi)
