@@ -48,6 +48,7 @@ class BadaTestPastTestsFragment : Hilt_BadaTestPastTestsFragment() {
 
     override fun onResume() {
         super.onResume()
+        badaTestVM.quizVideoResponse.removeObservers(this@BadaTestPastTestsFragment)
         badaTestVM.quizVideoResponse.observe(this@BadaTestPastTestsFragment) {
             // Progress is hidden on every emission. A Loading result shows it again.
             authActivity.hideProgress()
@@ -167,6 +168,11 @@ class BadaTestPastTestsFragment : Hilt_BadaTestPastTestsFragment() {
         initObserver()
 
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     fun initObserver() {
