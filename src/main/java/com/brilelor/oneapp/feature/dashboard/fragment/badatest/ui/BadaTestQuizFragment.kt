@@ -54,6 +54,7 @@ class BadaTestQuizFragment : Hilt_BadaTestQuizFragment() {
     private lateinit var badaTestQuestionStatusAdapter: BadaTestQuestionStatusAdapter
     var topicId: String? = null
     private var videoId: String? = null
+    private var observersAdded = false
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The fragment must be hosted by DashboardActivity; any other host fails this cast.
@@ -156,17 +157,25 @@ class BadaTestQuizFragment : Hilt_BadaTestQuizFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        observersAdded = false
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
+        if (observersAdded) return
+        observersAdded = true
 
         // An empty or null message shows no toast.
-        badaTestVM.msgLD.observe(this) {
+        badaTestVM.msgLD.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 showToast(requireContext(), it)
             }
         }
 
-        badaTestVM.currentQuestion.observe(this) {
+        badaTestVM.currentQuestion.observe(viewLifecycleOwner) {
             if (it != null) {
                 binding?.questionText?.text =
                     if (badaTestVM.getQuestionText(it).isEmpty()) ""
@@ -189,11 +198,11 @@ class BadaTestQuizFragment : Hilt_BadaTestQuizFragment() {
             }
         }
 
-        badaTestVM.isPerviousBtnEnable.observe(this) {
+        badaTestVM.isPerviousBtnEnable.observe(viewLifecycleOwner) {
             if (it != null) binding?.perviousBtn?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        badaTestVM.isQuestionStatusPopupShowing.observe(this) {
+        badaTestVM.isQuestionStatusPopupShowing.observe(viewLifecycleOwner) {
             if (it != null) {
                 // The question layout and the status view are never visible together.
                 if (it) {
@@ -347,7 +356,10 @@ class BadaTestQuizFragment : Hilt_BadaTestQuizFragment() {
                     // whenever collection restarts at STARTED, so without this flag a return to
                     // the screen would restart the quiz and log the event again. hideProgress runs
                     // before this check, so Loading shows the spinner again right away.
-                    if (resource == null || resource.isObserved) return@collect
+                    if (resource == null || resource.isObserved) {
+                        if (resource is Resource.Loading) authActivity.showProgress()
+                        return@collect
+                    }
                     resource.isObserved = true
                     when (resource) {
                         is Resource.Loading -> {
