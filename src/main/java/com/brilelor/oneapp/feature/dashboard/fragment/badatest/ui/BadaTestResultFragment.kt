@@ -177,6 +177,7 @@ class BadaTestResultFragment : Hilt_BadaTestResultFragment(), DownloadFile.Liste
         // then avoids requireActivity() failing on a detached fragment.
         if (isVisible) {
             val localFileName = FileUtil.extractFileNameFromURL(url)
+            pdfPagerAdapter?.close()
             pdfPagerAdapter = PDFPagerAdapter(requireActivity(), localFileName)
             remotePDFViewPager?.adapter = pdfPagerAdapter
             updateLayout()
