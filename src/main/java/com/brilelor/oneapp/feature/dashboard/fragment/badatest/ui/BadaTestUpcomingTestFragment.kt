@@ -47,6 +47,7 @@ class BadaTestUpcomingTestFragment : Hilt_BadaTestUpcomingTestFragment() {
         super.onResume()
         // LiveData hands its latest value to each new observer, so returning to this screen
         // re-delivers the last response; the isObserved flag keeps it from being handled twice.
+        badaTestVM.quizVideoResponse.removeObservers(this)
         badaTestVM.quizVideoResponse.observe(this) { response ->
             authActivity.hideProgress()
             // Each resource is handled only once; a cleared (null) value is ignored
