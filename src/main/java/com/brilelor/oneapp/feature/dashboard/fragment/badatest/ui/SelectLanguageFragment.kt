@@ -100,10 +100,16 @@ class SelectLanguageFragment : Hilt_SelectLanguageFragment() {
         navController.safeNavigate(SelectLanguageFragmentDirections.actionBtSelectLanguageFragmentToBtTestRulesFragment())
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // Only "en" picks English; any other value, null included, falls through to Hindi. Each
         // emission also reapplies the app locale, not just the card colours.
+        badaTestVM.selectedLanguage.removeObservers(this)
         badaTestVM.selectedLanguage.observe(this){lang->
             if (lang == "en"){
                 dashboardActivity.changeLangLocal("en")
