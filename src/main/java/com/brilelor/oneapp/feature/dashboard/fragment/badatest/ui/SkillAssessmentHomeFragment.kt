@@ -62,4 +62,9 @@ class SkillAssessmentHomeFragment : Hilt_SkillAssessmentHomeFragment() {
         // The host must be a DashboardActivity, or this cast throws when the fragment attaches.
         authActivity = requireActivity() as DashboardActivity
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
