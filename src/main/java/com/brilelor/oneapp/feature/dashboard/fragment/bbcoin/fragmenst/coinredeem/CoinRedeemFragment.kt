@@ -159,12 +159,16 @@ class CoinRedeemFragment : Hilt_CoinRedeemFragment() {
                         it.data?.let { it1 -> setDataUi(it1) }
                     }
                     is Resource.Error -> {
-                        // On a detail error the whole selection is cleared, so the retry below
-                        // asks for the offer with no coupons.
+                        // On a detail error the whole selection is cleared, so the retry below,
+                        // made only when coupons were selected, asks for the offer with no coupons.
+                        val hadCoupons = application.selectedCoupons.isNotEmpty() ||
+                            application.selectedCouponIds.isNotEmpty()
                         application.selectedCoupons = ArrayList()
                         application.selectedCouponIds = ArrayList()
                         Utils.handleError(it.code, requireActivity(), it.message)
-                        callApiDetail()
+                        if (hadCoupons) {
+                            callApiDetail()
+                        }
                     }
                 }
             }
