@@ -148,9 +148,9 @@ class BBCouponsFragment : Hilt_BBCouponsFragment() {
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     val searchTerm = searchBar.searchET.text
-                    // The filter runs off the main thread, and the adapter is updated back on
-                    // Main.
-                    lifecycleScope.launch(Dispatchers.IO) {
+                    // The filter runs on the main thread, where the list is also refilled, and
+                    // the adapter is updated on Main.
+                    lifecycleScope.launch(Dispatchers.Main) {
                         val filteredItems = coupons.filter {
                             it.couponCode.contains(
                                 searchTerm,
@@ -207,24 +207,22 @@ class BBCouponsFragment : Hilt_BBCouponsFragment() {
         bbCouponAdapter = BBCouponsAdapter(requireActivity(), "fresh", object :
             BBCouponsAdapter.OnCouponViewClickListener {
             override fun onClick(coupon: BBCoupon, couponId: Int, position: Int) {
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     // selectedCoupons and selectedCouponIds are always added to and removed from
                     // together, and the ID list alone decides whether this tap selects or
                     // deselects.
                     if (application.selectedCouponIds.contains(couponId)) {
                         application.selectedCoupons.remove(coupon)
                         application.selectedCouponIds.remove(couponId)
-                        coupons[position].isSelected = false
+                        coupon.isSelected = false
                         launch(Dispatchers.Main) {
-                            bbCouponAdapter.setList(coupons)
                             bbCouponAdapter.notifyItemChanged(position)
                         }
                     } else {
                         application.selectedCoupons.add(coupon)
                         application.selectedCouponIds.add(couponId)
-                        coupons[position].isSelected = true
+                        coupon.isSelected = true
                         launch(Dispatchers.Main) {
-                            bbCouponAdapter.setList(coupons)
                             bbCouponAdapter.notifyItemChanged(position)
                         }
                     }
