@@ -97,7 +97,7 @@ class DBBounceBackViewModel @Inject constructor(val obRepo: BounceBackRepo, val 
                     if (response.isSuccessful && response.body()?.success == true && response.body()?.data != null) {
                         (response.body()?.data as CustomLinkResponse?)?.let {
                             eventDigitalDukaanLinkLD.postValue(Resource.Success(it))
-                            msgLD.postValue(response.body()?.message!!)
+                            msgLD.postValue(response.body()?.message?:"")
                             return@launch
                         }
                     }
