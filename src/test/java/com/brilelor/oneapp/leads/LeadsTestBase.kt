@@ -17,6 +17,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -27,12 +29,14 @@ abstract class LeadsTestBase : AppTest() {
 
     var mobile = "9876543210"
     lateinit var dashboard: DashboardActivity
+    lateinit var dashboardController: ActivityController<DashboardActivity>
     private var token = ""
 
     fun openDashboard(): DashboardActivity {
         token = signedIn(mobile)
         runBlocking { OneAppDataStore(app).putBoolean(OneAppDataStore.consent, true) }
-        dashboard = launch(DashboardActivity::class.java)
+        dashboardController = start(Robolectric.buildActivity(DashboardActivity::class.java)).setup()
+        dashboard = dashboardController.get()
         settle()
         return dashboard
     }

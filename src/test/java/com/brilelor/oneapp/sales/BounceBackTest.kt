@@ -36,10 +36,13 @@ class BounceBackTest : LeadsTestBase() {
         assertEquals(104, lead.product.id)
         idleUntil { lastToast() == "Event lead created for Ravi Kumar" }
 
+        // The user leaves the app and comes back before asking for the link.
+        dashboardController.pause().stop().restart().start().resume()
         click(R.id.createPaymentLink)
         val area = server.store.area("leads:$mobile") { apiserver.LeadRoutes.Area() }
         idleUntil { view<TextView>(R.id.shortVideoURL).isShown && area.customLinks.isNotEmpty() }
         val link = area.customLinks.single()["link"].toString()
+        assertEquals(3538.82, area.customLinks.single()["amount"].toString().toDouble(), 0.001)
         assertEquals(link, view<TextView>(R.id.shortVideoURL).text.toString())
 
         click(R.id.getDigitalDukanLinkBtn)

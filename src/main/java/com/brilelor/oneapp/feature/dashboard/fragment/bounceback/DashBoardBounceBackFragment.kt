@@ -115,8 +115,8 @@ class DashBoardBounceBackFragment : Hilt_DashBoardBounceBackFragment() {
         return binding?.root
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Each observer first hides the progress indicator, so any new state clears it, and only
         // Loading shows it again.
         dbBounceBackViewModel.eventListLD.observe(viewLifecycleOwner) { it ->
@@ -243,8 +243,8 @@ class DashBoardBounceBackFragment : Hilt_DashBoardBounceBackFragment() {
 
     private fun initDialog(){
         eventLevelDialog = BBPopDialog(requireContext())
-        // The adapters are lateinit and are used by the observers registered in onResume, so they
-        // have to be built here, before onResume runs.
+        // The adapters are lateinit and are used by the observers registered in onViewCreated, so
+        // they have to be built here, before onViewCreated runs.
         eventAdapter =  BBEventAdapter(
             arrayListOf(),
             object : BBEventAdapter.ItemDetailListener {
@@ -285,8 +285,8 @@ class DashBoardBounceBackFragment : Hilt_DashBoardBounceBackFragment() {
     private fun openTicketPopUp(){
         ticketLevelDialog.show()
     }
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Every view access goes through `binding?.`, so clicks or observer callbacks that arrive
         // after this point leave the views untouched instead of crashing.
         _binding = null
