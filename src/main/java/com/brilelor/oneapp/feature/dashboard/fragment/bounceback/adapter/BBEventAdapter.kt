@@ -14,8 +14,8 @@ class BBEventAdapter(
 ) : RecyclerView.Adapter<BBEventAdapter.ViewHolder>() {
 
     /**
-     * This lives in the companion, so every BBEventAdapter shares it. Each bind overwrites it with
-     * this adapter's listener.
+     * This lives in the companion, so every BBEventAdapter shares it. Binds don't set it: each
+     * row calls its own adapter's listener.
      */
     companion object{
         var listener: ItemDetailListener? = null
@@ -32,14 +32,12 @@ class BBEventAdapter(
 
     // binds the list items to a view
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        listener=this@BBEventAdapter.itemDetailsListener
-
         holder.tvBank.text = mList?.get(position)?.name
 
         holder.tvBank.setOnClickListener {
             // If the list or its entry is null, a placeholder Event(0, "") is sent instead. The
             // listener therefore always receives a non-null item.
-            listener?.selectedCountryDetails(mList?.get(position) ?: Event(0, "") )
+            this@BBEventAdapter.itemDetailsListener?.selectedCountryDetails(mList?.get(position) ?: Event(0, "") )
         }
     }
 
