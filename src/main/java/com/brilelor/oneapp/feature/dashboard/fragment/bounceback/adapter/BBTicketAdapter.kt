@@ -15,8 +15,8 @@ class BBTicketAdapter(
 ) : RecyclerView.Adapter<BBTicketAdapter.ViewHolder>() {
 
     /**
-     * This lives in the companion, so every BBTicketAdapter shares it. Each bind resets it to this
-     * adapter's listener.
+     * This lives in the companion, so every BBTicketAdapter shares it. Binds don't set it: each
+     * row calls its own adapter's listener.
      */
     companion object{
         var listener: ItemDetailListener? = null
@@ -32,13 +32,11 @@ class BBTicketAdapter(
 
     // binds the list items to a view
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        listener=this@BBTicketAdapter.itemDetailsListener
-
         holder.tvBank.text = mList[position].product_name
 
         holder.tvBank.setOnClickListener(View.OnClickListener {
             // The ticket at the bound position is passed directly, with no placeholder.
-            listener?.selectedCountryDetails(mList[position])
+            itemDetailsListener?.selectedCountryDetails(mList[position])
         })
 
 
