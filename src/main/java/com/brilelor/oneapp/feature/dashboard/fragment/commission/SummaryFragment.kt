@@ -73,6 +73,7 @@ class SummaryFragment : Hilt_SummaryFragment() {
             rvCommissionSummary.layoutManager = LinearLayoutManager(requireContext())
             revenueMTD.setOnClickListener {
                 isDateSelected = false
+                commissionVM.startDate = null
                 loadMonthToDate()
             }
             revenueYTD.setOnClickListener {
