@@ -54,7 +54,7 @@ class SummaryEMIAdapter(
 
         holder.binding.apply {
             //Setting Emi Date
-            emiValue.text =  splitPCArray[2]  + "th " + splitPCArray[1]  + " " + splitPCArray[0]
+            emiValue.text =  splitPCArray[2].toInt().let { it.toString() + ordinalSuffix(it) } + " " + splitPCArray[1]  + " " + splitPCArray[0]
             //Setting Emi amount
             amountValue.text =  emiDetails?.emi_amount.toString()
             //Setting Status
@@ -72,6 +72,14 @@ class SummaryEMIAdapter(
 
     override fun getItemId(position: Int): Long {
         return position.toLong()
+    }
+
+    private fun ordinalSuffix(day: Int): String = when {
+        day in 11..13 -> "th"
+        day % 10 == 1 -> "st"
+        day % 10 == 2 -> "nd"
+        day % 10 == 3 -> "rd"
+        else -> "th"
     }
 
 }
