@@ -171,6 +171,9 @@ class ApproveBottomDialog(
     }
 
     private fun timerStart() {
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
         countDownTimer = object : CountDownTimer(milliLeft, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding?.otpTimer?.text = "" + millisUntilFinished / 1000
@@ -239,7 +242,7 @@ class ApproveBottomDialog(
         })
 
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
-        requireActivity().registerReceiver(smsBroadcastReceiver, intentFilter)
+        requireActivity().registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
 
     }
 
@@ -248,7 +251,8 @@ class ApproveBottomDialog(
         val m: Matcher = p.matcher(message.toString())
         if (m.find()) {
             binding?.pinView?.value = m.group(0)
-            sendOTPRequest()
+            btnClickListener = approveButtonListener
+            approveButtonListener.onApproveButtonClick(m.group(0), hash)
         }
     }
 
