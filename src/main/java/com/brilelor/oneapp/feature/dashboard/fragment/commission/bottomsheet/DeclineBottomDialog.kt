@@ -47,6 +47,7 @@ class DeclineBottomDialog(private var declineButtonListener: OnDeclineButtonClic
                 } else {
                     btnClickListener = declineButtonListener
                     btnClickListener?.onDeclineButtonClick(etComment.text.toString())
+                    btnClickListener = null
                 }
             }
         }
