@@ -82,6 +82,13 @@ class FilterBottomDialog(private var filterLayoutListener: OnFilterLayoutClickLi
         }
     }
 
+    override fun onDestroyView() {
+        if (layoutClickListener === filterLayoutListener) {
+            layoutClickListener = null
+        }
+        super.onDestroyView()
+    }
+
     private fun handleItemClickAndSetFilterType(filterType: String) {
         Utils.selectedFilterType = filterType
         layoutClickListener!!.onFilterLayoutClick(filterType)
