@@ -131,7 +131,7 @@ class DigitalDukanFragment : Hilt_DigitalDukanFragment(), OnAdapterItemClickList
                 launch {
                     viewModel.socialMediaResponse.collect {
                         dashActivity.hideProgress()
-                        if (it != null && !it.isObserved) {
+                        if (it != null && (!it.isObserved || (it is Resource.Success && binding?.tvDukanLink?.text.isNullOrEmpty()))) {
                             it.isObserved = true
                             when (it) {
                                 is Resource.Loading -> dashActivity.showProgress()
