@@ -103,7 +103,11 @@ class DMTLeadHistoryFragment : Hilt_DMTLeadHistoryFragment() {
 
     override fun onStop() {
         super.onStop()
-        // The binding is cleared on stop rather than on view destruction and is set again only by
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is cleared on view destruction and is set again only by
         // onCreateView; until then the binding?. calls skip their UI updates.
         _binding = null
     }
