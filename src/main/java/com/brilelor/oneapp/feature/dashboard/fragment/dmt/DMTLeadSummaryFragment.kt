@@ -184,8 +184,8 @@ class DMTLeadSummaryFragment : Hilt_DMTLeadSummaryFragment() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Binding access goes through binding?.run, so view updates that arrive after this point
         // are skipped.
         _binding = null
