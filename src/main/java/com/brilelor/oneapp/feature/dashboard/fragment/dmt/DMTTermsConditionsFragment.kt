@@ -92,9 +92,9 @@ class DMTTermsConditionsFragment : Hilt_DMTTermsConditionsFragment() {
                                     dashActivity.showProgress()
                                 }
                                 is Resource.Success -> {
-                                    // The binding is cleared in onStop and is only set again in
-                                    // onCreateView, so after a stop and start the list update is
-                                    // skipped.
+                                    // The binding is cleared in onDestroyView and is only set
+                                    // again in onCreateView, so the list is updated only while a
+                                    // view exists.
                                     if (binding != null) {
                                         dmtTAndCAdaptor.mList = it.data
                                         dmtTAndCAdaptor.notifyDataSetChanged()
@@ -111,8 +111,8 @@ class DMTTermsConditionsFragment : Hilt_DMTTermsConditionsFragment() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 
