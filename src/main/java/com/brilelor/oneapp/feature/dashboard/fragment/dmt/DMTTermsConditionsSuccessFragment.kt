@@ -100,8 +100,8 @@ class DMTTermsConditionsSuccessFragment : Hilt_DMTTermsConditionsSuccessFragment
     }
 
 
-        override fun onStop() {
-            super.onStop()
+        override fun onDestroyView() {
+            super.onDestroyView()
             // After this, binding is null and the safe calls above do nothing.
             _binding = null
         }
