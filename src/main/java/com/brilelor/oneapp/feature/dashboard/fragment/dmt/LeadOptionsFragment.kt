@@ -65,8 +65,11 @@ class LeadOptionsFragment : Hilt_LeadOptionsFragment() {
     override fun onResume() {
         super.onResume()
         // Resetting the type on every resume makes Start require a new pick after returning to
-        // this screen.
+        // this screen; the buttons are unchecked to match.
         viewModel.leadOptionType = ""
+        viewModel.leadOptionsResponse.value?.data?.forEach { element ->
+            binding?.optionLayout?.findViewById<RadioButton?>(element.id)?.isChecked = false
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -189,6 +192,11 @@ class LeadOptionsFragment : Hilt_LeadOptionsFragment() {
         }
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
