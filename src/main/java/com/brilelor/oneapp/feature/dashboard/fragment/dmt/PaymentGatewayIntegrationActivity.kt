@@ -89,7 +89,7 @@ class PaymentGatewayIntegrationActivity : AppCompatActivity(), PaymentResultWith
         binding.tvAmountPaid.text = "Rs."+amount
         binding.tvTransactionNumber.text = getString(R.string.transaction_number_, data.paymentId)
 
-        val sdf = SimpleDateFormat("dd MMM yyyy, HH:mm a")
+        val sdf = SimpleDateFormat("dd MMM yyyy, hh:mm a")
         val transactionDate: String = sdf.format(Calendar.getInstance().time)
         binding.tvTransactionDate.text = getString(R.string.transaction_date_, transactionDate)
 
