@@ -56,6 +56,8 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
     private lateinit var dbActivity: DashboardActivity
     private var isDateSelected = false
     lateinit var uri: Uri
+    private var isReceiverRegistered = false
+    private var pendingScanPath: String? = null
 
     override fun onAttach(context: Context)
     {
@@ -117,7 +119,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
                     isDateSelected = false
                     // The raw PDF address goes into an embedded viewer URL, and is also passed
                     // separately as pdf_url.
-                    val computedUrl = "https://docs.google.com/gview?embedded=true&url=$invoiceUrl"
+                    val computedUrl = "https://docs.google.com/gview?embedded=true&url=${Uri.encode(invoiceUrl)}"
                     findNavController().navigate(R.id.action_navInvoiceHistory_to_navWebView, bundleOf(Pair("web_url", computedUrl), Pair("pdf_url", invoiceUrl), Pair("title", resources.getString(R.string.invoice_detail))))
                 }
                 else
@@ -286,9 +288,16 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
             {
                 try
                 {
-                    downloadFileFromUrl(path)
+                    if (!downloadFileFromUrl(path))
+                    {
+                        requireActivity().toast(getString(R.string.no_invoice_alert_msg))
+                    }
                     // onComplete shares the file once DownloadManager reports a finished download.
-                    requireContext().registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+                    if (!isReceiverRegistered)
+                    {
+                        requireContext().registerReceiver(onComplete, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+                        isReceiverRegistered = true
+                    }
                 }
                 catch (ex: Exception)
                 {
@@ -333,8 +342,8 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
                     .setDestinationUri(Uri.fromFile(file)).setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                 downloadManager.enqueue(request)
                 requireActivity().toast(getString(R.string.sharing_start_msg))
-                // Scanning makes the new file visible to other apps. The callback does nothing.
-                MediaScannerConnection.scanFile(requireContext(), arrayOf(file.toString()), null) { path: String?, uri: Uri? -> }
+                // The file is scanned once the download completes, making it visible to other apps.
+                pendingScanPath = file.toString()
             }
             else
             {
@@ -345,6 +354,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
         }
         catch (ex: Exception)
         {
+            ex.printStackTrace()
             return false
         }
     }
@@ -363,7 +373,10 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
                     // file's URI.
                     downloadReference = extras.getLong(DownloadManager.EXTRA_DOWNLOAD_ID)
                     val downloadManager = requireActivity().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-                    uri = downloadManager.getUriForDownloadedFile(downloadReference)
+                    uri = downloadManager.getUriForDownloadedFile(downloadReference) ?: return
+                    // Scanning makes the new file visible to other apps. The callback does nothing.
+                    pendingScanPath?.let { MediaScannerConnection.scanFile(context, arrayOf(it), null) { _: String?, _: Uri? -> } }
+                    pendingScanPath = null
                     shareFile(uri, "")
                 }
             }
@@ -373,7 +386,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
     private fun shareFile(path: Uri, shareDesc: String)
     {
         val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "image/jpg"
+        intent.type = "application/pdf"
         intent.putExtra(Intent.EXTRA_STREAM, path)
         intent.putExtra(Intent.EXTRA_TEXT, shareDesc)
         startActivity(Intent.createChooser(intent, "share"))
