@@ -82,6 +82,11 @@ class ModifyInvoiceFragment : Hilt_ModifyInvoiceFragment(), StateAdapter.StateDe
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -427,12 +432,14 @@ class ModifyInvoiceFragment : Hilt_ModifyInvoiceFragment(), StateAdapter.StateDe
             }
             // When nothing matches, the adapter is not updated. Only the "no data" view is swapped
             // in.
+            val recyclerView = stateDialog?.findViewById<RecyclerView>(R.id.recyclerView)
+            val noDataFound = stateDialog?.findViewById<TextView>(R.id.noDataFound)
             if (filteredList.isEmpty()) {
-                dialogRecyclerView?.visibility = View.GONE
-                dialogNoDataFound?.visibility = View.VISIBLE
+                recyclerView?.visibility = View.GONE
+                noDataFound?.visibility = View.VISIBLE
             } else {
-                dialogRecyclerView?.visibility = View.VISIBLE
-                dialogNoDataFound?.visibility = View.GONE
+                recyclerView?.visibility = View.VISIBLE
+                noDataFound?.visibility = View.GONE
                 stateAdapter.filterListData(filteredList)
             }
         }
@@ -446,12 +453,14 @@ class ModifyInvoiceFragment : Hilt_ModifyInvoiceFragment(), StateAdapter.StateDe
                     filteredList.add(i)
                 }
             }
+            val recyclerView = cityDialog?.findViewById<RecyclerView>(R.id.recyclerView)
+            val noDataFound = cityDialog?.findViewById<TextView>(R.id.noDataFound)
             if (filteredList.isEmpty()) {
-                dialogRecyclerView?.visibility = View.GONE
-                dialogNoDataFound?.visibility = View.VISIBLE
+                recyclerView?.visibility = View.GONE
+                noDataFound?.visibility = View.VISIBLE
             } else {
-                dialogRecyclerView?.visibility = View.VISIBLE
-                dialogNoDataFound?.visibility = View.GONE
+                recyclerView?.visibility = View.VISIBLE
+                noDataFound?.visibility = View.GONE
                 cityAdapter.filterListData(filteredList)
             }
         }
@@ -464,8 +473,8 @@ class ModifyInvoiceFragment : Hilt_ModifyInvoiceFragment(), StateAdapter.StateDe
             stateDialog?.dismiss()
             // Clearing the query runs the filter again with "", which restores the full list for
             // the next time the picker opens.
-            dialogSearchView?.setQuery("", false)
-            dialogSearchView?.clearFocus()
+            stateDialog?.findViewById<SearchView>(R.id.searchView)?.setQuery("", false)
+            stateDialog?.findViewById<SearchView>(R.id.searchView)?.clearFocus()
         }
         binding.layoutConsumer.let { consumerBinding ->
             consumerBinding.stateName.setText(itemName)
@@ -473,6 +482,7 @@ class ModifyInvoiceFragment : Hilt_ModifyInvoiceFragment(), StateAdapter.StateDe
             // A new state clears the chosen city text and loads that state's cities. The city
             // picker is rebuilt when they arrive.
             consumerBinding.cityName.setText("")
+            cityId = null
             loadCityListOnStateIdBasis(stateId!!)
         }
     }
@@ -481,8 +491,8 @@ class ModifyInvoiceFragment : Hilt_ModifyInvoiceFragment(), StateAdapter.StateDe
         cityId = itemId.toString()
         if (cityDialog?.isShowing == true) {
             cityDialog?.dismiss()
-            dialogSearchView?.setQuery("", false)
-            dialogSearchView?.clearFocus()
+            cityDialog?.findViewById<SearchView>(R.id.searchView)?.setQuery("", false)
+            cityDialog?.findViewById<SearchView>(R.id.searchView)?.clearFocus()
         }
         binding.layoutConsumer.let { consumerBinding ->
             consumerBinding.cityName.setText(itemName)
