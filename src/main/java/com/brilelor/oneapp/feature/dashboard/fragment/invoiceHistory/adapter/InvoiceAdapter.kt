@@ -77,33 +77,40 @@ class InvoiceAdapter (private val context: Context, private val listener: Adapte
                         10 ->{
                             Glide.with(bModify).load(R.drawable.ic_time_management).into(ivStatus)
                         }
+                        else -> Glide.with(bModify).clear(ivStatus)
                     }
 
-                    // Each listener reports the position captured when this row was bound.
+                    // Each listener reports the holder's current adapter position.
                     bCancel.setOnClickListener {
-                        listener.onCancelClick(position)
+                        val pos = holder.adapterPosition
+                        if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                        listener.onCancelClick(pos)
                     }
                     bModify.setOnClickListener {
+                        val pos = holder.adapterPosition
+                        if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                         // This matches the label set above: "view" for status 1 or 2, otherwise
                         // modify.
                         when(status){
                             2, 1 ->{
-                                listener.onViewClick(position)
+                                listener.onViewClick(pos)
                             }
                             else -> {
-                                listener.onModifyClick(position)
+                                listener.onModifyClick(pos)
                             }
                         }
                     }
                     // The status icon sends for status 1 or 2, and any other status falls back to
                     // modify.
                     ivStatus.setOnClickListener {
+                        val pos = holder.adapterPosition
+                        if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
                         when(status){
                             2, 1 ->{
-                                listener.onSendClick(position)
+                                listener.onSendClick(pos)
                             }
                             else -> {
-                                listener.onModifyClick(position)
+                                listener.onModifyClick(pos)
                             }
                         }
                     }
