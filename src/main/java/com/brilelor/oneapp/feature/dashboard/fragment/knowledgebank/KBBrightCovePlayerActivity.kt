@@ -254,10 +254,11 @@ class KBBrightCovePlayerActivity: Hilt_KBBrightCovePlayerActivity()
         val screenHeight = (aspectRatio * screenWidth).toInt()
         binding?.let {
             brightcoveVideoView?.let {
-                // These params go on the inner player view. The size-known handler sets them on
-                // the outer brightcoveVideo view.
+                // These params go on the inner player view. The outer brightcoveVideo view gets
+                // the same size below.
                 it.layoutParams = handleLayoutParams(false, screenWidth, screenHeight)
             }
+            it.brightcoveVideo.layoutParams = handleLayoutParams(false, screenWidth, screenHeight)
             Log.e("TAG", "changeToNormalScreen: " )
             binding!!.topView.visibility = View.VISIBLE
             binding!!.bottomView.visibility = View.VISIBLE
@@ -285,6 +286,11 @@ class KBBrightCovePlayerActivity: Hilt_KBBrightCovePlayerActivity()
                 screenOrientation()
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (_binding?.root?.context === this) _binding = null
     }
 
     @Deprecated("Deprecated in Java")
