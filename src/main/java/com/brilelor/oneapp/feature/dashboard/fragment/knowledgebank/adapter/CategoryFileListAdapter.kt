@@ -30,9 +30,7 @@ class CategoryFileListAdapter(
         )
 
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        // The listener lives in the companion and is shared by every instance; each bind points it
-        // at this adapter's listener, and the click handlers below read it when tapped.
-        selectedCategoryAdapterListener = adapterListener
+        // The click handlers below use this adapter's own listener when tapped.
         val response = mList[position]
         holder.apply {
 
@@ -41,10 +39,11 @@ class CategoryFileListAdapter(
             tvDate.text = Utils.handleDateTime(response.createdAt)
             // Any exception while choosing the icon is only logged, so the share button and click
             // handlers below still get bound.
+            ivThumbnail.setImageResource(R.drawable.pdf_icon)
             try {
                 if (response.file_url.isNotEmpty()) {
                     // Matching is case-sensitive, so "PDF" falls through. Unmatched extensions
-                    // leave ivThumbnail unchanged.
+                    // leave ivThumbnail at the layout's default pdf icon.
                     when (getExtention(response.file_url)) {
                         "pdf" -> ivThumbnail.setImageResource(
                             R.drawable.pdf_icon
@@ -84,11 +83,11 @@ class CategoryFileListAdapter(
 
 
             itemView.setOnClickListener {
-                selectedCategoryAdapterListener!!.selectedItem(response.file_url)
+                adapterListener.selectedItem(response.file_url)
             }
 
             downloadButton.setOnClickListener {
-                selectedCategoryAdapterListener!!.downloadItem(
+                adapterListener.downloadItem(
                     response.id,
                     response.title,
                     response.file_url
@@ -96,7 +95,7 @@ class CategoryFileListAdapter(
             }
 
             shareButton.setOnClickListener {
-                selectedCategoryAdapterListener!!.shareItem(response.id, response.file_url)
+                adapterListener.shareItem(response.id, response.file_url)
             }
         }
 
