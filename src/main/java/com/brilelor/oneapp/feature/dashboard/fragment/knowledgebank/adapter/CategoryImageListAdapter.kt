@@ -29,8 +29,8 @@ class CategoryImageListAdapter(
                 parent, false))
 
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        // Shared companion listener: every instance overwrites it on bind, and the handlers look
-        // it up when clicked.
+        // Shared companion listener: every instance overwrites it on bind; the handlers use this
+        // adapter's own listener.
         selectedCategoryAdapterListener=adapterListener
         val response = mList[position]
         holder.apply {
@@ -49,9 +49,9 @@ class CategoryImageListAdapter(
                 // Non-shareable items send an empty shareDesc and isShare false, so share_desc
                 // only travels with shareable items.
                 if (response.is_share){
-                    selectedCategoryAdapterListener!!.onImageClicked(response.id,response.category_title,response.image_url,response.share_desc,response.description,response.thumbnail,true,response.is_watermark)
+                    adapterListener.onImageClicked(response.id,response.category_title,response.image_url,response.share_desc,response.description,response.thumbnail,true,response.is_watermark)
                 } else {
-                    selectedCategoryAdapterListener!!.onImageClicked(response.id,response.category_title,response.image_url,"",response.description,response.thumbnail,false,response.is_watermark)
+                    adapterListener.onImageClicked(response.id,response.category_title,response.image_url,"",response.description,response.thumbnail,false,response.is_watermark)
                 }
             }
 
@@ -60,9 +60,9 @@ class CategoryImageListAdapter(
                 // download path passes isShare false and an empty shareDesc, and the share path
                 // passes true and share_desc.
                 if (response.is_watermark){
-                    selectedCategoryAdapterListener!!.isWatermarkImage(response.id,response.category_title,response.image_url,false,"")
+                    adapterListener.isWatermarkImage(response.id,response.category_title,response.image_url,false,"")
                 } else {
-                    selectedCategoryAdapterListener!!.downloadItem(response.id, response.category_title, response.image_url)
+                    adapterListener.downloadItem(response.id, response.category_title, response.image_url)
                 }
 
             }
@@ -70,9 +70,9 @@ class CategoryImageListAdapter(
             // Reachable only when is_share is true, since the button is GONE otherwise.
             shareButton.setOnClickListener{
                 if (response.is_watermark){
-                    selectedCategoryAdapterListener!!.isWatermarkImage(response.id,response.category_title,response.image_url,true,response.share_desc)
+                    adapterListener.isWatermarkImage(response.id,response.category_title,response.image_url,true,response.share_desc)
                 } else {
-                    selectedCategoryAdapterListener!!.shareItem(response.id, response.image_url, response.share_desc)
+                    adapterListener.shareItem(response.id, response.image_url, response.share_desc)
                 }
             }
         }
