@@ -26,7 +26,7 @@ class CategoryImageListAdapter2(
     RecyclerView.Adapter<CategoryImageListAdapter2.OBBankListViewHolder>() {
     /**
      * This listener lives in the companion, so every instance of this adapter shares it. Each bind
-     * overwrites it, and the click handlers read it at tap time, not at bind time.
+     * overwrites it; the click handlers use this adapter's own listener instead.
      */
     companion object {
         var selectedCategoryAdapterListener: AdapterListener?=null
@@ -38,8 +38,8 @@ class CategoryImageListAdapter2(
     }
 
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        // This is assigned before any click handler is attached, so the !! calls below can't hit
-        // null once a row has been bound.
+        // This is assigned on each bind; the click handlers below call this adapter's own
+        // adapterListener.
         selectedCategoryAdapterListener=adapterListener
         val response = mList.get(position)
         holder.tvTittle.text = response.category_title
@@ -57,16 +57,16 @@ class CategoryImageListAdapter2(
             holder.shareButton.visibility=View.GONE
         }
         holder.itemView.setOnClickListener {
-            selectedCategoryAdapterListener!!.onImageClicked(response.id,response.category_title,response.image_url,response.description,response.thumbnail,response.is_watermark)
+            adapterListener.onImageClicked(response.id,response.category_title,response.image_url,response.description,response.thumbnail,response.is_watermark)
         }
         holder.downloadButton.setOnClickListener {
             // Watermarked images go through isWatermarkImage with isShare false instead of
             // downloadItem. No share text applies to a download.
             if (response.is_watermark)
             {
-                selectedCategoryAdapterListener!!.isWatermarkImage(response.id,response.category_title,response.image_url,false,"")
+                adapterListener.isWatermarkImage(response.id,response.category_title,response.image_url,false,"")
             }else{
-                selectedCategoryAdapterListener!!.downloadItem(response.id,response.category_title,response.image_url)
+                adapterListener.downloadItem(response.id,response.category_title,response.image_url)
             }
 
         }
@@ -75,11 +75,11 @@ class CategoryImageListAdapter2(
             // share text.
             if (response.is_watermark)
             {
-                selectedCategoryAdapterListener!!.isWatermarkImage(response.id,response.category_title,response.image_url,true,response.share_desc)
+                adapterListener.isWatermarkImage(response.id,response.category_title,response.image_url,true,response.share_desc)
             }
             else
             {
-                selectedCategoryAdapterListener!!.shareItem(response.id,response.image_url,response.share_desc)
+                adapterListener.shareItem(response.id,response.image_url,response.share_desc)
             }
 
         }
