@@ -97,10 +97,10 @@ class CategoryVideoListAdapter(
         }
         // Download and share use video_upload, not the video_url or doc_id that playback uses.
         holder.downloadButton.setOnClickListener {
-            selectedCategoryAdapterListener!!.downloadItem(response.id,response.title,response.video_upload.toString())
+            adapterListener.downloadItem(response.id,response.title,response.video_upload.toString())
         }
         holder.shareButton.setOnClickListener {
-            selectedCategoryAdapterListener!!.shareItem(response.id,response.video_upload.toString(),response.share_desc)
+            adapterListener.shareItem(response.id,response.video_upload.toString(),response.share_desc)
         }
 
 
