@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.inputmethod.EditorInfo
+import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
@@ -225,6 +226,7 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
                 }
 
                 is Resource.Error -> {
+                    isLoadMore = false
                     Utils.handleError(it.code, requireActivity(), it.message)
                 }
             }
@@ -500,6 +502,7 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
                 }
 
                 override fun shareItem(fileID: String, url: String) {
+                    isShare = true
                     shareCategoryItem(url = url, fileID = fileID)
                 }
 
@@ -716,6 +719,11 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
                             onDownloadComplete,
                             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                         )
+                    else
+                        requireContext().registerReceiver(
+                            onComplete,
+                            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                        )
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -761,6 +769,7 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
                     .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE or DownloadManager.Request.NETWORK_WIFI)
                     .setDestinationUri(Uri.fromFile(file))
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                downloadRequest.allowScanningByMediaScanner()
                 manager.enqueue(downloadRequest)
                 if (isShare)
                     requireActivity().toast(getString(R.string.sharing_start_msg))
@@ -783,6 +792,7 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
             // download finished.
             true
         } catch (e: Exception) {
+            requireActivity().toast(getString(R.string.something_went_wrong))
             false
         }
     }
@@ -836,8 +846,10 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
 
     private fun shareFile(path: Uri, shareDesc: String) {
         val intent = Intent(Intent.ACTION_SEND)
-        // The MIME type is always image/jpg, whatever kind of file is attached.
-        intent.type = "image/jpg"
+        // The MIME type follows the attached file, falling back to a generic type when unknown.
+        intent.type = requireContext().contentResolver.getType(path)
+            ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path.toString()))
+            ?: "*/*"
 
         if (!shareStaticText) {
             intent.putExtra(Intent.EXTRA_STREAM, path)
@@ -907,6 +919,7 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
             shareButton.visibility = View.VISIBLE
 
         closeImg.setOnClickListener {
+            shareStaticText = false
             dialog.dismiss()
         }
 
