@@ -390,6 +390,7 @@ class KBSelectedCategoryFragment : Hilt_KBSelectedCategoryFragment() {
                         }
 
                         override fun shareItem(fileID: String, url: String) {
+                            isShare = true
                             shareCategoryItem(url, fileID)
                         }
 
@@ -458,6 +459,11 @@ class KBSelectedCategoryFragment : Hilt_KBSelectedCategoryFragment() {
                             onDownloadComplete,
                             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                         )
+                    } else {
+                        requireActivity().registerReceiver(
+                            onComplete,
+                            IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                        )
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -523,7 +529,8 @@ class KBSelectedCategoryFragment : Hilt_KBSelectedCategoryFragment() {
                     .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
                     .setDestinationUri(Uri.fromFile(file))
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                downloadManager.enqueue(request)
+                val downloadId = downloadManager.enqueue(request)
+                if (isShare) shareDownloadId = downloadId
 
                 if (isShare)
                     toast(requireActivity(), getString(R.string.sharing_start_msg))
@@ -567,6 +574,7 @@ class KBSelectedCategoryFragment : Hilt_KBSelectedCategoryFragment() {
      * Id of the item being shared. getShareFileDesc uses it, and shareFile clears it.
      */
     var fileId = ""
+    private var shareDownloadId = -1L
     /**
      * Shows a toast for any DownloadManager completion while this receiver is registered.
      */
@@ -597,6 +605,7 @@ class KBSelectedCategoryFragment : Hilt_KBSelectedCategoryFragment() {
                     val extras = intent.extras
                     if (extras != null) {
                         val downloadID = extras.getLong(DownloadManager.EXTRA_DOWNLOAD_ID)
+                        if (downloadID != shareDownloadId) return
                         val manager =
                             requireActivity().getSystemService(DOWNLOAD_SERVICE) as DownloadManager
                         // Points uri at the file DownloadManager just finished, so the following
@@ -612,7 +621,7 @@ class KBSelectedCategoryFragment : Hilt_KBSelectedCategoryFragment() {
 
     private fun shareFile(path: Uri, shareDesc: String) {
         val intent = Intent(Intent.ACTION_SEND)
-        intent.type = "image/jpg"
+        intent.type = requireContext().contentResolver.getType(path) ?: "image/jpg"
         intent.putExtra(Intent.EXTRA_STREAM, path)
         val userName = Utils.userName
         val userMobileNumber = Utils.userMobileNumber
