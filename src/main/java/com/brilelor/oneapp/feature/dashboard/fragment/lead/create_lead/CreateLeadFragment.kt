@@ -61,6 +61,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.lead.lead_summary.update_p
 import com.moengage.core.Properties
 import com.moengage.core.analytics.MoEAnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Locale
@@ -183,8 +184,8 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
                 "" + dayOfMonth.toString()
             }
             // monthOfYear is zero-based, so index 8 becomes "09". Days below 10 are padded, so 3
-            // becomes "03". The text is year, "/", month, " /", day.
-            binding?.dobTxt?.setText( year.toString() + "/" + mon + " /" + date)
+            // becomes "03". The text is year, "/", month, "/", day.
+            binding?.dobTxt?.setText( year.toString() + "/" + mon + "/" + date)
         }
 
     override fun onCreateView(
@@ -379,18 +380,25 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
                 } else if (resource is Resource.Success) {
                     if (resource.data != null) {
                         // leadCreationDialog is not cancelable, so it stays up for the 2000 ms
-                        // delay. After that, only if this fragment is still visible, it closes,
-                        // the screen pops, and callAPILivedata is set on the activity-scoped
+                        // delay. After that, once this screen is resumed, it closes and the
+                        // screen pops; if the screen is left first, the dialog is still closed.
+                        // Either way callAPILivedata is set on the activity-scoped
                         // LeadSummaryVM, which outlives this fragment.
                         leadCreationDialog.show()
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            if (isVisible) {
-                                leadCreationDialog.cancel()
-                                findNavController().popBackStack()
-                                parentViewModel.callAPILivedata.value = true
-
+                        val summaryVM = parentViewModel
+                        val owner = viewLifecycleOwner
+                        owner.lifecycleScope.launch {
+                            try {
+                                delay(2000)
+                                owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                                    leadCreationDialog.cancel()
+                                    findNavController().popBackStack()
+                                }
+                            } finally {
+                                leadCreationDialog.dismiss()
+                                summaryVM.callAPILivedata.value = true
                             }
-                        }, 2000)
+                        }
                     }
                 } else if (resource is Resource.Error) {
                     Utils.handleError(resource.code, requireActivity(), resource.message)
@@ -539,9 +547,10 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
             rbVisitOffice.setOnClickListener {
                 // The visibility of visitOfficeInput is the toggle state, and checkValidation
                 // requires an office only while it is visible. Hiding it resets officeStateID to 0
-                // but leaves the office text in place.
+                // and clears the office text.
                 if (visitOfficeInput.visibility == View.VISIBLE) {
                     officeStateID = 0
+                    visitOffice.setText("")
                     visitOfficeInput.visibility = View.GONE
                     rbVisitOffice.background = ContextCompat.getDrawable(
                         requireActivity(),
@@ -703,9 +712,10 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
             pinCode.setText("")
             dobTxt.setText("")
 
-            // Only the gender value that gets sent is reset here; the checked button in radioGroup
-            // is left as it was.
+            // The gender value that gets sent and the checked button in radioGroup are both reset
+            // to male.
             selectedGenderValue = "1"
+            rbMale.isChecked = true
             userLevelID = ""
             productTypeID = 0
             productID.clear()
@@ -721,6 +731,7 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
             amount.setText("")
             transactionNumber.setText("")
             officeStateID = 0
+            visitOffice.setText("")
             claimTDS.setText("")
             etAddRemark.setText("")
 
@@ -918,10 +929,10 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
     }
 
     private fun checkTenWordValidation(value: String): Boolean {
-        // Words are counted by splitting the trimmed text on single spaces. "" gives [""] and
-        // fails, "one two" gives 2 and passes, and eleven words fail. Two spaces in a row add an
-        // empty token, so "a  b" counts as 3.
-        val list = value.trim().split(" ")
+        // Words are counted by splitting the trimmed text on runs of whitespace. "" gives [""]
+        // and fails, "one two" gives 2 and passes, and eleven words fail. Two spaces in a row
+        // count as one separator, so "a  b" counts as 2.
+        val list = value.trim().split(Regex("\\s+"))
         return if (list.size == 1) {
             list[0] != ""
         } else {
@@ -1668,8 +1679,8 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
         if (dialog != null) {
             // dialogRecyclerView, dialogSearchView, dialogNoDataFound and dialogUpdateSkipButton
             // are fields shared by the state and city dialogs. After this runs they point at the
-            // views of whichever dialog was built last, and the selection and filter code below
-            // acts on those views.
+            // views of whichever dialog was built last, and the city selection and filter code
+            // below acts on those views; the state code looks up its own dialog's views.
             dialogRecyclerView = dialog.findViewById<View>(R.id.recyclerView) as RecyclerView
             dialogSearchView = dialog.findViewById<View>(R.id.searchView) as SearchView
             dialogUpdateSkipButton = dialog.findViewById<View>(R.id.cancelButton) as TextView
@@ -1687,12 +1698,13 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
                 object : StateAdapter.StateDetailListener {
                     override fun selectedStateDetails(itemName: String, itemId: Int) {
                         stateId = itemId.toString()
+                        cityId = ""
                         // Emptying the query runs the filter with "", which matches every state
                         // again the next time the dialog opens.
                         if (stateDialog?.isShowing == true) {
                             stateDialog?.dismiss()
-                            dialogSearchView?.setQuery("", false)
-                            dialogSearchView?.clearFocus()
+                            stateDialog?.findViewById<SearchView>(R.id.searchView)?.setQuery("", false)
+                            stateDialog?.findViewById<SearchView>(R.id.searchView)?.clearFocus()
                         }
                         binding?.apply {
                             stateName.setText(itemName)
@@ -1756,19 +1768,18 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
         if (query != null) {
             val filteredList = ArrayList<State>()
             for (i in stateData) {
-                // Unlike the other list filters, only the state name is lowercased here, and
-                // contains() is case-sensitive. So a query holding any upper-case letter matches
-                // no state, while an empty query keeps every state.
-                if (i.stateName.lowercase(Locale.ROOT).contains(query)) {
+                // As in the other list filters, the state name is lowercased and contains()
+                // ignores case, so matching is case-insensitive. An empty query keeps every state.
+                if (i.stateName.lowercase(Locale.ROOT).contains(query, ignoreCase = true)) {
                     filteredList.add(i)
                 }
             }
             if (filteredList.isEmpty()) {
-                dialogRecyclerView?.visibility = View.GONE
-                dialogNoDataFound?.visibility = View.VISIBLE
+                stateDialog?.findViewById<View>(R.id.recyclerView)?.visibility = View.GONE
+                stateDialog?.findViewById<View>(R.id.noDataFound)?.visibility = View.VISIBLE
             } else {
-                dialogRecyclerView?.visibility = View.VISIBLE
-                dialogNoDataFound?.visibility = View.GONE
+                stateDialog?.findViewById<View>(R.id.recyclerView)?.visibility = View.VISIBLE
+                stateDialog?.findViewById<View>(R.id.noDataFound)?.visibility = View.GONE
                 stateAdapter.filterListData(filteredList)
             }
         }
@@ -1781,9 +1792,9 @@ class CreateLeadFragment : Hilt_CreateLeadFragment() {
         if (query != null) {
             val filteredList = ArrayList<City>()
             for (i in cityData) {
-                // Same rule as the state filter: the city name is lowercased but the query is not,
-                // so an upper-case letter in the query matches nothing.
-                if (i.cityName.lowercase(Locale.ROOT).contains(query)) {
+                // Same rule as the state filter: contains() ignores case, so matching is
+                // case-insensitive.
+                if (i.cityName.lowercase(Locale.ROOT).contains(query, ignoreCase = true)) {
                     filteredList.add(i)
                 }
             }
