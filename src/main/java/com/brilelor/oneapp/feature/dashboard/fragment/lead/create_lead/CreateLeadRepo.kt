@@ -36,8 +36,8 @@ class CreateLeadRepo @Inject constructor(
                 if (response.body()?.success == true) {
                     if (response.body()?.data != null) {
                         val data: JSONObject = response.body()?.data!!
-                        // A null message throws here, and the catch then posts Error with code 0.
-                        _createLeadLivedata.postValue(Resource.Success(data, response.body()?.message!!))
+                        // A null message is passed on as an empty string.
+                        _createLeadLivedata.postValue(Resource.Success(data, response.body()?.message ?: ""))
                         return
                     }
                 }
