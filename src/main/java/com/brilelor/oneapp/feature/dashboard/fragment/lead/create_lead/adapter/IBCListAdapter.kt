@@ -39,12 +39,11 @@ class IBCListAdapter(
 
     // binds the list items to a view
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        // The companion field is shared by every instance of this class, so each bind points it at
-        // this adapter's listener.
-        productListener = adapterListener
+        // The companion field is shared by every instance of this class, so rows report to this
+        // adapter's own listener instead.
         holder.tvBank.text = mList[position].name
         holder.tvBank.setOnClickListener {
-            productListener?.selectedProductType(mList[position].name,mList[position].id)
+            adapterListener.selectedProductType(mList[position].name,mList[position].id)
         }
     }
 
