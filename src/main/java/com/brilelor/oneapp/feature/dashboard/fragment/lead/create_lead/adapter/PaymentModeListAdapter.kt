@@ -39,12 +39,10 @@ class PaymentModeListAdapter(
 
     // binds the list items to a view
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        // The companion field is shared across instances, so each bind sets it to this adapter's
-        // listener.
-        productListener = adapterListener
+        // Each row reports taps to this adapter's own listener.
         holder.tvBank.text = mList[position].name
         holder.tvBank.setOnClickListener {
-            productListener?.selectedProductType(mList[position].name,mList[position].id)
+            adapterListener.selectedProductType(mList[position].name,mList[position].id)
         }
     }
 
