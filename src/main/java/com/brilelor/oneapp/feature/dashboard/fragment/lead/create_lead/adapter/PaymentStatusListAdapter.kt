@@ -39,12 +39,10 @@ class PaymentStatusListAdapter(
 
     // binds the list items to a view
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        // All instances share the companion field, so the most recent bind decides which listener
-        // receives clicks.
-        productListener = adapterListener
+        // Each instance reports clicks to its own listener.
         holder.tvBank.text = mList[position].name
         holder.tvBank.setOnClickListener {
-            productListener?.selectedProductType(mList[position].name,mList[position].id)
+            adapterListener.selectedProductType(mList[position].name,mList[position].id)
         }
     }
 
