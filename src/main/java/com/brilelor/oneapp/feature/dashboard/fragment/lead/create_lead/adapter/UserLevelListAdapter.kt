@@ -39,14 +39,12 @@ class UserLevelListAdapter(
 
     // binds the list items to a view
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        // All instances share the companion field, so the most recent bind decides which listener
-        // receives clicks.
-        productListener = adapterListener
+        // Each instance sends clicks to its own listener.
         holder.tvBank.text = mList[position].name
         holder.tvBank.setOnClickListener {
             // The row's name and id are read when the click happens, using the position from bind
             // time.
-            productListener?.selectedProductType(mList[position].name,mList[position].id)
+            adapterListener.selectedProductType(mList[position].name,mList[position].id)
         }
     }
 
