@@ -239,7 +239,7 @@ class FilterScreenDialogFragment(private val onFilterDataSelected: OnFilterDataS
                 filterDataList.forEach {
                     // Only the group that is currently open is cleared, found by id. Other groups
                     // keep their selections.
-                    if(it.id==filterDataList[parentCLickPos!!].id){
+                    if(parentCLickPos != null && it.id==filterDataList[parentCLickPos!!].id){
                         totalSelected.text=getString(R.string.total_selected_items)+""+" 0"
                         it.filterData.forEach {child ->
                             child.isSelected=false
