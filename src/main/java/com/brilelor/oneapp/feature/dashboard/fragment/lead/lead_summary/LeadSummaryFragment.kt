@@ -147,6 +147,12 @@ class LeadSummaryFragment :
                     "dd MMM yyyy", Date(viewModel.selectedEndDate)
                 ).toString()
                 binding?.datePickerTV?.text = "From $startDate To $endDate"
+                paramStartDate = DateFormat.format(
+                    "yyyy-MM-dd", Date(viewModel.selectedStartDate)
+                ).toString()
+                paramEndDate = DateFormat.format(
+                    "yyyy-MM-dd", Date(viewModel.selectedEndDate)
+                ).toString()
             }
             if (viewModel.leadSummaryDataList.isEmpty()) {
                 getLeadSummary()
@@ -383,7 +389,7 @@ class LeadSummaryFragment :
                 is Resource.Success -> {
                     isLoadMore = false
                     it.data?.let { data ->
-                        if (data.isEmpty()) viewModel.isListCompleted = true
+                        viewModel.isListCompleted = data.isEmpty()
                         // Page 1 replaces the cached list and resets scrolling. Later pages append
                         // to it.
                         if (viewModel.page == 1) {
