@@ -42,10 +42,6 @@ class FilterListParentAdapter(
     }
 
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-
-        // Each bind writes this adapter's listener into the shared companion field, so the field
-        // points to the adapter bound most recently.
-        parentAdapterListener = filterScreenDialogFragment
         val mData = mList[position]
         holder.tvHeading.text = mData.title
 
@@ -60,13 +56,13 @@ class FilterListParentAdapter(
         // options load without a tap.
         if (mData.id == 1 && !oneTimeRun) {
             oneTimeRun = true
-            parentAdapterListener?.selectedParentItem(position)
+            filterScreenDialogFragment.selectedParentItem(position)
         }
 
         // Rebinding every row moves the highlight from the old row to the tapped one.
         holder.tvHeading.setOnClickListener {
             lastSelectedPosition = position
-            parentAdapterListener?.selectedParentItem(position)
+            filterScreenDialogFragment.selectedParentItem(position)
             notifyDataSetChanged()
         }
 
