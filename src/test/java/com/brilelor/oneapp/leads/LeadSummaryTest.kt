@@ -13,6 +13,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The lead summary (search and filter) and a lead's customer details (coupon and payment link). */
@@ -91,6 +92,10 @@ class LeadSummaryTest : LeadsTestBase() {
         click(R.id.createPaymentLinkButton)
         assertEquals(app.getString(R.string.enter_valid_amount2), shadowMessage())
         assertTrue(leads().first { it.name == "Neha Gupta" }.paymentLinks.isEmpty())
+        // An amount that isn't a plain number gets the same message.
+        type(R.id.enterAmountET, "5,000")
+        click(R.id.createPaymentLinkButton)
+        assertEquals(app.getString(R.string.enter_valid_amount2), shadowMessage())
         type(R.id.enterAmountET, "5000")
         click(R.id.createPaymentLinkButton)
         idleUntil { view<View>(R.id.paymentLinkParent).isShown }
@@ -98,6 +103,11 @@ class LeadSummaryTest : LeadsTestBase() {
         assertEquals(5000, link.first)
         assertEquals(link.second, view<android.widget.TextView>(R.id.paymentLinkTV).text.toString())
         listOf(R.id.copyLinkIcon, R.id.messageIcon, R.id.whatsappIcon, R.id.shareIcon).forEach { assertNotNull(view<ImageView>(it).drawable) }
+        // The text message goes to the customer's number.
+        click(R.id.messageIcon)
+        val sms = shadowOf(dashboard).nextStartedActivity
+        assertEquals("sms:" + leads().first { it.name == "Neha Gupta" }.mobile, sms.dataString)
+        assertEquals(link.second, sms.getStringExtra("sms_body"))
 
         click(R.id.couponButton)
         idleUntil { screenTexts().contains(": 9999") }

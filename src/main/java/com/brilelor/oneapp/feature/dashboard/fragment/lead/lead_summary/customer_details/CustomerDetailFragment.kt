@@ -40,6 +40,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
 import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -240,10 +241,10 @@ class CustomerDetailFragment : Hilt_CustomerDetailFragment() {
 
         // deviceFCMToken stays null until the data store emits. The L2 support chat receives
         // whatever value it holds at click time.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                oneAppDataStore.getString(OneAppDataStore.fcmToken).asLiveData()
-                    .observe(viewLifecycleOwner) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                oneAppDataStore.getString(OneAppDataStore.fcmToken)
+                    .collectLatest {
                         deviceFCMToken = it.toString()
                     }
             }
@@ -445,7 +446,8 @@ class CustomerDetailFragment : Hilt_CustomerDetailFragment() {
                         // amount and the entered text must parse as numbers.
                         val gstOnAmount = (gst * data.amount.toDouble()) / 100
                         val permittedAmount = data.amount.toDouble() + gstOnAmount
-                        if (sendingAmount.toDouble() <= permittedAmount) {
+                        val enteredAmount = sendingAmount.toDoubleOrNull()
+                        if (enteredAmount != null && enteredAmount <= permittedAmount) {
                             // The inputs are locked so the amount cannot change and no second
                             // request is sent while this one is outstanding.
                             enterAmountET.isEnabled = false
@@ -516,9 +518,9 @@ class CustomerDetailFragment : Hilt_CustomerDetailFragment() {
                 Utils.copyText(data.link, requireContext())
             }
             messageIcon.setOnClickListener {
-                // The link is prefilled as the message body, and the number comes from the text
-                // displayed in customerPhone.
-                val smsIntent = Intent(Intent.ACTION_VIEW, Uri.parse("sms:${customerPhone.text}"))
+                // The link is prefilled as the message body, and the number comes from the loaded
+                // customer details.
+                val smsIntent = Intent(Intent.ACTION_VIEW, Uri.parse("sms:${customerData?.mobile.orEmpty()}"))
                 smsIntent.putExtra("sms_body", data.link)
                 startActivity(smsIntent);
             }
