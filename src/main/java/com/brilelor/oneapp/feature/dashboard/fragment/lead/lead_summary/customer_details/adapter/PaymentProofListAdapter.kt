@@ -37,7 +37,7 @@ class PaymentProofListAdapter(
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
         holder.tvPaymentProof.text = mList[position]
         holder.tvPaymentProof.setOnClickListener {
-            showDialog("")
+            showDialog(mList[position])
         }
     }
 
