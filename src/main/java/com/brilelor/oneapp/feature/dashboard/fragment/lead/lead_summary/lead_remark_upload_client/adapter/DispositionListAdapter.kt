@@ -17,8 +17,8 @@ class DispositionListAdapter(
 
     companion object {
         /**
-         * Shared by every instance of this adapter. Each bind overwrites it with this adapter's
-         * listener, so taps from any instance go to whichever adapter bound a row last.
+         * Shared by every instance of this adapter. Binding rows does not set it; taps go to
+         * the listener of the adapter that bound the row.
          */
         var dispositionListener: DispositionListener? = null
     }
@@ -30,12 +30,11 @@ class DispositionListAdapter(
     }
 
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        dispositionListener = adapterListener
         holder.tvBank.text = mList[position].disposition_name
         holder.tvBank.setOnClickListener {
             // The row's fields are read from mList when the row is tapped, using the position
             // captured at bind time, not the values shown at bind.
-            dispositionListener?.selectedDisposition(mList[position].disposition_name, mList[position].id,mList[position].remark_require,mList[position].code)
+            adapterListener.selectedDisposition(mList[position].disposition_name, mList[position].id,mList[position].remark_require,mList[position].code)
         }
     }
 
