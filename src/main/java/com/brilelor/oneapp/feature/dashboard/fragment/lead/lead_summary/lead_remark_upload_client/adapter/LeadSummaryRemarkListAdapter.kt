@@ -17,8 +17,8 @@ import java.util.ArrayList
 class LeadSummaryRemarkListAdapter(var mList:ArrayList<RemarksListResponse>, var context: Context) : RecyclerView.Adapter<LeadSummaryRemarkListAdapter.OBBankListViewHolder>() {
 
     /**
-     * Counts binds, not positions, and never resets. After rows 0–2 bind as "1", "2", "3",
-     * scrolling back rebinds row 0 as "4".
+     * Holds the number shown for the most recently bound row: its position plus one.
+     * Rebinding a row shows the same number again.
      */
     private var page = 0
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OBBankListViewHolder {
@@ -28,7 +28,7 @@ class LeadSummaryRemarkListAdapter(var mList:ArrayList<RemarksListResponse>, var
 
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
         val response = mList[position]
-        page++
+        page = position + 1
         holder.remarkNumber.text = context.getString(R.string.remark) +" "+page
         holder.remarkMsg.text = response.remark
         holder.remarkDate.text = Utils.handleDateTime(response.remarkDate)
