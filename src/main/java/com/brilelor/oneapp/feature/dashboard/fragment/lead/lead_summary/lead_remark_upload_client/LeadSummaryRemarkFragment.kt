@@ -511,8 +511,8 @@ class LeadSummaryRemarkFragment : Hilt_LeadSummaryRemarkFragment(), DispositionL
                 if (!isAddRemark) {
                     MoEAnalyticsHelper.trackEvent(
                         requireContext(), "OA-Lead Summary-36",
-                        Properties().addAttribute("Lead Number", customerPhone.text.toString())
-                            .addAttribute("Lead Email", customerEmail.text.toString())
+                        Properties().addAttribute("Lead Number", this@LeadSummaryRemarkFragment.customerPhone)
+                            .addAttribute("Lead Email", this@LeadSummaryRemarkFragment.customerEmail)
                             .addAttribute(
                                 "Disposition Selected",
                                 selectedDisposition.text.toString()

@@ -585,17 +585,20 @@ class LSUpdateProductFragment : Hilt_LSUpdateProductFragment(), ProductsListAdap
     }
 
     /**
-     * Both branches clear the chosen product and the argument product type id. Any value other
+     * Both branches clear the chosen product, the argument product type id and the type picked in
+     * the dialog. Any value other
      * than "DP" (case ignored), including an empty argument, takes the IBC branch. Afterwards
      * leadType is exactly "DP" or "IBC", so the checks in updateProductRequest cover every case.
-     * productTypeIDNew is not touched here and keeps the last type picked in the dialog.
+     * productTypeIDNew is cleared here, so DP needs a type picked again in the dialog.
      */
     private fun handleConditions(leadTypeNew: String) {
         _binding?.apply {
+            productTypeIDNew = ""
             if (leadTypeNew.equals("DP", true))
             {
                 productId = ""
                 productTypeID = ""
+                productsList.clear()
                 tvSelectedProductType.text = ""
                 tvSelectedProduct.text = ""
                 leadType = "DP"
@@ -625,9 +628,9 @@ class LSUpdateProductFragment : Hilt_LSUpdateProductFragment(), ProductsListAdap
                     ContextCompat.getDrawable(requireActivity(), R.drawable.inactiv_radio_button)
             }
 
-            // Runs for both types. productTypeID was cleared just above, so this request always
+            // Runs only for IBC. productTypeID was cleared just above, so this request always
             // carries an empty type id.
-            viewModel.getLeadProductList("IBC",productTypeID,1)
+            if (leadType == "IBC") viewModel.getLeadProductList("IBC",productTypeID,1)
         }
     }
 
@@ -669,8 +672,8 @@ class LSUpdateProductFragment : Hilt_LSUpdateProductFragment(), ProductsListAdap
                 properties.addAttribute("Old Product", oldLeadType)
                 properties.addAttribute("New Product", leadType)
                 properties.addAttribute("Disposition", leadStatus)
-                properties.addAttribute("Lead Number", tvCustomerPhone.text.toString())
-                properties.addAttribute("Lead Email", tvCustomerEmail.text.toString())
+                properties.addAttribute("Lead Number", mobile)
+                properties.addAttribute("Lead Email", email)
                 properties.addAttribute("Schedule Follow Up - Time", leadDate)
                 properties.addAttribute("Amount", leadAmount)
 
@@ -690,6 +693,8 @@ class LSUpdateProductFragment : Hilt_LSUpdateProductFragment(), ProductsListAdap
     }
 
     override fun onDestroyView() {
+        productDialogDetails?.dismiss()
+        productTypeDialog?.dismiss()
         super.onDestroyView()
         // Releases the view binding. Every binding access after this point goes through the
         // null-safe _binding.
