@@ -279,11 +279,18 @@ class UploadPaymentProofFragment : Hilt_UploadPaymentProofFragment() {
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        file = null
                     }
 
-                    // View and Glide calls must run on the main thread. The placeholder is hidden
-                    // even when no file was produced.
+                    // View and Glide calls must run on the main thread. The placeholder stays
+                    // visible and a message is shown when no file was produced.
                     launch(Dispatchers.Main) {
+
+                        if (file == null) {
+                            binding?.imagePicker?.llImagePicker?.visibility = View.VISIBLE
+                            activity?.let { toast(it, getString(R.string.image_empty_msg)) }
+                            return@launch
+                        }
 
                         binding?.imagePicker?.llImagePicker?.visibility = View.GONE
 
