@@ -20,6 +20,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class UploadPaymentProofRepo @Inject constructor(private val prefs: SecurePrefs) {
 
 
@@ -57,12 +59,11 @@ class UploadPaymentProofRepo @Inject constructor(private val prefs: SecurePrefs)
             // Success needs all three: a 2xx status, a true success flag and non-null data. A 2xx
             // reply with success false or null data is reported as an error with its HTTP code.
             if (response.isSuccessful && response.body()?.success == true && response.body()?.data != null) {
-                // A null message in the body throws here, and the catch below turns that into an
-                // Error with code 0.
+                // A null message in the body falls back to the HTTP status message.
                 _uploadPaymentReceiptLivedata.postValue(
                     Resource.Success(
                         response.body()?.data!!,
-                        response.body()?.message!!
+                        response.body()?.message ?: response.message()
                     )
                 )
             } else {
@@ -73,6 +74,8 @@ class UploadPaymentProofRepo @Inject constructor(private val prefs: SecurePrefs)
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Code 0 marks failures with no HTTP status, such as network errors or exceptions
             // while building the request.
