@@ -10,10 +10,6 @@ import android.text.TextUtils;
 
 public class ZoomSDK {
 
-    /** Result codes of onZoomSDKInitializeResult. */
-    public static final int SUCCESS = 0;
-    public static final int ERROR_INVALID_ARGUMENTS = 1;
-
     private static ZoomSDK instance;
     private MeetingService meetingService;
 
@@ -33,7 +29,7 @@ public class ZoomSDK {
         boolean valid = params != null && !TextUtils.isEmpty(params.appKey) && !TextUtils.isEmpty(params.domain);
         if (valid && meetingService == null) meetingService = new MeetingService();
         new Handler(Looper.getMainLooper()).post(() ->
-                listener.onZoomSDKInitializeResult(valid ? SUCCESS : ERROR_INVALID_ARGUMENTS, 0));
+                listener.onZoomSDKInitializeResult(valid ? ZoomError.ZOOM_ERROR_SUCCESS : ZoomError.ZOOM_ERROR_INVALID_ARGUMENTS, 0));
     }
 
     public MeetingService getMeetingService() {

@@ -41,6 +41,7 @@ import us.zoom.sdk.MeetingParameter
 import us.zoom.sdk.MeetingService
 import us.zoom.sdk.MeetingServiceListener
 import us.zoom.sdk.MeetingStatus
+import us.zoom.sdk.ZoomError
 import us.zoom.sdk.ZoomSDK
 import us.zoom.sdk.ZoomSDKInitParams
 import us.zoom.sdk.ZoomSDKInitializeListener
@@ -51,6 +52,8 @@ class LearningSessionFragment : Hilt_LearningSessionFragment() {
     private lateinit var oneApp: OneApplication
     private var dialog: Dialog? = null
     private var zoomSdk: ZoomSDK? = null
+    private var zoomInitFinished = false
+    private var meetingListener: MeetingServiceListener? = null
     internal var selectedSession: LearningSession? = null
     private lateinit var service: Intent
     val viewModel: LearningSessionViewModel by viewModels()
@@ -98,6 +101,7 @@ class LearningSessionFragment : Hilt_LearningSessionFragment() {
                             requireContext(),
                             getString(R.string.description_zoom_init)
                         )
+                        if (zoomInitFinished) initZoom()
                     }
                 }
             }
@@ -147,6 +151,7 @@ class LearningSessionFragment : Hilt_LearningSessionFragment() {
 
         // Zoom is initialized one second after the view is created. A tap in that window stores
         // the session in selectedSession instead of joining.
+        selectedSession = null
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
             initZoom()
         }, 1000)
@@ -183,7 +188,8 @@ class LearningSessionFragment : Hilt_LearningSessionFragment() {
             oneApp.isZoomGameServiseRunning = false
 
 
-            meetingService?.addListener(object : MeetingServiceListener {
+            meetingListener?.let { meetingService?.removeListener(it) }
+            val listener = object : MeetingServiceListener {
                 override fun onMeetingStatusChanged(
                     meetingStatus: MeetingStatus?,
                     errorCode: Int,
@@ -226,7 +232,9 @@ class LearningSessionFragment : Hilt_LearningSessionFragment() {
                 override fun onMeetingParameterNotification(meetingParameter: MeetingParameter?) {
 
                 }
-            })
+            }
+            meetingListener = listener
+            meetingService?.addListener(listener)
 
             // If the SDK or its meeting service is missing, status is null. Null is not success,
             // so the retry branch runs, and its calls are skipped by the safe calls.
@@ -242,6 +250,7 @@ class LearningSessionFragment : Hilt_LearningSessionFragment() {
                 // The rejoin runs two seconds later with the same params and options. Its result
                 // is not checked, so there is only one retry.
                 Handler(Looper.getMainLooper()).postDelayed(Runnable {
+                    if (!isAdded) return@Runnable
                     meetingService?.joinMeetingWithParams(
                         requireContext(),
                         params,
@@ -264,9 +273,9 @@ class LearningSessionFragment : Hilt_LearningSessionFragment() {
     private fun initZoom() {
 
 
-        // Initialization runs on the main thread. This scope is not tied to the fragment's
+        // Initialization runs on the main thread. This scope is tied to the fragment's
         // lifecycle.
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch {
 
             zoomSdk = ZoomSDK.getInstance()
             val params = ZoomSDKInitParams()
@@ -282,7 +291,12 @@ class LearningSessionFragment : Hilt_LearningSessionFragment() {
                 // tapped, selectedSession is null and no join happens.
                 override fun onZoomSDKInitializeResult(erroCode: Int, internalErrorCode: Int) {
                     // Handle result of SDK Initialization
-                    selectedSession?.let { joinMeeting(it) }
+                    zoomInitFinished = true
+                    if (erroCode == ZoomError.ZOOM_ERROR_SUCCESS) {
+                        selectedSession?.let { joinMeeting(it) }
+                    } else {
+                        dialog?.dismiss()
+                    }
 
                 }
 
@@ -367,6 +381,11 @@ class LearningSessionFragment : Hilt_LearningSessionFragment() {
         if (dialog?.isShowing == true) {
             dialog?.dismiss()
         }
+    }
+
+    override fun onDestroy() {
+        meetingListener?.let { zoomSdk?.getMeetingService()?.removeListener(it) }
+        super.onDestroy()
     }
 
     fun callApi(selectedTabPosition: Int) {
