@@ -8,6 +8,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.learningsession.model.Lear
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class LearningSessionRepo @Inject constructor(private val prefs: SecurePrefs) {
     private val _learningSessions: MutableStateFlow<Resource<List<LearningSession>>?> = MutableStateFlow(null)
@@ -42,6 +43,8 @@ class LearningSessionRepo @Inject constructor(private val prefs: SecurePrefs) {
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Code 0 marks a failure with no HTTP response, which sets it apart from server error
             // codes.

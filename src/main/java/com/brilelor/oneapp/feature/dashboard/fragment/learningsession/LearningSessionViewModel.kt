@@ -7,6 +7,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.learningsession.model.Lear
 import com.brilelor.oneapp.feature.game.matchthefollowing.repo.GameRepo
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -19,7 +20,10 @@ class LearningSessionViewModel @Inject constructor(
      * Set to true at the start of each type-0 request; the poll loop runs only while it stays
      * true.
      */
+    @Volatile
     var repeatStatus = true
+
+    private var pollJob: Job? = null
 
 
     fun getLearningSessionResponse(): StateFlow<Resource<List<LearningSession>>?> = repo.learningSessions
@@ -28,7 +32,8 @@ class LearningSessionViewModel @Inject constructor(
     fun getLearningSessions(type: Int) {
         // The loop belongs to viewModelScope, so cancellation during delay ends polling when the
         // ViewModel is cleared.
-        viewModelScope.launch(Dispatchers.IO) {
+        pollJob?.cancel()
+        val job = viewModelScope.launch(Dispatchers.IO) {
             // Type 0 keeps polling every 30 seconds until repeatStatus is cleared
             if (type == 0) {
                 repeatStatus = true
@@ -37,13 +42,14 @@ class LearningSessionViewModel @Inject constructor(
                     delay(30000)
                 }
             } else {
-                // Clearing the flag makes a running type-0 loop exit after its current wait and
-                // fetch.
+                // Clearing the flag, with the poll job cancelled above, stops a running type-0
+                // loop.
                 repeatStatus = false
                 repo.getLearningSessions(type)
             }
 
         }
+        if (type == 0) pollJob = job
     }
 
 
