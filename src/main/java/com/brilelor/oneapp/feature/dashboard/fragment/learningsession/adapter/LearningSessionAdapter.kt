@@ -80,12 +80,15 @@ class LearningSessionAdapter(
             tvSpeakerName.text = formattedValue("Speaker Name:", item.speaker_name)
             tvDesignation.text = formattedValue("Designation:", item.speaker_designation)
 
-            // The click listener is only attached on tab 0. Other tabs set none here.
+            // The click listener is only attached on tab 0. Other tabs clear it here.
             if (selectedTab == 0) {
                 bStart.setOnClickListener {
-                    // This is the position at bind time. It is not re-read when the click happens.
-                    listener.onClick(position)
+                    // The position is read when the click happens, not at bind time.
+                    val current = holder.adapterPosition
+                    if (current != RecyclerView.NO_POSITION) listener.onClick(current)
                 }
+            } else {
+                bStart.setOnClickListener(null)
             }
             // A null or empty status hides the button. Any other status shows it, and only
             // "current" (in any case) makes it clickable.
@@ -138,10 +141,10 @@ class LearningSessionAdapter(
         val txt = "$title ${value}"
         return SpannableString(txt).apply {
             // Span ends are exclusive. With "Venue:" and "Hall", txt is "Venue: Hall" (11 chars).
-            // The title colour covers 0 until 5 and the data colour covers 6 until 10.
-            setSpan(foregroundTitle, 0, title.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            setSpan(bss, 0, txt.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            setSpan(foregroundData, title.length, txt.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // The title colour covers 0 until 6 and the data colour covers 6 until 11.
+            setSpan(foregroundTitle, 0, title.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(bss, 0, txt.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(foregroundData, title.length, txt.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 }
