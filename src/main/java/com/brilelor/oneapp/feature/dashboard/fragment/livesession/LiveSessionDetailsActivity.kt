@@ -85,6 +85,10 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
     private var isFullScreen = false
     private var isScrolling = false
     private var restrictedWordList: ArrayList<String>? = null
+    private var commentsListener: ValueEventListener? = null
+    private var blockListener: ValueEventListener? = null
+    private var commentCooldownEnd: Long = 0L
+    private var blockArmedBeforeStop = false
 
     lateinit var liveSessionCommentAdapter: CommentsAdapter
 
@@ -257,6 +261,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
                     .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE)
                     .setDestinationUri(Uri.fromFile(destinationFile))
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
+                request.allowScanningByMediaScanner()
                 downloadManager.enqueue(request)
                 MediaScannerConnection.scanFile(
                     activity,
@@ -266,6 +271,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
             }
             return true
         } catch (ex: java.lang.Exception) {
+            toast(this@LiveSessionDetailsActivity, getString(R.string.something_went_wrong))
             return false
         }
     }
@@ -357,7 +363,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
                     .getReference("comments").child(jobId)
             // limitToLast(1) means each callback holds at most the newest comment. The first
             // callback also delivers the comment that already existed when listening began.
-            dbRef.limitToLast(1).addValueEventListener(object : ValueEventListener {
+            commentsListener = dbRef.limitToLast(1).addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     val children = snapshot.children
                     children.forEach {
@@ -387,7 +393,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
             dbRefForBlocked =
                 FirebaseDatabase.getInstance("https://live-session-db.example/")
                     .getReference("blocked")
-            dbRefForBlocked.limitToLast(1).addValueEventListener(object : ValueEventListener {
+            blockListener = dbRefForBlocked.limitToLast(1).addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     val children = snapshot.children
                     children.forEach {
@@ -584,7 +590,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
         val videoWidth = widthPixels
         val videoHeight = (videoWidth * aspectRatio).toInt()
         binding?.apply {
-            brightcoveVideoView?.layoutParams = handleLayoutParams(false, videoWidth, videoHeight)
+            brightcoveVideo.layoutParams = handleLayoutParams(false, videoWidth, videoHeight)
             comLayout.isVisible = true
             llComment1.isVisible = true
             actionBar.root.isVisible = true
@@ -613,18 +619,18 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
     }
 
     override fun onBackPressed() {
-        // In full screen, back only leaves full screen. The banner screen still opens whenever
-        // bigBanner is set, and the timer is cancelled in both cases.
+        // In full screen, back only leaves full screen. Otherwise the banner screen opens when
+        // bigBanner is set, and the timer is cancelled.
         if (isFullScreen) screenOrientation() else {
             Utils.liveSessionDetailsFlag = false
             finish()
+            if (bigBanner != "") {
+                startActivity(Intent(this, BannerShowActivity::class.java).apply {
+                    putExtra("campaignId", campaignId)
+                })
+            }
+            commentCountDown?.cancel()
         }
-        if (bigBanner != "") {
-            startActivity(Intent(this, BannerShowActivity::class.java).apply {
-                putExtra("campaignId", campaignId)
-            })
-        }
-        commentCountDown?.cancel()
     }
 
     /**
@@ -654,10 +660,10 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        // A saved time at or before now ends the cooldown. Otherwise only the
-                        // remaining seconds are counted down, e.g. saved 10:00:45 with now
-                        // 10:00:15 gives a 30 s timer.
-                        if (date2!! <= date1) {
+                        // A saved time at or before now, or one that cannot be parsed, ends the
+                        // cooldown. Otherwise only the remaining seconds are counted down, e.g.
+                        // saved 10:00:45 with now 10:00:15 gives a 30 s timer.
+                        if (date1 == null || date2 == null || date2!! <= date1) {
                             binding!!.llComment.visibility = View.VISIBLE
                         } else {
                             val difference: Long = date2!!.time - date1!!.time
@@ -680,6 +686,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
     private fun commentHideTimerAndStatus(intervalSeconds: Int) {
         // Cancelling first leaves only one timer able to toggle the comment box and message views.
         if (commentCountDown != null) commentCountDown?.cancel()
+        commentCooldownEnd = System.currentTimeMillis() + intervalSeconds * 1000L
         // Ticks once a second only to log. On finish the comment box returns and the waiting
         // message hides.
         commentCountDown = object : CountDownTimer((intervalSeconds * 1000).toLong(), 1000L) {
@@ -708,11 +715,21 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (blockArmedBeforeStop) blockUserStatus = true
+        if (binding?.llMsg?.isVisible == true && commentCooldownEnd > 0L) {
+            commentHideTimerAndStatus(
+                ((commentCooldownEnd - System.currentTimeMillis()) / 1000L).toInt().coerceAtLeast(0)
+            )
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         if (commentCountDown != null) commentCountDown?.cancel()
-        // Resetting the flag means the first snapshot after the activity comes back again only
-        // arms the check instead of logging out.
+        // The flag is reset while stopped, and onStart restores it if it was armed before.
+        blockArmedBeforeStop = blockUserStatus
         blockUserStatus = false
     }
 
@@ -720,6 +737,8 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
         super.onDestroy()
         if (commentCountDown != null) commentCountDown?.cancel()
         blockUserStatus = false
+        commentsListener?.let { dbRef.limitToLast(1).removeEventListener(it) }
+        blockListener?.let { dbRefForBlocked.limitToLast(1).removeEventListener(it) }
     }
 
 
