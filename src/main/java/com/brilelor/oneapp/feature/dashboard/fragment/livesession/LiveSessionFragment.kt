@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -58,6 +59,7 @@ class LiveSessionFragment : Hilt_LiveSessionFragment() {
     private var meetingStatusInfoDateTime: String? = null
 
     private lateinit var dbRef: DatabaseReference
+    private var jobsListener: ValueEventListener? = null
 
     @Inject
     lateinit var prefs: SecurePrefs
@@ -101,10 +103,11 @@ class LiveSessionFragment : Hilt_LiveSessionFragment() {
     }
 
     private fun gettingRealTimeDataFor(meetingStatusInfo: LiveSessionMeetingStatusResponse?) {
+        jobsListener?.let { dbRef.removeEventListener(it) }
         dbRef = FirebaseDatabase.getInstance("https://your-project-id-default-rtdb.firebaseio.com/").getReference("jobs")
         // The listener stays registered after this returns. It fires once with the current data
         // and again on every change under jobs.
-        dbRef.addValueEventListener(object : ValueEventListener {
+        jobsListener = dbRef.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 if (snapshot.exists()) {
                     // Each child under jobs overwrites liveSessionRealTimeData and jobKeyValue and
@@ -141,6 +144,7 @@ class LiveSessionFragment : Hilt_LiveSessionFragment() {
 
                             binding?.let {
                                 // Button label and colour follow the meeting date/time and the live job state
+                                it.liveSessionBtn.setOnClickListener(null)
                                 if (!(this@LiveSessionFragment.meetingStatusInfo?.date == null || this@LiveSessionFragment.meetingStatusInfo!!.date == "")) {
 
                                     // This check runs before any date check. A job with a video
@@ -226,7 +230,7 @@ class LiveSessionFragment : Hilt_LiveSessionFragment() {
             }
 
             override fun onCancelled(error: DatabaseError) {
-
+                context?.let { Toast.makeText(it, error.message, Toast.LENGTH_SHORT).show() }
             }
         })
     }
@@ -316,5 +320,7 @@ class LiveSessionFragment : Hilt_LiveSessionFragment() {
         // The binding is dropped so the fragment does not hold the destroyed view. The listener
         // and collectors check it for null.
         _binding = null
+        jobsListener?.let { dbRef.removeEventListener(it) }
+        jobsListener = null
     }
 }
