@@ -212,21 +212,22 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
                     try {
                         // The path lookup runs on the IO dispatcher. The label update is switched
                         // back to Main below because views may only be touched on the main thread.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        val context = requireContext()
+                        lifecycleScope.launch(Dispatchers.IO) {
                             val mediaPath = data.data?.let {
                                 // A null path from getPath becomes an empty string. The block
                                 // below then still runs, so a picked image always clears
                                 // videoFile.
                                 ImageFilePath.getPath(
-                                    requireContext(),
+                                    context,
                                     it
                                 ) ?: ""
                             }
-                            mediaPath?.let {
-                                imageFile = File(mediaPath)
-                                videoFile = null
-                            }
                             launch(Dispatchers.Main) {
+                                mediaPath?.let {
+                                    imageFile = File(mediaPath)
+                                    videoFile = null
+                                }
                                 try {
                                     binding?.txtFileName?.visibility = View.VISIBLE
                                     binding?.txtFileName?.text = imageFile.toString()
@@ -260,19 +261,20 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
                 ) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
             } else {
                 try {
-                    CoroutineScope(Dispatchers.IO).launch {
+                    val context = requireContext()
+                    lifecycleScope.launch(Dispatchers.IO) {
 
                         val mediaPath = data.data?.let {
                             ImageFilePath.getPath(
-                                requireContext(),
+                                context,
                                 it
                             ) ?: ""
                         }
-                        mediaPath?.let {
-                            videoFile = File(mediaPath)
-                            imageFile = null
-                        }
                         launch(Dispatchers.Main) {
+                            mediaPath?.let {
+                                videoFile = File(mediaPath)
+                                imageFile = null
+                            }
                             try {
                                 binding?.txtFileName?.visibility = View.VISIBLE
                                 binding?.txtFileName?.text = videoFile.toString()
@@ -303,11 +305,16 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
         }
 
     /**
-     * This is null before onCreateView and after onDestroy, which is why every use goes through ?.
+     * This is null before onCreateView and after onDestroyView, which is why every use goes through ?.
      * access.
      */
     internal val binding: FragmentCreatePostBinding?
         get() = _binding
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     override fun onDestroy() {
         super.onDestroy()
