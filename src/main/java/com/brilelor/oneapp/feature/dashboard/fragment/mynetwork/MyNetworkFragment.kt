@@ -223,6 +223,8 @@ class MyNetworkFragment : Hilt_MyNetworkFragment() {
         var video = ""
         var image = ""
         private var sendTxt = ""
+        private var shareDownloadId = -1L
+        private var receiverRegistered = false
 
         /**
          * Handles download and share requests posted from the web page
@@ -266,9 +268,13 @@ class MyNetworkFragment : Hilt_MyNetworkFragment() {
             if (url.isNotEmpty()) {
                 if(Utils.checkStoragePermissions(mContext)) {
                     try {
+                        shareDownloadId = -1L
                         downloadFileFromUrl(url, mContext)
-                        val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                        mContext.registerReceiver(onComplete, filter)
+                        if (shareDownloadId != -1L && !receiverRegistered) {
+                            val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                            mContext.registerReceiver(onComplete, filter)
+                            receiverRegistered = true
+                        }
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -288,6 +294,10 @@ class MyNetworkFragment : Hilt_MyNetworkFragment() {
                     var downloadId: Long
                     if (bundle != null) {
                         downloadId = bundle.getLong(DownloadManager.EXTRA_DOWNLOAD_ID)
+                        if (downloadId != shareDownloadId) return
+                        mContext.unregisterReceiver(this)
+                        receiverRegistered = false
+                        shareDownloadId = -1L
                         val manager = (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
                         manager.getUriForDownloadedFile(downloadId)?.let { shareFile(it) }
                     }
@@ -313,7 +323,8 @@ class MyNetworkFragment : Hilt_MyNetworkFragment() {
                                         or DownloadManager.Request.NETWORK_MOBILE
                             ).setDestinationUri(Uri.fromFile(file))
                                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                        downloadManager.enqueue(request)
+                        val downloadId = downloadManager.enqueue(request)
+                        if (isShare) shareDownloadId = downloadId
                         if (isShare) toast(activity,activity.getString(R.string.sharing_start_msg)) else toast(activity,activity.getString(R.string.downloading_start_msg))
                         MediaScannerConnection.scanFile(
                             activity, arrayOf(file.toString()),
@@ -321,14 +332,17 @@ class MyNetworkFragment : Hilt_MyNetworkFragment() {
                         ) { path, uri -> }
                     } else {
                         if (isShare) {
-                            val uri = Uri.parse(file.toString())
-                            shareFile(uri)
+                            MediaScannerConnection.scanFile(activity, arrayOf(file.toString()), null) { _, uri ->
+                                if (uri != null) activity.runOnUiThread { shareFile(uri) }
+                            }
                         } else {
                             toast(activity,activity.getString(R.string.file_downloaded_successfully))
                         }
                     }
                     true
                 } catch (e: Exception) {
+                    e.printStackTrace()
+                    toast(activity, "Unable to download the file")
                     false
                 }
             } else false
@@ -349,7 +363,7 @@ class MyNetworkFragment : Hilt_MyNetworkFragment() {
 
         private fun shareFile(path: Uri) {
             val share = Intent(Intent.ACTION_SEND)
-            share.type = "image/jpg"
+            share.type = if (image.isEmpty() && video.isNotEmpty()) "video/*" else "image/jpg"
             share.putExtra(Intent.EXTRA_TEXT, sendTxt)
             share.putExtra(Intent.EXTRA_STREAM, path)
             mContext.startActivity(Intent.createChooser(share, "share"))
@@ -365,7 +379,10 @@ class MyNetworkFragment : Hilt_MyNetworkFragment() {
 
                     // getting the selected file if it exists
                     val dataString = data?.dataString
-                    if (dataString != null) {
+                    val clipData = data?.clipData
+                    if (clipData != null) {
+                        results = Array(clipData.itemCount) { clipData.getItemAt(it).uri }
+                    } else if (dataString != null) {
                         results = arrayOf(Uri.parse(dataString))
                     }
                 }
