@@ -30,7 +30,7 @@ class MyNetworkNativeFragment : Hilt_MyNetworkNativeFragment() {
 
     private var _binding: FragmentMyNetworkNativeBinding? = null
     /**
-     * Null before onCreateView and after onDestroy, so every access goes through a null check.
+     * Null before onCreateView and after onDestroyView, so every access goes through a null check.
      */
     private val binding: FragmentMyNetworkNativeBinding? get() = _binding
     lateinit var dbActivity: DashboardActivity
@@ -79,8 +79,8 @@ class MyNetworkNativeFragment : Hilt_MyNetworkNativeFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                oneAppDataStore.getString(OneAppDataStore.designation).asLiveData()
-                    .observe(viewLifecycleOwner) {
+                oneAppDataStore.getString(OneAppDataStore.designation)
+                    .collect {
                         // toString() turns a null value into the text "null", which falls into the
                         // hide branch.
                         userSavedDesignation = it.toString()
@@ -241,9 +241,15 @@ class MyNetworkNativeFragment : Hilt_MyNetworkNativeFragment() {
         networkVM.getUserPostDetails()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is released here, once the view is destroyed.
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // The binding is released here, after the view and the fragment are both destroyed.
+        // The binding is also cleared here, after the view and the fragment are both destroyed.
         _binding = null
     }
 
