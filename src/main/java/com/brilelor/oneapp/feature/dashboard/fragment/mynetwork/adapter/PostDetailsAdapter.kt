@@ -36,10 +36,7 @@ class PostDetailsAdapter(
 
     override fun onBindViewHolder(holder: PostListViewHolder, position: Int) {
 
-        // The companion listener is shared by every adapter instance and is replaced on each bind,
-        // so clicks reach the listener of whichever adapter bound a row last.
-        itemClickListener = selectedItemClickListener
-
+        // Row clicks go to this adapter's own listener.
         val list = mList[position]
 
         holder.binding.apply {
@@ -96,6 +93,7 @@ class PostDetailsAdapter(
             // Reads the frame closest to two seconds into the video
             if (!list.video.isNullOrEmpty()) {
                 val metaData = MediaMetadataRetriever()
+                try {
                 // The header map overload lets the retriever read a remote URL; this runs on the
                 // binding thread for every row with a video.
                 metaData.setDataSource(list.video, HashMap())
@@ -104,6 +102,10 @@ class PostDetailsAdapter(
                     2000000,
                     MediaMetadataRetriever.OPTION_CLOSEST_SYNC
                 )
+                } catch (e: RuntimeException) {
+                } finally {
+                    metaData.release()
+                }
             }
 
 
@@ -111,17 +113,17 @@ class PostDetailsAdapter(
             llLikes.setSafeOnClickListener {
                 // The position is captured at bind time, so after items move it can differ from
                 // the row's current adapter position.
-                itemClickListener?.selectedItemClickListener(list.postId, position, "LikeDislikePost")
+                selectedItemClickListener.selectedItemClickListener(list.postId, position, "LikeDislikePost")
             }
 
             llDownload.setSafeOnClickListener {
-                itemClickListener?.selectedItemClickListener(
+                selectedItemClickListener.selectedItemClickListener(
                     list.postId, position, "DownloadPost"
                 )
             }
 
             llShare.setSafeOnClickListener {
-                itemClickListener?.selectedItemClickListener(list.postId, position, "SharePost")
+                selectedItemClickListener.selectedItemClickListener(list.postId, position, "SharePost")
             }
         }
     }
