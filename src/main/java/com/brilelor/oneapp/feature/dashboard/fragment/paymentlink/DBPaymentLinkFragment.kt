@@ -65,11 +65,11 @@ class DBPaymentLinkFragment : Hilt_DBPaymentLinkFragment() {
     ): View? {
         _binding = FragmentDashBoardPaymentLinkBinding.inflate(inflater, container, false)
 
-        // The dialogs and adapters must be built before onResume registers observers, because
+        // The dialogs and adapters must be built before onViewCreated registers observers, because
         // those observers call filterListData on the lateinit adapters.
         intiDialog()
         // Both requests start on every view creation; their results arrive through the observers
-        // registered in onResume.
+        // registered in onViewCreated.
         dbPaymentLinkViewModel.getPaymentLinkUserTypeResponseLD_2()
         dbPaymentLinkViewModel.getCountryType()
 
@@ -120,32 +120,32 @@ class DBPaymentLinkFragment : Hilt_DBPaymentLinkFragment() {
         return binding?.root
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // Search results from each dialog come back here and replace the adapter contents; null
         // data shows an empty list.
-        dbPaymentLinkViewModel.filterCountryTypeLD.observe(this, {
+        dbPaymentLinkViewModel.filterCountryTypeLD.observe(viewLifecycleOwner, {
             it?.let {
                 countryTypeAdapter.filterListData(it.data ?: arrayListOf())
             }
         })
-        dbPaymentLinkViewModel.filterProductListLD.observe(this, {
+        dbPaymentLinkViewModel.filterProductListLD.observe(viewLifecycleOwner, {
             it?.let {
                 productAdapter.filterListData(it.data ?: arrayListOf())
             }
         })
-        dbPaymentLinkViewModel.filterCategories.observe(this, {
+        dbPaymentLinkViewModel.filterCategories.observe(viewLifecycleOwner, {
             it?.let {
                 productCategoryAdapter.filterListData(it.data ?: arrayListOf())
             }
         })
-        dbPaymentLinkViewModel.filterUserType.observe(this, {
+        dbPaymentLinkViewModel.filterUserType.observe(viewLifecycleOwner, {
             it?.let {
                 userLevelAdapter.filterListData(it.data ?: arrayListOf())
             }
         })
 
-        dbPaymentLinkViewModel.paymentLinkUserTypeResponseLD.observe(this, {
+        dbPaymentLinkViewModel.paymentLinkUserTypeResponseLD.observe(viewLifecycleOwner, {
             // Progress is hidden on every emission and shown again only for Loading, so a Success,
             // Error or null value always clears the spinner.
             authActivity.hideProgress()
@@ -167,7 +167,7 @@ class DBPaymentLinkFragment : Hilt_DBPaymentLinkFragment() {
             }
         })
 
-        dbPaymentLinkViewModel.productListLD.observe(this, {
+        dbPaymentLinkViewModel.productListLD.observe(viewLifecycleOwner, {
             authActivity.hideProgress()
 
             // Unlike the other observers there is no null guard, so a null value just hides
@@ -208,7 +208,7 @@ class DBPaymentLinkFragment : Hilt_DBPaymentLinkFragment() {
             }
         })
 
-        dbPaymentLinkViewModel.countryTypeLD.observe(this, {
+        dbPaymentLinkViewModel.countryTypeLD.observe(viewLifecycleOwner, {
             authActivity.hideProgress()
             // The country list loads without a spinner, though any earlier spinner is still hidden
             // here.
@@ -437,8 +437,8 @@ class DBPaymentLinkFragment : Hilt_DBPaymentLinkFragment() {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this every binding?. access in listeners and observers does nothing.
         _binding = null
     }
