@@ -233,6 +233,13 @@ class PriceGridFragment : Hilt_PriceGridFragment(), PGCategoriesListAdapter.Cate
         viewModel.getPGProductsList(currentSelectedId, searchKeyword)
     }
 
+    override fun onDestroyView() {
+        binding?.rvProducts?.adapter = null
+        binding?.rvCategories?.adapter = null
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The binding getter is nullable, so every view access uses ?. and does nothing once this
