@@ -12,6 +12,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.price.model.PGCategoriesLi
 import com.brilelor.oneapp.feature.dashboard.fragment.price.model.PGProductListResponse
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each fetch posts Loading first, then exactly one Success or Error to its own LiveData.
@@ -70,6 +71,8 @@ class PriceGridRepo @Inject constructor(private val prefs: SecurePrefs) {
             val code = response.code()
             val msg = response.body()?.message ?: response.message()
             _productsListLiveData.postValue(Resource.Error(code, msg ?: "something went wrong"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val msg = Utils.handelException(e)
             _productsListLiveData.postValue(Resource.Error(0, msg))

@@ -8,6 +8,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.price.model.PGCategoriesLi
 import com.brilelor.oneapp.feature.dashboard.fragment.price.model.PGProductListResponse
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PriceGridVM @Inject constructor(
@@ -32,8 +33,11 @@ class PriceGridVM @Inject constructor(
         }
     }
 
+    private var productsJob: Job? = null
+
     fun  getPGProductsList(id: String, keyword: String) {
-        viewModelScope.launch(context = Dispatchers.IO) {
+        productsJob?.cancel()
+        productsJob = viewModelScope.launch(context = Dispatchers.IO) {
             repository.getPGProductsList(id,keyword)
         }
     }
