@@ -37,9 +37,6 @@ class PGCategoriesListAdapter(
     }
 
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        // Every bind copies this instance's listener into the shared companion field, so the most
-        // recently bound adapter receives taps from any instance.
-        categoriesAdapterListener = adapterListener
         val response = mList[position]
         holder.itemTittle.text = " " + response.name
         if (lastSelectedPosition == position) {
@@ -49,7 +46,7 @@ class PGCategoriesListAdapter(
         }
         holder.itemTittle.setOnClickListener {
             lastSelectedPosition = position
-            categoriesAdapterListener?.selectedCategoryId(response.id.toString())
+            adapterListener.selectedCategoryId(response.id.toString())
             // Rebinds every row so the previous underline hides and only the tapped row shows it.
             notifyDataSetChanged()
         }
