@@ -156,8 +156,13 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                     val file = File(requireContext().cacheDir, fileName)
                     val uri = data?.data
                     if (uri != null) {
-                        requireContext().contentResolver.openInputStream(uri)?.use { input ->
-                            file.outputStream().use { output -> input.copyTo(output) }
+                        try {
+                            requireContext().contentResolver.openInputStream(uri)?.use { input ->
+                                file.outputStream().use { output -> input.copyTo(output) }
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            file.delete()
                         }
                     } else {
                         val bitmap = data?.extras?.get("data") as? Bitmap
@@ -222,7 +227,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
 
     private fun setUserProfileData() {
 
-        agreementUrl = Utils.userProfile?.agreementDownload.toString()
+        agreementUrl = Utils.userProfile?.agreementDownload?.toString() ?: ""
 
         binding?.userName?.text = Utils.userProfile?.name?:""
         binding?.location?.text = Utils.userProfile?.city_name?:""
@@ -351,6 +356,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                         if (Utils.userProfile?.gst_number == "") {
                             gstNumberView.llView.visibility = View.GONE
                         } else {
+                            gstNumberView.llView.visibility = View.VISIBLE
                             gstNumberView.textView.text =
                                 "GST Number: " + Utils.userProfile?.gst_number
 
