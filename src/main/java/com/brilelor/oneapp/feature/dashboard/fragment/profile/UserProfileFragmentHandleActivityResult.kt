@@ -24,7 +24,7 @@ private suspend fun CoroutineScope.handleActivityResult(
         if (fragment.viewModel.currentImagePicker == "gallery") {
             data?.data?.let { uri ->
                 val path = ImageFilePath.getPath(fragment.requireContext(), uri)
-                file.element = File(path ?: "")
+                path?.let { file.element = File(it) }
             }
         } else {
             val bmp = data?.extras?.get("data") as Bitmap?
