@@ -60,8 +60,18 @@ class HierarchyAdapter(private val hierarchyList: List<HierarchyList>?, var cont
 
 
             }
+        }else{
+            holder.callBtn.visibility=View.GONE
+            holder.callBtn.setOnClickListener(null)
         }
 
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        if(callListener===callButtonListener){
+            callListener=null
+        }
     }
     override fun getItemCount(): Int {
         return hierarchyList!!.size
