@@ -43,6 +43,7 @@ import com.brilelor.oneapp.feature.dashboard.DBViewModel
 import com.brilelor.oneapp.feature.dashboard.fragment.livesession.model.Referral
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,31 +61,42 @@ class ReferCommunityFragment : Hilt_ReferCommunityFragment() {
      */
     private val dashboardViewModel by activityViewModels<DBViewModel>()
 
+    private var configRef: DatabaseReference? = null
+    private var configListener: ValueEventListener? = null
+
     override fun onResume() {
         // Load the referral program config once it is not cached in the shared view model
-        if (dashboardViewModel.realTimeData == null) {
+        if (dashboardViewModel.realTimeData == null && configListener == null) {
             val ref = FirebaseDatabase.getInstance("https://referral-db.example/")
                 .getReference("one-app-config")
                 .child("referralProgram")
             // addValueEventListener keeps delivering later changes as well as the first read, so
-            // each remote update overwrites realTimeData; nothing here removes the listener.
-            ref.addValueEventListener(object : ValueEventListener {
+            // each remote update overwrites realTimeData; the listener is removed in onDestroy.
+            configListener = object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
-                    // A missing node leaves realTimeData null, so the next onResume attaches
-                    // another listener.
+                    // A missing node leaves realTimeData null; the attached listener keeps
+                    // waiting for it.
                     if (snapshot.exists()) {
                         dashboardViewModel.realTimeData = snapshot.getValue(Referral::class.java)
                     }
                 }
 
-                // Read failures are ignored, so realTimeData stays null and the screen shows no
-                // image and a lone "- " rule line.
+                // Read failures leave realTimeData null, so the screen shows no image and a
+                // lone "- " rule line; the user is told the details could not be loaded.
                 override fun onCancelled(error: DatabaseError) {
+                    context?.toast("Unable to load referral details")
                 }
-            })
+            }.also { ref.addValueEventListener(it); configRef = ref }
         }
         super.onResume()
 
+    }
+
+    override fun onDestroy() {
+        configListener?.let { configRef?.removeEventListener(it) }
+        configListener = null
+        configRef = null
+        super.onDestroy()
     }
 
     override fun onCreateView(
