@@ -33,6 +33,7 @@ class BenefitsFragment : Hilt_BenefitsFragment() {
 
     private val benefitsVM: BenefitsVM by viewModels()
     private lateinit var dbActivity: DashboardActivity
+    private var radioButtonsAdded = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -77,7 +78,7 @@ class BenefitsFragment : Hilt_BenefitsFragment() {
 
                         // A Resource already handled is skipped, so a repeated value does not add
                         // the radio buttons a second time.
-                        if (isObserved) return@apply
+                        if (isObserved && this !is Resource.Success) return@apply
                         isObserved = true
 
                         when (this) {
@@ -86,7 +87,10 @@ class BenefitsFragment : Hilt_BenefitsFragment() {
                             }
 
                             is Resource.Success -> {
-                                setRadioButtons(data)
+                                if (!radioButtonsAdded) {
+                                    setRadioButtons(data)
+                                    radioButtonsAdded = true
+                                }
                             }
 
                             is Resource.Error -> {
@@ -124,5 +128,6 @@ class BenefitsFragment : Hilt_BenefitsFragment() {
         super.onDestroyView()
         // The binding is dropped with the view, so later binding?. calls do nothing.
         _binding = null
+        radioButtonsAdded = false
     }
 }
