@@ -29,6 +29,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.scoring.model.GreenDaysRes
 import com.brilelor.oneapp.feature.dashboard.fragment.scoring.model.SeasonDaysResponse
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -235,10 +236,10 @@ class ScoringFragment : Hilt_ScoringFragment() {
                     page.equals("weekly-webinar", true) ->
                 safeNavigate(navController, ScoringFragmentDirections.actionScoringFragmentToNavKnowledgeBank())
             page.equals("consulting-sarthi-search", true) ->
-                dataStore.getString(OneAppDataStore.fcmToken).asLiveData()
-                    .observe(viewLifecycleOwner) { token ->
-                        Utils.startChat("YOUR_CHAT_BOT_ID", token ?: "", requireActivity(), "")
-                    }
+                viewLifecycleOwner.lifecycleScope.launch {
+                    val token = dataStore.getString(OneAppDataStore.fcmToken).first()
+                    Utils.startChat("YOUR_CHAT_BOT_ID", token ?: "", requireActivity(), "")
+                }
         }
     }
 
