@@ -25,8 +25,8 @@ class DaysTabAdapter(
     class ViewHolder(val binding: TabDayBinding) : RecyclerView.ViewHolder(binding.root)
 
     /**
-     * Both positions start at -1 and are set only while rows are bound, so they reflect the rows
-     * bound so far.
+     * Both positions start at -1. currentDate is recomputed on each setList call; lastSelectedPosition
+     * is set only while rows are bound, so it reflects the rows bound so far.
      */
     private var currentDate: Int = -1
     private var lastSelectedPosition: Int = -1
@@ -38,6 +38,7 @@ class DaysTabAdapter(
     fun setList(list: ArrayList<SeasonDaysResponse>) {
         models.clear()
         models.addAll(list)
+        currentDate = models.indexOfFirst { it.is_current }
         notifyDataSetChanged()
     }
 
