@@ -52,10 +52,11 @@ class SeasonDayDetailsAdapter(private val listener: AdapterClickListener) :
 
             bSubmit.text = model.cta
             // When disabled, the lock and the vDisable overlay are shown, and no click listener is
-            // attached in this bind.
+            // attached in this bind; any listener from an earlier bind is cleared.
             if (isDisable) {
                 lock.visibility = View.VISIBLE
                 vDisable.visibility = View.VISIBLE
+                bSubmit.setOnClickListener(null)
             } else {
                 lock.visibility = View.GONE
                 vDisable.visibility = View.GONE
