@@ -53,6 +53,7 @@ import com.moengage.core.analytics.MoEAnalyticsHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -312,10 +313,10 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
                                 }
                                 binding.batchName.text = it.icp?.batch_name
                                 // Input must match "dd-MM-yyyy, hh:mm a": a 12-hour clock with an
-                                // AM/PM marker, read in the default locale and time zone. A
-                                // mismatch throws ParseException, and a null start throws. Both
-                                // are caught by the outer try.
-                                val formatter = SimpleDateFormat("dd-MM-yyyy, hh:mm a")
+                                // AM/PM marker, read with English markers in the default time
+                                // zone. A mismatch throws ParseException, and a null start throws.
+                                // Both are caught by the outer try.
+                                val formatter = SimpleDateFormat("dd-MM-yyyy, hh:mm a", Locale.ENGLISH)
                                 val outputFormatter = SimpleDateFormat("dd MMM, yyyy")
                                 val startDate = formatter.parse(it.icp?.start_datetime)
                                 val displayDateStart = outputFormatter.format(startDate!!)
@@ -361,10 +362,10 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
             }
 
             try {
-                val formatter = SimpleDateFormat("dd-MM-yyyy, hh:mm a")
+                val formatter = SimpleDateFormat("dd-MM-yyyy, hh:mm a", Locale.ENGLISH)
                 // An empty or unmatched end date makes parse throw. The empty catch then skips
                 // both score cards, leaving their visibility as it was.
-                val startDate = formatter.parse(data.nhit?.icp?.end_datetime ?: "")
+                val startDate = data.nhit?.icp?.end_datetime?.let { formatter.parse(it) }
                 if((data.nhit?.icp?.is_attendance == true) && Calendar.getInstance().time.before(
                         startDate
                     )){
@@ -496,7 +497,7 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
         }else if (value.contains("KBId_",true)){
             var tittle = ""
             // The category ID is whatever follows the prefix, e.g. "KBId_42" gives "42".
-            val categoryID : String = value.replace("KBId_", "")
+            val categoryID : String = value.replace("KBId_", "", true)
             safeNavigate(
                 findNavController(), R.id.navUtility, R.id.selectedCategoryFragment,
                 bundleOf("categoryID" to categoryID, "categoryTittle" to tittle)
@@ -853,9 +854,9 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
     }
 
     private fun gettingDataStoreValue() {
-        // Collects the stored values while the fragment is at least started
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED){
+        // Collects the stored values while the view is at least started
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
                 DataStoreValueObserver(this@DBUtilityFragment).observe()
             }
         }
