@@ -93,7 +93,7 @@ class WebViewFragment : Hilt_WebViewFragment(), DownloadFile.Listener {
                 webView.settings.javaScriptEnabled = true
                 webView.settings.domStorageEnabled = true
                 webView.settings.databaseEnabled = true
-                webView.webChromeClient = object : WebChromeClient() {
+                val progressClient = object : WebChromeClient() {
                     override fun onProgressChanged(view: WebView, newProgress: Int) {
                         // Progress stays shown until the page reports 100.
                         if (newProgress < 100) {
@@ -110,6 +110,9 @@ class WebViewFragment : Hilt_WebViewFragment(), DownloadFile.Listener {
                     private var mCustomViewCallback: CustomViewCallback? = null
                     private var mOriginalOrientation = 0
                     private var mOriginalSystemUiVisibility = 0
+                    override fun onProgressChanged(view: WebView, newProgress: Int) =
+                        progressClient.onProgressChanged(view, newProgress)
+
                     override fun getDefaultVideoPoster(): Bitmap? {
                         return if (mCustomView == null) null else BitmapFactory.decodeResource(
                             dbActivity.resources, 2130837573
@@ -319,6 +322,10 @@ class WebViewFragment : Hilt_WebViewFragment(), DownloadFile.Listener {
 
     override fun onStart() {
         super.onStart()
+        if (_binding == null) {
+            view?.let { _binding = FragmentWebViewBinding.bind(it) }
+            if (pdfPagerAdapter != null) updateLayout()
+        }
         // Runs on every start, so permissions are asked for again and the timestamp events repeat
         // on each return to this screen.
         if (!Utils.checkStoragePermissions(requireActivity())) {
@@ -333,15 +340,18 @@ class WebViewFragment : Hilt_WebViewFragment(), DownloadFile.Listener {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        // Only intent.dataString is read, so results holds at most one Uri; a cancelled or empty
-        // pick sends null.
+        // Multiple picks are read from the clip data, a single pick from intent.dataString; a
+        // cancelled or empty pick sends null.
         if (requestCode == INPUT_FILE_REQUEST_CODE && mFilePathCallback != null) {
             var results: Array<Uri>? = null
 
             // Check that the response is a good one
             if (resultCode == Activity.RESULT_OK) {
                 val dataString = intent?.dataString
-                if (dataString != null) {
+                val clipData = intent?.clipData
+                if (clipData != null && clipData.itemCount > 0) {
+                    results = Array(clipData.itemCount) { clipData.getItemAt(it).uri }
+                } else if (dataString != null) {
                     results = arrayOf(Uri.parse(dataString))
                 }
             }
@@ -365,8 +375,8 @@ class WebViewFragment : Hilt_WebViewFragment(), DownloadFile.Listener {
 
     override fun onStop() {
         super.onStop()
-        // Binding stays null until onCreateView runs again; every binding use is a safe call, so
-        // later callbacks do nothing.
+        // Binding stays null until onStart or onCreateView binds the view again; every binding use
+        // is a safe call, so callbacks in between do nothing.
         _binding = null
     }
 }
