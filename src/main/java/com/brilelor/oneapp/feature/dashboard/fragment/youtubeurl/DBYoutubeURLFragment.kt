@@ -73,7 +73,10 @@ class DBYoutubeURLFragment : Hilt_DBYoutubeURLFragment(), YoutubeURLListAdapter.
                 is Resource.Success -> {
                     // Null data adds nothing, but the list is still rebuilt from whatever
                     // youtubeURLList holds.
-                    dataStore.data?.let { youtubeURLList.addAll(it) }
+                    dataStore.data?.let {
+                        youtubeURLList.clear()
+                        youtubeURLList.addAll(it)
+                    }
                     initRecyclerView()
                 }
                 is Resource.Error -> Utils.handleError(
@@ -120,6 +123,10 @@ class DBYoutubeURLFragment : Hilt_DBYoutubeURLFragment(), YoutubeURLListAdapter.
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         // After this, the _binding?.let guards skip view work.
         _binding = null
     }
