@@ -33,6 +33,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -56,6 +57,8 @@ class ZoomGameService : Hilt_ZoomGameService() {
     private lateinit var oneApp: OneApplication
 
     private var isFirstSkipped = false
+
+    private var observerJob: Job? = null
 
 
 
@@ -90,6 +93,9 @@ class ZoomGameService : Hilt_ZoomGameService() {
         // Top-start gravity measures any x and y offsets from the top-left corner.
         params.gravity = Gravity.TOP or Gravity.START
 
+        binding?.let { manager?.removeView(it.root) }
+        valueListener?.let { dbRef?.removeEventListener(it) }
+
         manager = getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
         binding = LayoutZoomFloatingBinding.inflate(LayoutInflater.from(this))
@@ -109,7 +115,8 @@ class ZoomGameService : Hilt_ZoomGameService() {
     }
 
     private fun setObserver(){
-        CoroutineScope(Dispatchers.IO).launch {
+        observerJob?.cancel()
+        observerJob = CoroutineScope(Dispatchers.IO).launch {
             viewModel.getQuestionLivedata().collect {
                 // Each emitted resource is handled only once, so repeated collection does not
                 // restart a game.
@@ -163,6 +170,7 @@ class ZoomGameService : Hilt_ZoomGameService() {
         valueListener?.let {
             dbRef?.removeEventListener(it)
         }
+        observerJob?.cancel()
         manager?.removeView(binding?.root)
         stopSelf()
     }
