@@ -42,6 +42,7 @@ class CongratulationService : Service() {
             PixelFormat.TRANSLUCENT
         )
         manager = getSystemService(WINDOW_SERVICE) as WindowManager
+        binding?.root?.let { if (it.isAttachedToWindow) manager.removeView(it) }
         binding = CongratulationSserviceBinding.inflate(LayoutInflater.from(this))
         manager.addView(binding?.root, params)
         setFallingAnimation()
