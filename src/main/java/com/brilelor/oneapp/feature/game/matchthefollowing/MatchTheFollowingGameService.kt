@@ -96,6 +96,7 @@ class MatchTheFollowingGameService : Hilt_MatchTheFollowingGameService(), Questi
 
 
         manager = getSystemService(WINDOW_SERVICE) as WindowManager
+        binding?.root?.let { if (it.isAttachedToWindow) manager.removeView(it) }
         binding = MatchTheFollowingGameBinding.inflate(LayoutInflater.from(this))
         manager.addView(binding!!.root, params)
         val oneApp = application as OneApplication
@@ -331,6 +332,7 @@ class MatchTheFollowingGameService : Hilt_MatchTheFollowingGameService(), Questi
 
         // For 90 seconds this is 90000 ms. A tick at 65000 ms shows " 1:5", because seconds are
         // not zero-padded.
+        stopTimer()
         milliLeft = (questionData.timerInSec * 1000).toLong()
         countDownTimer = object : CountDownTimer(milliLeft, 1000L) {
             override fun onTick(time: Long) {
@@ -439,6 +441,9 @@ class MatchTheFollowingGameService : Hilt_MatchTheFollowingGameService(), Questi
         onCompleteIndex = 0
         isClickable = true
         milliLeft = 0
+        finalMarks = 0
+        totalMaxMarks = 0
+        list.clear()
         isGameComplete = true
         questionValue = ""
         answerValue = ""
