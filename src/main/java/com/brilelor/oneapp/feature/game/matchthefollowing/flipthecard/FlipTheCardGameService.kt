@@ -177,6 +177,7 @@ class FlipTheCardGameService : Hilt_FlipTheCardGameService() {
      * attached, and it is hidden otherwise. stopSelf runs either way.
      */
     private fun stopGame(time: Int) {
+        countDownTimer?.cancel()
         try {
 
             val handler = Handler(Looper.getMainLooper())
@@ -256,6 +257,7 @@ class FlipTheCardGameService : Hilt_FlipTheCardGameService() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countDownTimer?.cancel()
 
         Log.d("Service", "Service destroyed")
     }
