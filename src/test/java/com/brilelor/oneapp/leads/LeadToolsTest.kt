@@ -82,8 +82,9 @@ class LeadToolsTest : LeadsTestBase() {
         click(R.id.emailReportBtn)
         assertEquals("Please select all the value", lastToast())
 
-        // The picker gives the day as UTC midnight; the screen formats it in the device's zone.
-        val day = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date(pickThisMonthsFirstDay()))
+        // The picker gives the day as UTC midnight, and the screen reads it in UTC.
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            .format(java.util.Date(pickThisMonthsFirstDay()))
         assertTrue(view<View>(R.id.selectedDateTxt).isShown)
         click(R.id.yourLeadStatusET); pick("Not interested")
         click(R.id.productTypeET); pick("dp")

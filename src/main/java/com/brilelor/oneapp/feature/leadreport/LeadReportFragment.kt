@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -99,6 +100,7 @@ class LeadReportFragment : Hilt_LeadReportFragment() {
 
     override fun onResume() {
         super.onResume()
+        if (leadReportViewModel.msgLD.hasObservers()) return
 
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed.
         leadReportViewModel.filterDispositionListResponseLD.observe(viewLifecycleOwner, Observer {
@@ -172,18 +174,24 @@ class LeadReportFragment : Hilt_LeadReportFragment() {
             val endTimeOne = it.second
 
             // dd/MM/yyyy is used only for the on-screen label.
-            val startDateText = android.text.format.DateFormat.format("dd/MM/yyyy", Date(startTimeOne)).toString()
-            val endDateText = android.text.format.DateFormat.format("dd/MM/yyyy", Date(endTimeOne)).toString()
+            val startDateText = formatUtcDate("dd/MM/yyyy", startTimeOne)
+            val endDateText = formatUtcDate("dd/MM/yyyy", endTimeOne)
             binding?.apply {
                 selectedDateTxt.visibility = View.VISIBLE
                 selectedDateTxt.text = "From: $startDateText - To $endDateText"
             }
             // yyyy-MM-dd is the form the view model receives for the report range.
-            val startDate = android.text.format.DateFormat.format("yyyy-MM-dd", Date(startTimeOne)).toString()
-            val endDate = android.text.format.DateFormat.format("yyyy-MM-dd", Date(endTimeOne)).toString()
+            val startDate = formatUtcDate("yyyy-MM-dd", startTimeOne)
+            val endDate = formatUtcDate("yyyy-MM-dd", endTimeOne)
             leadReportViewModel.startData = startDate
             leadReportViewModel.endDate = endDate
         }
+    }
+
+    private fun formatUtcDate(pattern: String, millis: Long): String {
+        val format = SimpleDateFormat(pattern, Locale.getDefault())
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        return format.format(Date(millis))
     }
 
     private fun getFormattedDate(date: String): Date {
