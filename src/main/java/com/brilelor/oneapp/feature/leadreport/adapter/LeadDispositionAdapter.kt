@@ -33,16 +33,12 @@ class LeadDispositionAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        // Every bind copies this adapter's listener into the shared companion field, so taps reach
-        // the listener of whichever adapter bound last.
-        listener = leadDispositionListener
-
         holder.tvBank.text = mList[position].disposition_name
 
         // With a null listener a tap does nothing.
         holder.tvBank.setOnClickListener {
             // Name and id are read from the same row, so they always match.
-            listener?.selectedLeadDisposition(mList[position].disposition_name, mList[position].id)
+            leadDispositionListener?.selectedLeadDisposition(mList[position].disposition_name, mList[position].id)
         }
     }
 

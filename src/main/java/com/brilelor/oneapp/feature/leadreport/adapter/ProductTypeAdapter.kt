@@ -32,15 +32,11 @@ class ProductTypeAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        // Every bind overwrites the shared companion listener, so taps go to the adapter that
-        // bound last.
-        listener = itemDetailsListener
-
         holder.tvBank.text = mList[position]
 
         // With a null listener a tap is ignored.
         holder.tvBank.setOnClickListener {
-            listener?.selectedProductType(mList[position])
+            itemDetailsListener?.selectedProductType(mList[position])
         }
     }
 

@@ -33,9 +33,6 @@ class BTViewAllUpcomingTestAdapter(
 
     // binds the list items to a view
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The listener lives in the companion object and is shared by every instance, so the
-        // adapter that last bound a row decides who receives clicks.
-        listener = itemDetailsListener
         val resposne = mList?.get(position)
         holder.timeTextView.text = AppUtils.getLiveDateFromUTC(resposne?.startDate)
 
@@ -54,7 +51,7 @@ class BTViewAllUpcomingTestAdapter(
         holder.itemView.tag = resposne
         holder.itemView.setOnClickListener {
             val selectRange = it.tag as UpcomingQuizDataResposne
-            listener?.selectedCountryDetails(selectRange)
+            itemDetailsListener.selectedCountryDetails(selectRange)
 
         }
 

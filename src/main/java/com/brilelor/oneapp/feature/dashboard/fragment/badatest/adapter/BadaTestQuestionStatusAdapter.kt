@@ -33,10 +33,6 @@ class BadaTestQuestionStatusAdapter(
 
     // binds the list items to a view
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // This is the shared companion listener, so the last adapter to bind a row receives every
-        // click.
-        listener = itemDetailsListener
-
 
         // Labels are 1-based: position 0 shows "1".
         holder.questionCountTV.text = "" + (position + 1)
@@ -65,7 +61,7 @@ class BadaTestQuestionStatusAdapter(
         holder.questionCountTV.setOnClickListener {
             if (mList != null && mList?.get(position) != null) {
                 val selectRange = it.tag as Int
-                listener?.selectedCountryDetails(selectRange)
+                itemDetailsListener?.selectedCountryDetails(selectRange)
             }
         }
     }

@@ -45,10 +45,6 @@ class BadaTestReviewAnswerAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        // The listener lives in the companion, so every instance shares it; clicks go to whichever
-        // adapter bound a row most recently.
-        listener = itemDetailsListener
-
         // Shown numbering is 1-based: position 0 displays "1".
         holder.questionCountTV.text = "" + (position + 1)
 
@@ -81,7 +77,7 @@ class BadaTestReviewAnswerAdapter(
         holder.changeAnsBtn.tag = position
         holder.changeAnsBtn.setOnClickListener {
             val tag: Int = it.tag as Int
-            listener?.selectedCountryDetails(tag)
+            itemDetailsListener?.selectedCountryDetails(tag)
         }
     }
 

@@ -23,8 +23,8 @@ class InvoiceAdapter(private var invoiceBtnClickListener: OnInvoiceBtnClickListe
 
     companion object {
         /**
-         * Shared by every adapter instance and overwritten on each bind, so the listener bound
-         * last handles clicks from all rows.
+         * Shared by every adapter instance. Binding does not write it; clicks go to this
+         * adapter's own invoiceBtnClickListener.
          */
         var btnClickListener: OnInvoiceBtnClickListener? = null
     }
@@ -46,7 +46,6 @@ class InvoiceAdapter(private var invoiceBtnClickListener: OnInvoiceBtnClickListe
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val response: InvoiceResponse? = currentList.get(position)
-        btnClickListener = invoiceBtnClickListener
 
         holder.binding.apply {
             // A null response or field shows the text "null", because toString on null returns
@@ -67,20 +66,20 @@ class InvoiceAdapter(private var invoiceBtnClickListener: OnInvoiceBtnClickListe
             btnApprove.setOnClickListener {
                 // The position is captured at bind time, so it can be stale if the list changes
                 // before a rebind.
-                btnClickListener?.onButtonClick(
+                invoiceBtnClickListener.onButtonClick(
                     response?.invoiceId, "Approve", "", position
                 )
             }
 
             btnDecline.setOnClickListener {
-                btnClickListener?.onButtonClick(
+                invoiceBtnClickListener.onButtonClick(
                     response?.invoiceId, "Decline", "", position
                 )
             }
 
             btnView.setOnClickListener {
                 // Only View passes the PDF url; Approve and Decline send an empty string.
-                btnClickListener?.onButtonClick(
+                invoiceBtnClickListener.onButtonClick(
                     response?.invoiceId, "View", response?.url, position
                 )
             }

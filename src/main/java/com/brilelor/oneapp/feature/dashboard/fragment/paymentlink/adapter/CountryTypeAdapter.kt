@@ -18,9 +18,8 @@ class CountryTypeAdapter(
     private var itemDetailsListener: ItemDetailListener?
 ) : RecyclerView.Adapter<CountryTypeAdapter.ViewHolder>() {
     /**
-     * One slot shared by every instance of this adapter. Each bind overwrites it with this
-     * instance's listener, so taps reach the listener of whichever adapter bound a row most
-     * recently.
+     * One slot shared by every instance of this adapter. Binding does not write it; taps go to
+     * this instance's own itemDetailsListener.
      */
     companion object {
         var listener: ItemDetailListener? = null
@@ -42,11 +41,10 @@ class CountryTypeAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        listener = itemDetailsListener
         // on below line we are setting data to our text view.
         holder.tvBank.text = mList[position].value
         holder.tvBank.setOnClickListener {
-            listener?.selectedCountryDetails(
+            itemDetailsListener?.selectedCountryDetails(
                 mList[position]
             )
         }

@@ -18,8 +18,8 @@ class ProductAdapter(
     private var itemDetailsListener: ItemDetailListener?
 ) : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
     /**
-     * Shared by all ProductAdapter instances. onBindViewHolder reassigns it, so the last adapter
-     * to bind owns click delivery.
+     * Shared by all ProductAdapter instances. onBindViewHolder does not write it; taps go to this
+     * instance's own itemDetailsListener.
      */
     companion object {
         var listener: ItemDetailListener? = null
@@ -54,11 +54,10 @@ class ProductAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        listener = itemDetailsListener
         // on below line we are setting data to our text view.
         holder.tvBank.text = mList[position].product_name
         holder.tvBank.setOnClickListener {
-            listener?.selectedCountryDetails(
+            itemDetailsListener?.selectedCountryDetails(
                 mList[position]
             )
         }

@@ -18,8 +18,8 @@ class ProductCategoryAdapter(
     private var itemDetailsListener: ItemDetailListener?
 ) : RecyclerView.Adapter<ProductCategoryAdapter.ViewHolder>() {
     /**
-     * A single static slot for all ProductCategoryAdapter instances. Every bind overwrites it with
-     * this adapter's listener.
+     * A single static slot for all ProductCategoryAdapter instances. Binding does not write it;
+     * taps go to this adapter's own itemDetailsListener.
      */
     companion object {
         var listener: ItemDetailListener? = null
@@ -55,11 +55,10 @@ class ProductCategoryAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        listener = itemDetailsListener
         // on below line we are setting data to our text view.
         holder.tvBank.text = mList[position].category_name
         holder.tvBank.setOnClickListener {
-            listener?.selectedCountryDetails(
+            itemDetailsListener?.selectedCountryDetails(
                 mList[position]
             )
         }

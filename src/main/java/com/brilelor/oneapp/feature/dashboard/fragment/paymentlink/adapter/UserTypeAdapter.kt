@@ -18,8 +18,8 @@ class UserTypeAdapter(
     private var itemDetailsListener: ItemDetailListener?
 ) : RecyclerView.Adapter<UserTypeAdapter.ViewHolder>() {
     /**
-     * Shared by every UserTypeAdapter instance. Each bind overwrites it, so clicks go to the most
-     * recently bound adapter's listener.
+     * Shared by every UserTypeAdapter instance. Binding does not write it; clicks go to this
+     * instance's own itemDetailsListener.
      */
     companion object {
         var listener: ItemDetailListener? = null
@@ -55,11 +55,10 @@ class UserTypeAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        listener = itemDetailsListener
         // on below line we are setting data to our text view.
         holder.tvBank.text = mList[position].usertype
         holder.tvBank.setOnClickListener {
-            listener?.selectedUserType(
+            itemDetailsListener?.selectedUserType(
                 mList[position]
             )
         }

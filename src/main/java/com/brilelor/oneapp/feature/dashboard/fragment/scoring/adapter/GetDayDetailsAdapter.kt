@@ -21,8 +21,8 @@ class GetDayDetailsAdapter(private var invoiceBtnClickListener: OnInvoiceBtnClic
         .build()) {
 
     /**
-     * Shared by every instance and reassigned on each bind, so clicks go to the listener of the
-     * adapter that bound most recently.
+     * Shared by every instance. Binding does not write it; clicks go to this adapter's own
+     * invoiceBtnClickListener.
      */
     companion object {
         var btnClickListener: OnInvoiceBtnClickListener? = null
@@ -40,7 +40,6 @@ class GetDayDetailsAdapter(private var invoiceBtnClickListener: OnInvoiceBtnClic
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val transaction = getItem(position)
-        btnClickListener = invoiceBtnClickListener
         // A null field shows as the text "null".
         holder.binding.txtInvoiceNo.text = transaction?.invoiceId.toString()
         holder.binding.txtDate.text = transaction?.date.toString()
@@ -62,14 +61,14 @@ class GetDayDetailsAdapter(private var invoiceBtnClickListener: OnInvoiceBtnClic
         holder.binding.btnApprove.setOnClickListener {
             // The position is captured at bind time. Approve and Decline pass an empty PDF URL;
             // only View forwards transaction.url.
-            btnClickListener?.onButtonClick(transaction?.invoiceId,"Approve","", position)
+            invoiceBtnClickListener.onButtonClick(transaction?.invoiceId,"Approve","", position)
         }
         holder.binding.btnDecline.setOnClickListener {
-            btnClickListener?.onButtonClick(transaction?.invoiceId,"Decline","", position)
+            invoiceBtnClickListener.onButtonClick(transaction?.invoiceId,"Decline","", position)
         }
 
         holder.binding.btnView.setOnClickListener {
-            btnClickListener?.onButtonClick(transaction?.invoiceId,"View",transaction?.url,position)
+            invoiceBtnClickListener.onButtonClick(transaction?.invoiceId,"View",transaction?.url,position)
         }
     }
     private fun setButtonVisibility(status: Int,holder: ViewHolder) {

@@ -29,8 +29,8 @@ class YoutubeURLListAdapter(
     RecyclerView.Adapter<YoutubeURLListAdapter.YoutubeLinkListViewHolder>() {
 
     /**
-     * All adapter instances share this. Each bind overwrites it, so clicks go to the listener of
-     * the most recently bound adapter.
+     * All adapter instances share this. Binding does not write it; clicks go to this adapter's own
+     * shortLinkListener.
      */
     companion object {
         var shortUrlListener: ShortVideoURLListener? = null
@@ -63,7 +63,6 @@ class YoutubeURLListAdapter(
         holder: YoutubeLinkListViewHolder,
         position: Int
     ) {
-        shortUrlListener = shortLinkListener
         val model = mList[position]
 
         // The bold lengths match the label prefixes: "Video Tittle :" is 14 characters and "Video
@@ -80,7 +79,7 @@ class YoutubeURLListAdapter(
             holder.generateLinkButton.setOnClickListener {
                 // position is the one captured at bind time. It is passed back so the caller can
                 // update that row.
-                shortUrlListener?.selectedShortURL(model.youtube_id, position)
+                shortLinkListener.selectedShortURL(model.youtube_id, position)
             }
         } else {
             holder.generateLinkButton.visibility = View.GONE

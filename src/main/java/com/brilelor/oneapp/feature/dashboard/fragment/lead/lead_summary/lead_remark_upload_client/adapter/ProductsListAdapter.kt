@@ -17,8 +17,8 @@ class ProductsListAdapter(
 
     companion object {
         /**
-         * One listener for all instances. Every bind replaces it with this adapter's listener, so
-         * the latest bound adapter receives taps from any list.
+         * One listener for all instances. Binding does not write it; taps go to this adapter's own
+         * adapterListener.
          */
         var productListener: ProductsListener? = null
     }
@@ -30,12 +30,11 @@ class ProductsListAdapter(
     }
 
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        productListener = adapterListener
         holder.tvBank.text = mList[position].name
         holder.tvBank.setOnClickListener {
             // Sends the tapped product's name, id, amount and amount_usd, read from mList at tap
             // time with the position captured at bind.
-            productListener?.selectedProduct(mList[position].name, mList[position].id,mList[position].amount,mList[position].amount_usd)
+            adapterListener.selectedProduct(mList[position].name, mList[position].id,mList[position].amount,mList[position].amount_usd)
         }
     }
 

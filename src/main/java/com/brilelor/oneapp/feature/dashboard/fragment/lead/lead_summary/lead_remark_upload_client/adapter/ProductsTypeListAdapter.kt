@@ -19,8 +19,8 @@ class ProductsTypeListAdapter(
 
     companion object {
         /**
-         * Shared across instances and overwritten on each bind, so taps reach the listener of
-         * whichever adapter bound last.
+         * Shared across instances. Binding does not write it; taps go to this adapter's own
+         * adapterListener.
          */
         var productListener: ProductsTypeListener? = null
     }
@@ -32,12 +32,11 @@ class ProductsTypeListAdapter(
     }
 
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        productListener = adapterListener
         holder.tvBank.text = mList[position].name
         holder.tvBank.setOnClickListener {
             // The name and id are read from mList when tapped, using the position captured when
             // the row was bound.
-            productListener?.selectedProductType(mList[position].name, mList[position].id)
+            adapterListener.selectedProductType(mList[position].name, mList[position].id)
         }
     }
 
