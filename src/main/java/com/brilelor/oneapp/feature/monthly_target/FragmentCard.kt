@@ -55,6 +55,12 @@ class FragmentCard: Hilt_FragmentCard() {
         }
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     private fun timerStart() {
         // Ticks once a second, counting down from milliLeft.
         countDownTimer = object : CountDownTimer(milliLeft, 1000) {
