@@ -50,6 +50,7 @@ class TargetListFragment : Hilt_TargetListFragment(), TargetValueAdapter.OnTarge
     private var selectedId: Int = 0
     private var targetData: MonthlyTargetListResponse? = null
     private var dialog: Dialog? = null
+    private var handledSaveResult: Any? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -142,13 +143,17 @@ class TargetListFragment : Hilt_TargetListFragment(), TargetValueAdapter.OnTarge
 
                 is Resource.Success -> {
                     // Options above 2 have no goal screen, so saving them closes the flow. Options
-                    // 1 and 2 go on to the goal screen.
-                    if (selectedId > 2) {
-                        requireActivity().finish()
-                    } else {
-                        findNavController().safeNavigate(
-                            TargetListFragmentDirections.actionTargetListFragmentToTargetGoalFragment()
-                        )
+                    // 1 and 2 go on to the goal screen. A result already acted on is not repeated
+                    // when the view is recreated.
+                    if (it !== handledSaveResult) {
+                        handledSaveResult = it
+                        if (selectedId > 2) {
+                            requireActivity().finish()
+                        } else {
+                            findNavController().safeNavigate(
+                                TargetListFragmentDirections.actionTargetListFragmentToTargetGoalFragment()
+                            )
+                        }
                     }
                 }
 
