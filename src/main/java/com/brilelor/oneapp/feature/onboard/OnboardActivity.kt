@@ -47,8 +47,8 @@ class OnboardActivity : Hilt_OnboardActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                oneAppDataStore.getInt(OneAppDataStore.obStepCount).asLiveData()
-                    .observe(this@OnboardActivity) {
+                oneAppDataStore.getInt(OneAppDataStore.obStepCount)
+                    .collect {
                         stepCount = it ?: 0
                     }
             }
@@ -56,8 +56,8 @@ class OnboardActivity : Hilt_OnboardActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                oneAppDataStore.getString(OneAppDataStore.onBoardingMode).asLiveData()
-                    .observe(this@OnboardActivity) {
+                oneAppDataStore.getString(OneAppDataStore.onBoardingMode)
+                    .collect {
                         // Any mode other than "normal" or "force", including null, clears both
                         // home flags.
                         if (it.toString() == "normal") Utils.isHomeEnable = true
@@ -98,6 +98,7 @@ class OnboardActivity : Hilt_OnboardActivity() {
     override fun onResume() {
         super.onResume()
         val progress = onBoardViewModel.isProgress
+        progress.removeObservers(this)
         progress.observe(this) { isProgress ->
             if (isProgress) {
                 showProgress()
