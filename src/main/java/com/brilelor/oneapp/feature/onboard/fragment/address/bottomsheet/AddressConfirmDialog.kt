@@ -36,19 +36,24 @@ class AddressConfirmDialog(
         super.onViewCreated(view, savedInstanceState)
 
         binding?.let {
-            // Stored in the companion object, shared by every instance, before the click handler
-            // that reads it is set.
+            // Stored in the companion object, shared by every instance, while this dialog's view
+            // exists.
             okBtnClickListener = okListener
 
             binding!!.messageTxt.text = messageNote
 
             binding!!.okBtn.setOnClickListener {
-                // Reads the shared companion field rather than okListener, so the listener set by
-                // the most recently viewed dialog is the one called.
-                okBtnClickListener!!.onOkClick()
+                // Calls this dialog's own listener.
+                okListener.onOkClick()
             }
 
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (okBtnClickListener === okListener) okBtnClickListener = null
+        _binding = null
     }
 
 }
