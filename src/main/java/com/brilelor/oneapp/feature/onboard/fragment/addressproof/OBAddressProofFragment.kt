@@ -147,7 +147,9 @@ class OBAddressProofFragment : Hilt_OBAddressProofFragment() {
                 }
             }
 
-            spAddressProof.setOnClickListener { addressProofPopup.show() }
+            spAddressProof.setOnClickListener {
+                if (::addressProofPopup.isInitialized) addressProofPopup.show()
+            }
         }
     }
 
@@ -290,6 +292,9 @@ class OBAddressProofFragment : Hilt_OBAddressProofFragment() {
                                                 this@OBAddressProofFragment.loadFirstImage()
                                             } else {
                                                 this@OBAddressProofFragment.loadFirstImage()
+                                                this@OBAddressProofFragment.handleImageContainerAccordingToSelection(
+                                                    selectedAddressProof[0].uploadFileRequired
+                                                )
                                                 if (this@OBAddressProofFragment.response?.step2?.ibcProofAtteched?.size!! > 1) {
                                                     Glide.with(requireContext())
                                                         .load(this@OBAddressProofFragment.response?.step2?.ibcProofAtteched?.get(
@@ -321,8 +326,9 @@ class OBAddressProofFragment : Hilt_OBAddressProofFragment() {
                                                     viewModel.selectedAddressProof?.name
                                             } else {
                                                 viewModel.selectedAddressProof =
-                                                    viewModel.addressProofs.first()
-                                                viewModel.selectedAddressProofPosition = 0
+                                                    viewModel.addressProofs.firstOrNull()
+                                                viewModel.selectedAddressProofPosition =
+                                                    if (viewModel.selectedAddressProof != null) 0 else -1
                                                 binding?.spAddressProof?.text =
                                                     viewModel.selectedAddressProof?.name
                                             }
@@ -363,7 +369,10 @@ class OBAddressProofFragment : Hilt_OBAddressProofFragment() {
                         when (it) {
                             is Resource.Loading -> onboardActivity.showProgress()
                             is Resource.Success -> Unit
-                            is Resource.Error -> onboardActivity.hideProgress()
+                            is Resource.Error -> {
+                                onboardActivity.hideProgress()
+                                Utils.handleError(it.code, requireActivity(), it.message)
+                            }
                             else -> {}
                         }
                     }
