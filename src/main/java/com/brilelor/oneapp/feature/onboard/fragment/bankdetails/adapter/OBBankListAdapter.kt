@@ -16,8 +16,8 @@ class OBBankListAdapter(
     RecyclerView.Adapter<OBBankListAdapter.OBBankListViewHolder>() {
 
     /**
-     * Shared by every adapter instance; each bind overwrites it, so the most recently bound
-     * adapter's listener receives clicks.
+     * Shared by every adapter instance; binding does not set it, and each adapter delivers
+     * clicks to its own listener.
      */
     companion object {
         var bankDataListener: BankDetailListener? = null
@@ -30,12 +30,11 @@ class OBBankListAdapter(
     }
 
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        bankDataListener = bankDataList
         holder.tvBank.text = mList[position].bank_name
         holder.tvBank.setOnClickListener {
             // Clicks on rows whose bank_name is null are ignored.
             mList[position].bank_name?.let { it1 ->
-                bankDataListener?.selectedBankDetails(
+                bankDataList.selectedBankDetails(
                     it1, mList[position].id
                 )
             }
