@@ -83,10 +83,10 @@ class OBGreetingFragment : Hilt_OBGreetingFragment() {
 
     private fun performsActions() {
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                oneAppDataStore.getString(OneAppDataStore.name).asLiveData()
-                    .observe(viewLifecycleOwner) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                oneAppDataStore.getString(OneAppDataStore.name)
+                    .collect {
                         binding?.userName?.text = it.toString()
                     }
             }
