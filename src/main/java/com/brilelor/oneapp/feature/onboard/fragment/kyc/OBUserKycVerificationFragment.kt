@@ -150,7 +150,7 @@ class OBUserKycVerificationFragment : Hilt_OBUserKycVerificationFragment() {
                         // thumbnail.
                         if (viewModel.currentImagePicker == "gallery") {
                             data?.data?.let {
-                                file = File(ImageFilePath.getPath(requireContext(), it) ?: "")
+                                file = ImageFilePath.getPath(requireContext(), it)?.let { path -> File(path) }
                             }
                         } else {
                             // The camera result carries its bitmap in the "data" extra. When it is
@@ -197,7 +197,7 @@ class OBUserKycVerificationFragment : Hilt_OBUserKycVerificationFragment() {
                         when (it) {
                             is Resource.Loading -> onboardActivity.showProgress()
                             is Resource.Success -> {
-
+                                onboardActivity.hideProgress()
                             }
                             is Resource.Error -> onboardActivity.hideProgress()
                             else -> {}
