@@ -2,12 +2,15 @@ package com.brilelor.oneapp.dashboard
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.DashboardRoutes
+import apiserver.OnboardRoutes
 import com.brilelor.oneapp.R
 import com.brilelor.oneapp.feature.dashboard.DashboardActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 /** The utility dashboard, opened from the bottom navigation. */
 class UtilityTest : DashboardTestBase() {
@@ -48,11 +51,22 @@ class UtilityTest : DashboardTestBase() {
 
     @Test
     fun changeDateOpensTheBatchChoice() {
+        // The user holds a place, with its own id 900, in the first upcoming batch.
+        val batch = OnboardRoutes.BATCHES[0]
+        val place = OnboardRoutes.UserBatch(900, batch.id)
+        server.store.area("onboarding") { HashMap<String, OnboardRoutes.Onboarding>() }
+            .getOrPut("9876543210") { OnboardRoutes.Onboarding() }.userBatch = place
         val activity = openUtility("9876543210")
         idleUntil { activity.findViewById<View>(R.id.bChangeDate).isShown }
         activity.findViewById<View>(R.id.bChangeDate).performClick()
         idleUntil { activity.nav().currentDestination?.id == R.id.navDigitalNHIT }
         assertEquals("NHIT_DATE_EDIT", activity.nav().currentBackStackEntry?.arguments?.getString("NHIT_DATE_STATUS"))
+
+        // Confirming without tapping another batch keeps the batch held.
+        idleUntil { (activity.findViewById<RecyclerView>(R.id.rvNHITDate).adapter?.itemCount ?: 0) > 0 }
+        activity.findViewById<View>(R.id.btnSelectBatch).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Your batch is now ${batch.name}" }
+        assertEquals(batch.id, place.batchId)
     }
 
     @Test

@@ -186,8 +186,15 @@ class OBCompleteFragment : Hilt_OBCompleteFragment(), NHITBatchAdapter.OnSelectB
                     // previousSelectedId is set only in edit mode from the user's existing batch.
                     // A value above 0 updates that record; the default 0 saves a new one.
                     if (isEditNHIT && previousSelectedId > 0) {
+                        // Until a batch is tapped, selectedNhitBatchResponse is the existing
+                        // record, whose batch is assignBatchId.
+                        val batchId = if (editnNhitBatchList?.any { it === selectedNhitBatchResponse } == true) {
+                            selectedNhitBatchResponse?.id
+                        } else {
+                            selectedNhitBatchResponse?.assignBatchId
+                        }
                         onBoardViewModel.updateNHITBatch(
-                            NhitSelectedBatch(selectedNhitBatchResponse?.id.toString()),
+                            NhitSelectedBatch(batchId.toString()),
                             previousSelectedId
                         )
                     } else {
@@ -340,6 +347,10 @@ class OBCompleteFragment : Hilt_OBCompleteFragment(), NHITBatchAdapter.OnSelectB
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Callbacks use binding?.apply, so they skip the view updates while _binding is null.
         _binding = null
     }
