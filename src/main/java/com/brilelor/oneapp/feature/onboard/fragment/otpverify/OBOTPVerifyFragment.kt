@@ -246,6 +246,7 @@ class OBOTPVerifyFragment : Hilt_OBOTPVerifyFragment() {
     }
 
     private fun timerStart() {
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
         countDownTimer = object : CountDownTimer(milliLeft, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division shows whole seconds, so 29500 ms displays as "29".
