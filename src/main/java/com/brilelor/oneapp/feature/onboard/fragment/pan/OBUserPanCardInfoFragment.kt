@@ -92,15 +92,20 @@ class OBUserPanCardInfoFragment : Hilt_OBUserPanCardInfoFragment() {
             var imageFile: File? = null
             if (resultCode == Activity.RESULT_OK) {
                 // Copy the picked or captured image into a cache file, then show it on the main thread.
-                CoroutineScope(Dispatchers.IO).launch {
-                    val file = File(requireContext().cacheDir, imageName)
+                val appContext = requireContext().applicationContext
+                lifecycleScope.launch(Dispatchers.IO) {
+                    val file = File(appContext.cacheDir, imageName)
                     val uri = data?.data
                     // A result with a content URI is copied byte for byte. Otherwise the "data"
                     // extra bitmap is used and written as PNG; PNG is lossless, so the quality
                     // value has no effect.
                     if (uri != null) {
-                        requireContext().contentResolver.openInputStream(uri)?.use { input ->
-                            file.outputStream().use { output -> input.copyTo(output) }
+                        try {
+                            appContext.contentResolver.openInputStream(uri)?.use { input ->
+                                file.outputStream().use { output -> input.copyTo(output) }
+                            }
+                        } catch (e: Exception) {
+                            file.delete()
                         }
                     } else {
                         @Suppress("DEPRECATION")
@@ -338,15 +343,14 @@ class OBUserPanCardInfoFragment : Hilt_OBUserPanCardInfoFragment() {
 
 
             bSubmit.setOnClickListener {
-                // The two branches differ in the GST rule. With a stored PAN, a mandatory GST must
-                // be verified. Without one, submit is blocked only when GST is mandatory, not
-                // verified and has no image.
+                // Both branches apply the same GST rule: a mandatory GST must be verified and
+                // have an image.
                 if (!response?.step8?.ibcPanNo.isNullOrEmpty()) {
                     if (viewModel.isPanVerified) {
                         if (viewModel.panImage == null) {
                             requireActivity().toast("Upload pan card image")
                         } else {
-                            if (viewModel.isGstMandatory && !viewModel.isGstVerified) {
+                            if (viewModel.isGstMandatory && (!viewModel.isGstVerified || viewModel.gstImage == null)) {
                                 requireContext().toast(getString(R.string.gst_error_msg))
                             } else {
                                 // gstImage may be null here when GST is not mandatory.
@@ -362,9 +366,8 @@ class OBUserPanCardInfoFragment : Hilt_OBUserPanCardInfoFragment() {
                         if (viewModel.panImage == null) {
                             requireActivity().toast("Upload pan card image")
                         } else {
-                            // A GST image alone lets this check pass even if the GST number is not
-                            // verified.
-                            if (viewModel.isGstMandatory && !viewModel.isGstVerified && viewModel.gstImage == null) {
+                            // A mandatory GST needs both a verified number and an image.
+                            if (viewModel.isGstMandatory && (!viewModel.isGstVerified || viewModel.gstImage == null)) {
                                 requireContext().toast(getString(R.string.gst_error_msg))
                             } else {
                                 viewModel.onSubmit(viewModel.panImage,viewModel.gstImage)
@@ -420,6 +423,7 @@ class OBUserPanCardInfoFragment : Hilt_OBUserPanCardInfoFragment() {
                 etGst.isFocusable = false
 
                 layoutImageGst.ivSelected.visibility = View.GONE
+                layoutImageGst.llImagePicker.visibility = View.VISIBLE
                 layoutImageGst.llImagePicker.setOnClickListener(null)
                 bVerifyGst.setOnClickListener(null)
                 viewModel.gstImage = null
