@@ -17,10 +17,10 @@ internal fun OBUserPanCardInfoFragment.handleImageResult(scope: CoroutineScope, 
         if (viewModel.currentImagePicker == "gallery") {
             val fileUri = data?.data
             if (fileUri != null) {
-                // An unresolved path becomes File(""), which still reaches handleImage.
-                val path = ImageFilePath.getPath(requireContext(), fileUri) ?: ""
+                // An unresolved path leaves no file, so handleImage is not reached.
+                val path = ImageFilePath.getPath(requireContext(), fileUri)
 
-                file.element = File(path)
+                file.element = path?.let { File(it) }
             }
         } else {
             val bitmap =
@@ -31,6 +31,7 @@ internal fun OBUserPanCardInfoFragment.handleImageResult(scope: CoroutineScope, 
         }
     } catch (e: java.lang.Exception) {
         e.printStackTrace();
+        file.element = null
     }
     // Launched even after a failure above; handleImage is skipped only while element stays null.
     scope.launch(Dispatchers.Main) {
