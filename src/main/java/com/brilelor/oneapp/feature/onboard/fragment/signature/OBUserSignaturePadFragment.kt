@@ -127,7 +127,7 @@ class OBUserSignaturePadFragment : Hilt_OBUserSignaturePadFragment() {
             it.signatureSubmit.setOnClickListener { _ ->
                 if(isSignatured) {
                     if(savedSignature){
-                        file = cache.saveToCacheAndGetFile(it.signatureView.signatureBitmap, "Signature")
+                        if (!it.signatureView.isEmpty) file = cache.saveToCacheAndGetFile(it.signatureView.signatureBitmap, "Signature")
                         file?.let { file ->
                             onBoardViewModel.updateSignature(file)
                         }
