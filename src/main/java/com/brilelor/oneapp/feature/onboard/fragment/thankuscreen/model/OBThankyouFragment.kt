@@ -67,7 +67,7 @@ class OBThankyouFragment : Hilt_OBThankyouFragment() {
 
                     is Resource.Loading -> {}
                     is Resource.Success -> {
-                        binding?.welcomeMsg?.text = it.data?.msg
+                        setMsg(it.data?.msg)
                     }
                     is Resource.Error -> Utils.handleError(it.code, requireActivity(), it.message)
                 }
@@ -100,6 +100,10 @@ class OBThankyouFragment : Hilt_OBThankyouFragment() {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Binding is nulled here; the safe calls on binding make later callbacks skip the UI
         // update.
