@@ -80,6 +80,7 @@ class OBUserAcknowledgementFragment : Hilt_OBUserAcknowledgementFragment() {
     override fun onResume() {
         super.onResume()
 
+        obUserAcknowledgementViewModel.tramAndConditionListLD.removeObservers(viewLifecycleOwner)
         obUserAcknowledgementViewModel.tramAndConditionListLD.observe(viewLifecycleOwner) {
             // Any emission clears the spinner first, and only a Loading state shows it again.
             onboardActivity.hideProgress()
@@ -100,7 +101,8 @@ class OBUserAcknowledgementFragment : Hilt_OBUserAcknowledgementFragment() {
             }
         }
 
-        onBoardViewModel.updateStepLivedata.observe(this) {
+        onBoardViewModel.updateStepLivedata.removeObservers(viewLifecycleOwner)
+        onBoardViewModel.updateStepLivedata.observe(viewLifecycleOwner) {
             onboardActivity.hideProgress()
             if (it != null && !it.isObserved) {
                 it.isObserved = true
