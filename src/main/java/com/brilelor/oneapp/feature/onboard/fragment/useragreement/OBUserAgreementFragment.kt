@@ -85,12 +85,14 @@ class OBUserAgreementFragment : Hilt_OBUserAgreementFragment(), DownloadFile.Lis
 
     override fun onResume() {
         super.onResume()
+        obUserAgreementViewModel.agreementPdfResponseLD.removeObservers(viewLifecycleOwner)
+        onBoardViewModel.updateStepLivedata.removeObservers(viewLifecycleOwner)
         obUserAgreementViewModel.agreementPdfResponseLD.observe(viewLifecycleOwner) { resource ->
-            onboardActivity.hideProgress()
             // The isObserved flag makes each resource act only once, even if LiveData hands the
             // same value to an observer registered again on a later resume.
             if (resource != null && !resource.isObserved) {
                 resource.isObserved = true
+                onboardActivity.hideProgress()
                 when (resource) {
                     is Resource.Loading -> {
                         onboardActivity.showProgress()
@@ -176,8 +178,8 @@ class OBUserAgreementFragment : Hilt_OBUserAgreementFragment(), DownloadFile.Lis
     }
 
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Binding access is null-safe, so calls that arrive after this do nothing.
         _binding = null
     }
