@@ -75,7 +75,8 @@ class CommissionInvoiceTest : DashboardTest() {
         advance(31_000)
         assertTrue(resend.isEnabled)
         resend.performClick()
-        idleUntil { server.store.sentCodes.size == 2 }
+        // The app holds the new code's hash once it shows the server's answer.
+        idleUntil { server.store.sentCodes.size == 2 && ShadowToast.getTextOfLatestToast() == "OTP sent again" }
         assertTrue(server.store.otps.getValue(mobile).hash != firstHash)
 
         pin.value = server.store.lastCode(mobile)!!
