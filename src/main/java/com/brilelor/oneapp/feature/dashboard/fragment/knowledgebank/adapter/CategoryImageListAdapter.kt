@@ -29,9 +29,7 @@ class CategoryImageListAdapter(
                 parent, false))
 
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        // Shared companion listener: every instance overwrites it on bind; the handlers use this
-        // adapter's own listener.
-        selectedCategoryAdapterListener=adapterListener
+        // The handlers use this adapter's own listener.
         val response = mList[position]
         holder.apply {
 

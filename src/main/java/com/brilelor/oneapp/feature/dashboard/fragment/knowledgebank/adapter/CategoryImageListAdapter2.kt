@@ -25,8 +25,8 @@ class CategoryImageListAdapter2(
 ) :
     RecyclerView.Adapter<CategoryImageListAdapter2.OBBankListViewHolder>() {
     /**
-     * This listener lives in the companion, so every instance of this adapter shares it. Each bind
-     * overwrites it; the click handlers use this adapter's own listener instead.
+     * This listener lives in the companion, so every instance of this adapter shares it. Binding
+     * does not write it; the click handlers use this adapter's own listener instead.
      */
     companion object {
         var selectedCategoryAdapterListener: AdapterListener?=null
@@ -38,9 +38,7 @@ class CategoryImageListAdapter2(
     }
 
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        // This is assigned on each bind; the click handlers below call this adapter's own
-        // adapterListener.
-        selectedCategoryAdapterListener=adapterListener
+        // The click handlers below call this adapter's own adapterListener.
         val response = mList.get(position)
         holder.tvTittle.text = response.category_title
         Glide.with(context)

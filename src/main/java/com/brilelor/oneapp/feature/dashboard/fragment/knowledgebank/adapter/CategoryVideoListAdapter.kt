@@ -25,7 +25,7 @@ class CategoryVideoListAdapter(
 ) :
     RecyclerView.Adapter<CategoryVideoListAdapter.OBBankListViewHolder>() {
     /**
-     * Shared by all instances and overwritten on every bind, the same way as in
+     * Shared by all instances and not written on bind, the same way as in
      * CategoryImageListAdapter2.
      */
     companion object {
@@ -38,7 +38,6 @@ class CategoryVideoListAdapter(
     }
 
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        selectedCategoryAdapterListener=adapterListener
         val response = mList.get(position)
         holder.tvTittle.text = response.title
         // toString keeps only the text from Html.fromHtml, so tags and styling are dropped. If

@@ -19,8 +19,8 @@ class HierarchyAdapter(private val hierarchyList: List<HierarchyList>?, var cont
 
 
     /**
-     * Shared by every adapter instance; each bind overwrites it, so clicks reach the most recently
-     * bound adapter's listener.
+     * Shared by every adapter instance. Binding does not write it; clicks go to this adapter's own
+     * callButtonListener.
      */
     companion object{
         var callListener:CallButtonListener ?=null
@@ -41,7 +41,6 @@ class HierarchyAdapter(private val hierarchyList: List<HierarchyList>?, var cont
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        callListener=callButtonListener
         val hierarchy=hierarchyList?.get(position)
 
 
@@ -55,7 +54,7 @@ class HierarchyAdapter(private val hierarchyList: List<HierarchyList>?, var cont
                 it.setOnClickListener {
                     // The position is the one captured at bind time, and a null mobile is sent as
                     // an empty string.
-                    callListener?.callOnNumber(hierarchy?.mobile?:"",position)
+                    callButtonListener.callOnNumber(hierarchy?.mobile?:"",position)
                 }
 
 
@@ -65,13 +64,6 @@ class HierarchyAdapter(private val hierarchyList: List<HierarchyList>?, var cont
             holder.callBtn.setOnClickListener(null)
         }
 
-    }
-
-    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        super.onDetachedFromRecyclerView(recyclerView)
-        if(callListener===callButtonListener){
-            callListener=null
-        }
     }
     override fun getItemCount(): Int {
         return hierarchyList!!.size

@@ -36,10 +36,6 @@ class AddressConfirmDialog(
         super.onViewCreated(view, savedInstanceState)
 
         binding?.let {
-            // Stored in the companion object, shared by every instance, while this dialog's view
-            // exists.
-            okBtnClickListener = okListener
-
             binding!!.messageTxt.text = messageNote
 
             binding!!.okBtn.setOnClickListener {
@@ -52,7 +48,6 @@ class AddressConfirmDialog(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        if (okBtnClickListener === okListener) okBtnClickListener = null
         _binding = null
     }
 
