@@ -322,10 +322,6 @@ class WebViewFragment : Hilt_WebViewFragment(), DownloadFile.Listener {
 
     override fun onStart() {
         super.onStart()
-        if (_binding == null) {
-            view?.let { _binding = FragmentWebViewBinding.bind(it) }
-            if (pdfPagerAdapter != null) updateLayout()
-        }
         // Runs on every start, so permissions are asked for again and the timestamp events repeat
         // on each return to this screen.
         if (!Utils.checkStoragePermissions(requireActivity())) {
@@ -373,10 +369,10 @@ class WebViewFragment : Hilt_WebViewFragment(), DownloadFile.Listener {
         pdfPagerAdapter?.close()
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Binding stays null until onStart or onCreateView binds the view again; every binding use
-        // is a safe call, so callbacks in between do nothing.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Binding stays null until onCreateView runs again; every binding use is a safe call, so
+        // later callbacks do nothing.
         _binding = null
     }
 }
