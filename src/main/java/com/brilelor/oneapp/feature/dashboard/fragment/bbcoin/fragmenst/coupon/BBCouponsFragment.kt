@@ -11,7 +11,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -27,8 +26,6 @@ import com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.fragmenst.coupon.ad
 import com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.fragmenst.coupon.model.BBCoupon
 import com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.viewmodel.BBCoinVM
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -148,22 +145,18 @@ class BBCouponsFragment : Hilt_BBCouponsFragment() {
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     val searchTerm = searchBar.searchET.text
-                    // The filter runs on the main thread, where the list is also refilled, and
-                    // the adapter is updated on Main.
-                    lifecycleScope.launch(Dispatchers.Main) {
-                        val filteredItems = coupons.filter {
-                            it.couponCode.contains(
-                                searchTerm,
-                                true
-                            ) || it.title.contains(searchTerm, true)
-                        }
-                        launch(Dispatchers.Main) {
-                            bbCouponAdapter.setList(filteredItems)
-                            bbCouponAdapter.notifyDataSetChanged()
-                            if (filteredItems.isEmpty()) {
-                                requireActivity().toast("No Coupon Found")
-                            }
-                        }
+                    // The filter runs on the main thread, where the list is also refilled and the
+                    // adapter updated.
+                    val filteredItems = coupons.filter {
+                        it.couponCode.contains(
+                            searchTerm,
+                            true
+                        ) || it.title.contains(searchTerm, true)
+                    }
+                    bbCouponAdapter.setList(filteredItems)
+                    bbCouponAdapter.notifyDataSetChanged()
+                    if (filteredItems.isEmpty()) {
+                        requireActivity().toast("No Coupon Found")
                     }
                     // Returning true consumes the search action. Other IME actions return false
                     // and keep default handling.
@@ -207,26 +200,18 @@ class BBCouponsFragment : Hilt_BBCouponsFragment() {
         bbCouponAdapter = BBCouponsAdapter(requireActivity(), "fresh", object :
             BBCouponsAdapter.OnCouponViewClickListener {
             override fun onClick(coupon: BBCoupon, couponId: Int, position: Int) {
-                lifecycleScope.launch(Dispatchers.Main) {
-                    // selectedCoupons and selectedCouponIds are always added to and removed from
-                    // together, and the ID list alone decides whether this tap selects or
-                    // deselects.
-                    if (application.selectedCouponIds.contains(couponId)) {
-                        application.selectedCoupons.remove(coupon)
-                        application.selectedCouponIds.remove(couponId)
-                        coupon.isSelected = false
-                        launch(Dispatchers.Main) {
-                            bbCouponAdapter.notifyItemChanged(position)
-                        }
-                    } else {
-                        application.selectedCoupons.add(coupon)
-                        application.selectedCouponIds.add(couponId)
-                        coupon.isSelected = true
-                        launch(Dispatchers.Main) {
-                            bbCouponAdapter.notifyItemChanged(position)
-                        }
-                    }
+                // selectedCoupons and selectedCouponIds are always added to and removed from
+                // together, and the ID list alone decides whether this tap selects or deselects.
+                if (application.selectedCouponIds.contains(couponId)) {
+                    application.selectedCoupons.remove(coupon)
+                    application.selectedCouponIds.remove(couponId)
+                    coupon.isSelected = false
+                } else {
+                    application.selectedCoupons.add(coupon)
+                    application.selectedCouponIds.add(couponId)
+                    coupon.isSelected = true
                 }
+                bbCouponAdapter.notifyItemChanged(position)
             }
         })
 
