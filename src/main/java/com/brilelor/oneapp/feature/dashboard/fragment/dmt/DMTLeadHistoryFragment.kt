@@ -101,10 +101,6 @@ class DMTLeadHistoryFragment : Hilt_DMTLeadHistoryFragment() {
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding is cleared on view destruction and is set again only by

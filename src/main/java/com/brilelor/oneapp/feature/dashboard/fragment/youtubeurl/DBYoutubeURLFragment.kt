@@ -121,10 +121,6 @@ class DBYoutubeURLFragment : Hilt_DBYoutubeURLFragment(), YoutubeURLListAdapter.
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         // After this, the _binding?.let guards skip view work.

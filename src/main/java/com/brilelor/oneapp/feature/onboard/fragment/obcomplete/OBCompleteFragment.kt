@@ -345,10 +345,6 @@ class OBCompleteFragment : Hilt_OBCompleteFragment(), NHITBatchAdapter.OnSelectB
         }
     }
 
-    override fun onStop() {
-        super.onStop()
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
         // Callbacks use binding?.apply, so they skip the view updates while _binding is null.

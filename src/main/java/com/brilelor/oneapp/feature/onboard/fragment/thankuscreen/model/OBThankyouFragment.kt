@@ -98,10 +98,6 @@ class OBThankyouFragment : Hilt_OBThankyouFragment() {
         return
     }
 
-    override fun onStop() {
-        super.onStop()
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
 
