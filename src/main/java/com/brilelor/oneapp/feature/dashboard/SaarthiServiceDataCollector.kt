@@ -13,12 +13,12 @@ internal suspend fun DashboardActivity.collectSaarthiServiceData() {
                     val clientId = state.data?.ClientID?.toString()
                     val crmId = state.data?.CRMID?.toString()
                     if (clientId != null && crmId != null) {
-                    Utils.clientId = clientId
-                    Utils.crmId = crmId
-                    Utils.userProfile?.crm_id  = state.data?.CRMID ?: ""
-                    // The worker is started only after clientId and crmId are stored. This happens
-                    // once for each new Success that carries both ids.
-                    startCallLogWorker()
+                        Utils.clientId = clientId
+                        Utils.crmId = crmId
+                        Utils.userProfile?.crm_id  = crmId
+                        // The worker is started only after clientId and crmId are stored. This
+                        // happens once for each new Success that carries both ids.
+                        startCallLogWorker()
                     }
                 }
                 is Resource.Error -> {
