@@ -74,6 +74,8 @@ class OBProfileQuestionFragment : Hilt_OBProfileQuestionFragment() {
     override fun onResume() {
         super.onResume()
 
+        obProfileQuestionViewModel.questionListLD.removeObservers(viewLifecycleOwner)
+        obProfileQuestionViewModel.isQuestionAnsUpload.removeObservers(viewLifecycleOwner)
         obProfileQuestionViewModel.questionListLD.observe(viewLifecycleOwner) {
             it ?: return@observe
             // A null data payload shows an empty list instead of keeping the previous questions.

@@ -101,6 +101,11 @@ class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun checkCameraStoragePermission() {
         if (Utils.checkCameraAndStoragePermission(requireActivity())) {
             openImageChooser()
@@ -201,8 +206,8 @@ class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
         }
 
 
-    override fun onResume() {
-        super.onResume()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
         viewModel.selectedImageFile.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -236,7 +241,7 @@ class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
 
         viewModel.isImageUploaded.observe(viewLifecycleOwner, Observer {
             // Each Resource is acted on once, even when it is redelivered to an observer
-            // registered again on a later resume.
+            // registered again when the view is recreated.
             if (it != null && !it.isObserved) {
                 it.isObserved = true
                 when (it) {
@@ -262,9 +267,8 @@ class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
             }
         })
 
-        // Step 11 success is handled in two passes. The first records step 11 in analytics and the
-        // data store, then arms isFinalStepInit. The second, with the flag set, posts the message
-        // and navigates on.
+        // Step 11 success records step 11 in analytics and the data store, then posts the message
+        // and navigates on. With isFinalStepInit set, it only posts the message and navigates on.
         onBoardViewModel.updateStepLivedata.observe(viewLifecycleOwner, Observer {
             if (it != null && !it.isObserved) {
                 it.isObserved = true
@@ -279,12 +283,8 @@ class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
                             onBoardViewModel.msgLD.postValue("Step Complete")
                             findNavController().navigate(R.id.OBProfileQuestionsFragment)
                         } else {
-                            // Clears the handled mark so a later delivery of this same Success
-                            // event runs the navigation pass.
-                            it.isObserved = false
                             Utils.stageNumberEvent(requireActivity(), "11")
                             Utils.sendStepCountEvent(requireActivity(), "STEP 11")
-                            viewModel.isFinalStepInit = true
                             CoroutineScope(Dispatchers.IO).launch {
                                 // Stored off the main thread; keep this 11 in line with
                                 // updateStep(11) and the "11" event values.
@@ -293,6 +293,8 @@ class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
                                     11
                                 )
                             }
+                            onBoardViewModel.msgLD.postValue("Step Complete")
+                            findNavController().navigate(R.id.OBProfileQuestionsFragment)
                         }
                     }
 
