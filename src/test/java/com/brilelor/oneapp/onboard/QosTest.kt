@@ -9,11 +9,14 @@ import com.brilelor.oneapp.common.brightcove.BrightCoveActivity
 import com.brilelor.oneapp.feature.dashboard.DashboardActivity
 import com.brilelor.oneapp.feature.onboard.OnboardActivity
 import com.brilelor.oneapp.feature.qos.QOSActivity
+import com.brightcove.player.event.Event
+import com.brightcove.player.event.EventType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The QOS video: resumed where the server says, watched to 90 %, then the step is recorded. */
 class QosTest : OnboardTestBase() {
@@ -58,5 +61,24 @@ class QosTest : OnboardTestBase() {
         assertEquals(OnboardActivity::class.java.name, next.component?.className)
         assertEquals(3, next.getIntExtra("StepCount", -1))
         assertFalse(qos.findViewById<View>(R.id.continueButton).isEnabled)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun fullScreenAgainAfterLeavingItFillsTheWholeWidth() {
+        val qos = openQos("9876543212", 11)
+        val video = qos.findViewById<BrightCoveActivity>(R.id.brightcoveVideo)
+        video.videoPlayer.eventEmitter.emit(EventType.VIDEO_SIZE_KNOWN, mapOf(Event.WIDTH to 1600, Event.HEIGHT to 900))
+        val fullScreen = video.rootView.findViewById<View>(R.id.full_screen)
+        tap(fullScreen)
+        frames(200)
+        assertFalse(qos.findViewById<View>(R.id.topView).isShown)
+        qos.onBackPressed()
+        frames(600)
+        // Back on the page: 720 px less the 20dp (40 px) margins each side
+        assertEquals(640, video.videoPlayer.width)
+        tap(fullScreen)
+        frames(200)
+        assertEquals(720, video.videoPlayer.width)
     }
 }

@@ -290,7 +290,7 @@ class QOSActivity : Hilt_QOSActivity() {
         // Height follows the video's own ratio applied to the display width.
         val height = (width * aspectRatio).toInt()
         // Width leaves the 20dp margin on both sides.
-        brightcoveVideoView?.layoutParams = handleLayoutParams(false, width - (getMargin() * 2), height)
+        binding.brightcoveVideo.layoutParams = handleLayoutParams(false, width - (getMargin() * 2), height)
         Log.e("TAG", "changeToNormalScreen: ")
         binding.topView.visibility = View.VISIBLE
         binding.continueButton.visibility = View.VISIBLE
