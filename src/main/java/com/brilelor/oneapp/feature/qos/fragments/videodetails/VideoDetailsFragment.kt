@@ -406,7 +406,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment() {
         val height = (width * aspectRatio).toInt()
 
         binding?.let { currentBinding ->
-            brightcoveVideoView?.layoutParams = handleLayoutParams(false, width, height)
+            currentBinding.brightcoveVideo.layoutParams = handleLayoutParams(false, width, height)
             Log.e("TAG", "changeToNormalScreen: ", )
             currentBinding.topView.isVisible = true
             currentBinding.continueButton.isVisible = true
