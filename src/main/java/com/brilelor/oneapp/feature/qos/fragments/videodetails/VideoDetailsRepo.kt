@@ -61,7 +61,7 @@ class VideoDetailsRepo @Inject constructor(private val prefs: SecurePrefs) {
 
     /** UPDATE STEP **/
     suspend fun updateQosStep(updateStep: UpdateStep){
-        _videoDetailsLivedata.postValue(Resource.Loading())
+        _updateStepLivedata.postValue(Resource.Loading())
         try {
             val apiService = RetrofitClient.getApiWithToken(prefs)
             val response = apiService.updateQosStep(updateStep)
