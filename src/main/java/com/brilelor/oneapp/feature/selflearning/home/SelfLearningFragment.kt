@@ -101,9 +101,15 @@ class SelfLearningFragment : Hilt_SelfLearningFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onResume() {
         super.onResume()
 
+        selfLearningViewModel.skillVideoListLD.removeObservers(this)
         selfLearningViewModel.skillVideoListLD.observe(this) {
             // Every emission hides progress first, so it stays shown only while the latest state
             // is Loading.
