@@ -98,6 +98,7 @@ class SelfLearningSearchFragment : Hilt_SelfLearningSearchFragment() {
 
         // Reloads the default "top" query on every resume, replacing any earlier results.
         sLearningSearchViewModel.getSearchVideo("top")
+        sLearningSearchViewModel.skillVideoListLD.removeObservers(viewLifecycleOwner)
         sLearningSearchViewModel.skillVideoListLD.observe(viewLifecycleOwner) {
             // Null values are ignored, so the progress state and list stay as they were.
             it ?: return@observe
