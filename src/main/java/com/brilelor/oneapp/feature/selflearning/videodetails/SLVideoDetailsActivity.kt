@@ -54,6 +54,25 @@ class SLVideoDetailsActivity : Hilt_SLVideoDetailsActivity() {
         topicId = intent.getStringExtra("SELF_LEARNING_TOPIC_ID").toString()
         initClickListener()
         setViewTranslation()
+        slVideoDetailsViewModel.videoDetailsListLD.observe(this) {
+            it?.let {
+                // Progress is hidden for every state, so only Loading leaves it showing.
+                hideProgress()
+                when (it) {
+                    is Resource.Loading -> {
+                        showProgress()
+                    }
+
+                    is Resource.Success -> {
+                        setData(it.data!!)
+                    }
+
+                    is Resource.Error -> {
+                        Utils.handleError(it.code, this, it.message)
+                    }
+                }
+            }
+        }
         slVideoDetailsViewModel.getVideoDetail(topicId)
     }
 
@@ -152,29 +171,6 @@ class SLVideoDetailsActivity : Hilt_SLVideoDetailsActivity() {
                 override fun onAnimationRepeat(animation: Animation) {}
             })
         }
-    }
-
-    override fun onResume() {
-        slVideoDetailsViewModel.videoDetailsListLD.observe(this) {
-            it?.let {
-                // Progress is hidden for every state, so only Loading leaves it showing.
-                hideProgress()
-                when (it) {
-                    is Resource.Loading -> {
-                        showProgress()
-                    }
-
-                    is Resource.Success -> {
-                        setData(it.data!!)
-                    }
-
-                    is Resource.Error -> {
-                        Utils.handleError(it.code, this, it.message)
-                    }
-                }
-            }
-        }
-        super.onResume()
     }
 
     override fun onStop() {
@@ -288,6 +284,10 @@ class SLVideoDetailsActivity : Hilt_SLVideoDetailsActivity() {
 
         val params = handleLayoutParams(false, width, res)
         brightcoveVideoView?.layoutParams = params
+        val containerParams = binding.brightcoveVideo.layoutParams as FrameLayout.LayoutParams
+        containerParams.width = width
+        containerParams.height = res
+        binding.brightcoveVideo.layoutParams = containerParams
         binding.videoDesc.setVisibility(View.VISIBLE)
         binding.appBar.headerTitle.setVisibility(View.VISIBLE)
     }
