@@ -71,6 +71,9 @@ class SelfLearningTest : LearningTestBase() {
         // Five to a page from the server: the second page follows the first
         idleUntil { rowsOf(list()).size == 7 }
         assertEquals("Handling anger", titles(list()).last())
+        // The count and the empty view follow the pages as they load
+        idleUntil { view<TextView>(R.id.videoCount).text.toString() == "Total videos: 7" }
+        assertEquals(View.GONE, view<View>(R.id.emtyyUpcomingTestView).visibility)
     }
 
     @Test

@@ -63,6 +63,18 @@ class SelfLearningViewAllFragment : Hilt_SelfLearningViewAllFragment() {
             startActivity(topicDetailIntent)
         })
 
+        viewAllResultAdaptor.addLoadStateListener {
+            val videoCount = getString(R.string.totalVideo, viewAllResultAdaptor.itemCount).toString()
+
+            // With zero items the empty-state view is shown instead of the list.
+            if (viewAllResultAdaptor.itemCount > 0) {
+                binding?.emtyyUpcomingTestView?.visibility = View.GONE
+            } else {
+                binding?.emtyyUpcomingTestView?.visibility = View.VISIBLE
+            }
+            binding?.videoCount?.text = videoCount
+        }
+
 
         // A missing argument becomes the literal text "null" through toString(), and that string
         // is used as the topic id.
@@ -88,6 +100,11 @@ class SelfLearningViewAllFragment : Hilt_SelfLearningViewAllFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun startVideoListJob(topicId: String) {
         // Cancels any earlier launch so repeated calls do not stack coroutines.
         videoListJobJob?.cancel()
@@ -95,15 +112,6 @@ class SelfLearningViewAllFragment : Hilt_SelfLearningViewAllFragment() {
             // Observing with viewLifecycleOwner stops updates once the view is destroyed.
             selfLearningViewAllViewModel.getAllVideo(topicId).observe(viewLifecycleOwner) {
                 viewAllResultAdaptor.submitData(lifecycle, it)
-                val videoCount = getString(R.string.totalVideo, viewAllResultAdaptor.itemCount).toString()
-
-                // With zero items the empty-state view is shown instead of the list.
-                if (viewAllResultAdaptor.itemCount > 0) {
-                    binding?.emtyyUpcomingTestView?.visibility = View.GONE
-                } else {
-                    binding?.emtyyUpcomingTestView?.visibility = View.VISIBLE
-                }
-                binding?.videoCount?.text = videoCount
             }
         }
     }
