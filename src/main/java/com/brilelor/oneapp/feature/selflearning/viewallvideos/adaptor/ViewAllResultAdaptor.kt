@@ -60,7 +60,11 @@ class ViewAllResultAdaptor(val videoClick: (item: SkillVideo) -> Unit) : PagingD
             oldItem: SkillVideo,
             newItem: SkillVideo
         ): Boolean {
-            return oldItem.topic_id == newItem.topic_id
+            return oldItem.topic_id == newItem.topic_id &&
+                oldItem.title == newItem.title &&
+                oldItem.author == newItem.author &&
+                oldItem.description == newItem.description &&
+                oldItem.image == newItem.image
         }
     }
 
