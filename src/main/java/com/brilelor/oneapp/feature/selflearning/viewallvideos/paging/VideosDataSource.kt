@@ -18,7 +18,10 @@ class VideosDataSource(
     private var STARTING_PAGE_INDEX = 0;
 
     override fun getRefreshKey(state: PagingState<Int, SkillVideo>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        }
     }
 
     /**
@@ -35,7 +38,7 @@ class VideosDataSource(
             val videos = response?.data as List<SkillVideo>?
             LoadResult.Page(
                 videos ?: ArrayList(),
-                prevKey = if (page == STARTING_PAGE_INDEX) null else 0,
+                prevKey = if (page == STARTING_PAGE_INDEX) null else page - 1,
                 nextKey = if (videos.isNullOrEmpty()) null else page+1
             )
         } catch (exception: IOException) {
