@@ -54,6 +54,10 @@ class ZoomFloatingWindowService : Hilt_ZoomFloatingWindowService() {
 
     private lateinit var dbRef: DatabaseReference
 
+    private var commentsQuery: Query? = null
+    private var commentsListener: ValueEventListener? = null
+    private var cameraCallback: CameraManager.AvailabilityCallback? = null
+
     override fun onBind(intent: Intent?): IBinder? {
         TODO("not implemented")
     }
@@ -79,6 +83,7 @@ class ZoomFloatingWindowService : Hilt_ZoomFloatingWindowService() {
         params.gravity = Gravity.CENTER
         manager = getSystemService(WINDOW_SERVICE) as WindowManager
 
+        binding?.let { manager.removeView(it.root) }
         binding = LayoutZoomFloatingBinding.inflate(LayoutInflater.from(this))
         // Adding an overlay without the draw-over-apps permission makes addView throw.
         manager.addView(
@@ -100,6 +105,8 @@ class ZoomFloatingWindowService : Hilt_ZoomFloatingWindowService() {
         Log.d("Service", "Service destroyed")
         // Removes the view added in onStartCommand, or the overlay would outlive the service.
         manager.removeView(binding?.root)
+        commentsListener?.let { commentsQuery?.removeEventListener(it) }
+        cameraCallback?.let { (getSystemService(CAMERA_SERVICE) as CameraManager).unregisterAvailabilityCallback(it) }
 
     }
 
@@ -154,7 +161,9 @@ class ZoomFloatingWindowService : Hilt_ZoomFloatingWindowService() {
             // limitToLast(1) keeps only the newest child under NHIT/265. The listener fires once
             // with current data, then again on every change.
             val query: Query = dbRef.limitToLast(1)
-            query.addValueEventListener(object : ValueEventListener {
+            commentsListener?.let { commentsQuery?.removeEventListener(it) }
+            commentsQuery = query
+            commentsListener = query.addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     val data: NITIData? = snapshot.getValue(NITIData::class.java)
                     Toast.makeText(
@@ -188,7 +197,8 @@ class ZoomFloatingWindowService : Hilt_ZoomFloatingWindowService() {
          * The callback reports each camera's state right after registration, then every change.
          * Handler() posts it on the main looper here.
          */
-        camCon.registerAvailabilityCallback(object : CameraManager.AvailabilityCallback() {
+        cameraCallback?.let { camCon.unregisterAvailabilityCallback(it) }
+        val callback = object : CameraManager.AvailabilityCallback() {
             override fun onCameraAvailable(cameraId: String) {
                 super.onCameraAvailable(cameraId)
                 Toast.makeText(applicationContext,"Cam Avilable",Toast.LENGTH_SHORT).show()
@@ -198,7 +208,9 @@ class ZoomFloatingWindowService : Hilt_ZoomFloatingWindowService() {
                 super.onCameraUnavailable(cameraId)
                 Toast.makeText(applicationContext,"Cam in Use",Toast.LENGTH_SHORT).show()
             }
-        }, Handler())
+        }
+        cameraCallback = callback
+        camCon.registerAvailabilityCallback(callback, Handler())
     }
 
 }
