@@ -78,6 +78,7 @@ class FlashTheCardPagerAdapter(
                 R.drawable.flip_the_card_divider
             )!!
         )
+        rvAns.addItemDecoration(dividerItemDecoration)
         rvAns.setAdapter(ansAdapter)
 
         val tvButton: TextView = itemView.findViewById(R.id.tvButton)
