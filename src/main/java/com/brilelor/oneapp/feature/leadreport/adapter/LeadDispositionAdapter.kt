@@ -18,10 +18,6 @@ class LeadDispositionAdapter(
     private var leadDispositionListener: LeadDispositionListener?
 ) : RecyclerView.Adapter<LeadDispositionAdapter.ViewHolder>() {
 
-    companion object {
-        var listener: LeadDispositionListener? = null
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // inflates the banks_item_list view
         // that is used to hold list item

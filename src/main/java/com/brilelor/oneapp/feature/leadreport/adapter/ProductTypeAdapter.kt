@@ -17,10 +17,6 @@ class ProductTypeAdapter(
     private var itemDetailsListener: ProductTypeListener?
 ) : RecyclerView.Adapter<ProductTypeAdapter.ViewHolder>() {
 
-    companion object {
-        var listener: ProductTypeListener? = null
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // inflates the banks_item_list view
         // that is used to hold list item

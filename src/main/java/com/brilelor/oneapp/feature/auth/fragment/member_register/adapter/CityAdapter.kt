@@ -16,9 +16,6 @@ import com.brilelor.oneapp.feature.auth.fragment.member_register.model.City
 class CityAdapter(private  var mList: List<City>, private var itemDetailsListener: CityDetailListener?) : RecyclerView.Adapter<CityAdapter.ViewHolder>() {
 
 
-    companion object{
-        var listener : CityDetailListener? = null
-    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.banks_item_list, parent, false)
         return ViewHolder(view)

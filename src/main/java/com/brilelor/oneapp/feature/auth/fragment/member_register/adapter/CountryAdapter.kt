@@ -16,9 +16,6 @@ import com.brilelor.oneapp.feature.auth.fragment.member_register.model.Country
 class CountryAdapter(private  var mList: List<Country>, private var itemDetailsListener: ItemDetailListener?) : RecyclerView.Adapter<CountryAdapter.ViewHolder>() {
 
 
-    companion object{
-        var listener : ItemDetailListener? = null
-    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.banks_item_list, parent, false)
         return ViewHolder(view)

@@ -16,9 +16,6 @@ import com.brilelor.oneapp.feature.auth.fragment.member_register.model.State
 class StateAdapter(private  var mList: List<State>, private var itemDetailsListener: StateDetailListener?) : RecyclerView.Adapter<StateAdapter.ViewHolder>() {
 
 
-    companion object{
-        var listener : StateDetailListener? = null
-    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.banks_item_list, parent, false)
         return ViewHolder(view)

@@ -85,7 +85,4 @@ class BTPastTestAdapter(
         fun selectedViewAnswer(completedQuiz: CompletedQuizDataResponse)
     }
 
-    companion object {
-        var listener: ItemDetailListener? = null
-    }
 }

@@ -17,13 +17,6 @@ class BTUpcomingTestAdapter constructor(
         private val context: FragmentActivity,
         var mList: List<UpcomingQuizDataResposne>?, var lang:String, private var itemDetailsListener: ItemDetailListener?) :
     RecyclerView.Adapter<BTUpcomingTestAdapter.ViewHolder>() {
-    /**
-     * Shared by every instance of this adapter. Binding does not write to it; a click goes to the
-     * listener of the adapter that bound the row.
-     */
-    companion object {
-        var listener: ItemDetailListener? = null
-    }
 
     override fun getItemCount() = mList?.size ?: 0
 

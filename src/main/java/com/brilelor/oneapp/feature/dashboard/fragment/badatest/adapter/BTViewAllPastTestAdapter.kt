@@ -11,13 +11,6 @@ import com.brilelor.oneapp.common.Utils
 import com.brilelor.oneapp.feature.dashboard.fragment.badatest.model.completedquiz.CompletedQuizDataResponse
 
 class BTViewAllPastTestAdapter constructor(var mList: List<CompletedQuizDataResponse>?, var lang:String, private var itemDetailsListener: ItemDetailListener?) : RecyclerView.Adapter<BTViewAllPastTestAdapter.ViewHolder>() {
-    /**
-     * Shared across all instances. The click handlers do not read it; they use the listener
-     * passed to this adapter.
-     */
-    companion object {
-       var listener: ItemDetailListener? = null
-    }
 
     override fun getItemCount() = mList?.size ?: 0
 

@@ -68,13 +68,6 @@ class BTViewAllUpcomingTestAdapter(
         val durationTV: TextView = itemView.findViewById(R.id.durationTV)
     }
 
-    /**
-     * One slot shared by all instances of this adapter.
-     */
-    companion object {
-        var listener: ItemDetailListener? = null
-    }
-
     interface ItemDetailListener {
         fun selectedCountryDetails(completedQuiz: UpcomingQuizDataResposne)
     }

@@ -85,10 +85,6 @@ class BadaTestQuestionStatusAdapter(
 
     }
 
-    companion object {
-        var listener: ItemDetailListener? = null
-    }
-
     interface ItemDetailListener {
         fun selectedCountryDetails(questionIdex: Int)
     }

@@ -21,10 +21,6 @@ class BadaTestReviewAnswerAdapter(
 ) :
     RecyclerView.Adapter<BadaTestReviewAnswerAdapter.ViewHolder>() {
 
-    companion object {
-        var listener: ItemDetailListener? = null
-    }
-
     interface ItemDetailListener {
         fun selectedCountryDetails(questionIndex: Int)
     }

@@ -13,14 +13,6 @@ class BBEventAdapter(
     private var itemDetailsListener: ItemDetailListener?
 ) : RecyclerView.Adapter<BBEventAdapter.ViewHolder>() {
 
-    /**
-     * This lives in the companion, so every BBEventAdapter shares it. Binds don't set it: each
-     * row calls its own adapter's listener.
-     */
-    companion object{
-        var listener: ItemDetailListener? = null
-    }
-
 
     // create new views
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -14,14 +14,6 @@ class BBTicketAdapter(
 
 ) : RecyclerView.Adapter<BBTicketAdapter.ViewHolder>() {
 
-    /**
-     * This lives in the companion, so every BBTicketAdapter shares it. Binds don't set it: each
-     * row calls its own adapter's listener.
-     */
-    companion object{
-        var listener: ItemDetailListener? = null
-    }
-
     // create new views
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // inflates the view that is used to hold a list item

@@ -21,14 +21,6 @@ class InvoiceAdapter(private var invoiceBtnClickListener: OnInvoiceBtnClickListe
         AsyncDifferConfig.Builder(InvoiceAdapter.SessionDiffCallBack()).build()
     ) {
 
-    companion object {
-        /**
-         * Shared by every adapter instance. Binding does not write it; clicks go to this
-         * adapter's own invoiceBtnClickListener.
-         */
-        var btnClickListener: OnInvoiceBtnClickListener? = null
-    }
-
     class ViewHolder(val binding: CommissionInvoiceListBinding) :
         RecyclerView.ViewHolder(binding.root)
 

@@ -20,10 +20,6 @@ class CategoryFileListAdapter(
     private val adapterListener: AdapterListener
 ) : RecyclerView.Adapter<CategoryFileListAdapter.OBBankListViewHolder>() {
 
-    companion object {
-        var selectedCategoryAdapterListener: AdapterListener? = null
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OBBankListViewHolder =
         OBBankListViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.category_file_list, parent, false)

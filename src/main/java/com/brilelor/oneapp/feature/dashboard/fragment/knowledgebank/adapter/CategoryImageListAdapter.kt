@@ -20,9 +20,6 @@ class CategoryImageListAdapter(
     private val adapterListener: AdapterListener
 ) : RecyclerView.Adapter<CategoryImageListAdapter.OBBankListViewHolder>() {
 
-    companion object {
-        var selectedCategoryAdapterListener: AdapterListener? = null
-    }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OBBankListViewHolder =
         OBBankListViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.category_image_list,

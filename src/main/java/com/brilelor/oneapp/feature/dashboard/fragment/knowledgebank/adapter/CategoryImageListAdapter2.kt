@@ -24,13 +24,6 @@ class CategoryImageListAdapter2(
     private val adapterListener: AdapterListener
 ) :
     RecyclerView.Adapter<CategoryImageListAdapter2.OBBankListViewHolder>() {
-    /**
-     * This listener lives in the companion, so every instance of this adapter shares it. Binding
-     * does not write it; the click handlers use this adapter's own listener instead.
-     */
-    companion object {
-        var selectedCategoryAdapterListener: AdapterListener?=null
-    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OBBankListViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.category_image_list, parent, false)

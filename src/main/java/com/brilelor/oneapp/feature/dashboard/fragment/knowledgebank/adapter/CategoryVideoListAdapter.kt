@@ -24,13 +24,6 @@ class CategoryVideoListAdapter(
     private val adapterListener: AdapterListener
 ) :
     RecyclerView.Adapter<CategoryVideoListAdapter.OBBankListViewHolder>() {
-    /**
-     * Shared by all instances and not written on bind, the same way as in
-     * CategoryImageListAdapter2.
-     */
-    companion object {
-        var selectedCategoryAdapterListener: AdapterListener?=null
-    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OBBankListViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.category_video_list, parent, false)

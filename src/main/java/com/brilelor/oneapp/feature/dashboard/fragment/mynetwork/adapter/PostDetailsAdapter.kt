@@ -22,10 +22,6 @@ class PostDetailsAdapter(
         val binding: ItemMyNetworkBinding,
     ) : RecyclerView.ViewHolder(binding.root)
 
-    companion object {
-        var itemClickListener: PostInfoClickListener? = null
-    }
-
     private var _binding: ItemMyNetworkBinding? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PostListViewHolder {

@@ -17,13 +17,6 @@ class CountryTypeAdapter(
     private var mList: List<CountryType>,
     private var itemDetailsListener: ItemDetailListener?
 ) : RecyclerView.Adapter<CountryTypeAdapter.ViewHolder>() {
-    /**
-     * One slot shared by every instance of this adapter. Binding does not write it; taps go to
-     * this instance's own itemDetailsListener.
-     */
-    companion object {
-        var listener: ItemDetailListener? = null
-    }
 
     // on below line we are creating a view holder class.
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

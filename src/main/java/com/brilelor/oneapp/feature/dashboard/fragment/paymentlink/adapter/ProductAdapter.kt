@@ -17,13 +17,6 @@ class ProductAdapter(
     private var mList: List<PaymentLinkProduct>,
     private var itemDetailsListener: ItemDetailListener?
 ) : RecyclerView.Adapter<ProductAdapter.ViewHolder>() {
-    /**
-     * Shared by all ProductAdapter instances. onBindViewHolder does not write it; taps go to this
-     * instance's own itemDetailsListener.
-     */
-    companion object {
-        var listener: ItemDetailListener? = null
-    }
 
     // on below line we are creating a view holder class.
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

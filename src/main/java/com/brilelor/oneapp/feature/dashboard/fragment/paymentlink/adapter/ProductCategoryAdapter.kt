@@ -17,13 +17,6 @@ class ProductCategoryAdapter(
     private var mList: List<UserCategories>,
     private var itemDetailsListener: ItemDetailListener?
 ) : RecyclerView.Adapter<ProductCategoryAdapter.ViewHolder>() {
-    /**
-     * A single static slot for all ProductCategoryAdapter instances. Binding does not write it;
-     * taps go to this adapter's own itemDetailsListener.
-     */
-    companion object {
-        var listener: ItemDetailListener? = null
-    }
 
     // on below line we are creating a view holder class.
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -17,13 +17,6 @@ class UserTypeAdapter(
     private var mList: List<UserType>,
     private var itemDetailsListener: ItemDetailListener?
 ) : RecyclerView.Adapter<UserTypeAdapter.ViewHolder>() {
-    /**
-     * Shared by every UserTypeAdapter instance. Binding does not write it; clicks go to this
-     * instance's own itemDetailsListener.
-     */
-    companion object {
-        var listener: ItemDetailListener? = null
-    }
 
     // on below line we are creating a view holder class.
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -15,10 +15,6 @@ class PGCategoriesListAdapter(
     private val adapterListener: CategoriesAdapterListener) :
     RecyclerView.Adapter<PGCategoriesListAdapter.OBBankListViewHolder>() {
 
-    companion object {
-        var categoriesAdapterListener: CategoriesAdapterListener? = null
-    }
-
     /**
      * Starts at 0, so the first category is underlined before any tap, without a
      * selectedCategoryId callback.

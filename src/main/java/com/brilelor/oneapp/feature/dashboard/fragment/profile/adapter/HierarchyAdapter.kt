@@ -18,13 +18,6 @@ class HierarchyAdapter(private val hierarchyList: List<HierarchyList>?, var cont
     RecyclerView.Adapter<HierarchyAdapter.ViewHolder>() {
 
 
-    /**
-     * Shared by every adapter instance. Binding does not write it; clicks go to this adapter's own
-     * callButtonListener.
-     */
-    companion object{
-        var callListener:CallButtonListener ?=null
-    }
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
 

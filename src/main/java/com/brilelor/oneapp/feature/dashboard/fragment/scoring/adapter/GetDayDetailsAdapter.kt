@@ -20,14 +20,6 @@ class GetDayDetailsAdapter(private var invoiceBtnClickListener: OnInvoiceBtnClic
         SessionDiffCallBack())
         .build()) {
 
-    /**
-     * Shared by every instance. Binding does not write it; clicks go to this adapter's own
-     * invoiceBtnClickListener.
-     */
-    companion object {
-        var btnClickListener: OnInvoiceBtnClickListener? = null
-    }
-
     class ViewHolder(val binding: CommissionInvoiceListBinding) :
         RecyclerView.ViewHolder(binding.root)
 

@@ -28,14 +28,6 @@ class YoutubeURLListAdapter(
 ) :
     RecyclerView.Adapter<YoutubeURLListAdapter.YoutubeLinkListViewHolder>() {
 
-    /**
-     * All adapter instances share this. Binding does not write it; clicks go to this adapter's own
-     * shortLinkListener.
-     */
-    companion object {
-        var shortUrlListener: ShortVideoURLListener? = null
-    }
-
     inner class YoutubeLinkListViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         val videoTittle: TextView = itemView.findViewById(R.id.videoTittle)

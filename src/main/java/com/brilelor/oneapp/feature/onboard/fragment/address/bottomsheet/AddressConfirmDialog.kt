@@ -19,10 +19,6 @@ class AddressConfirmDialog(
     private var _binding: AddressLocationConfirmDialogBinding? = null
     private val binding get() = _binding
 
-    companion object {
-        var okBtnClickListener: OnOkBtnClickListener? = null
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

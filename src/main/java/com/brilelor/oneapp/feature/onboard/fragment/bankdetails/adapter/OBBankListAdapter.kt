@@ -15,14 +15,6 @@ class OBBankListAdapter(
 ) :
     RecyclerView.Adapter<OBBankListAdapter.OBBankListViewHolder>() {
 
-    /**
-     * Shared by every adapter instance; binding does not set it, and each adapter delivers
-     * clicks to its own listener.
-     */
-    companion object {
-        var bankDataListener: BankDetailListener? = null
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OBBankListViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.banks_item_list, parent, false)

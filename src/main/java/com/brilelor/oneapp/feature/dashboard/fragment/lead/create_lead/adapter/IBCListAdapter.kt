@@ -22,10 +22,6 @@ class IBCListAdapter(
         fun selectedProductType(selectedName: String,selectedId :Int)
     }
 
-    companion object {
-        var productListener: ProductsTypeListener? = null
-    }
-
     // create a new view
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -39,8 +35,6 @@ class IBCListAdapter(
 
     // binds the list items to a view
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        // The companion field is shared by every instance of this class, so rows report to this
-        // adapter's own listener instead.
         holder.tvBank.text = mList[position].name
         holder.tvBank.setOnClickListener {
             adapterListener.selectedProductType(mList[position].name,mList[position].id)

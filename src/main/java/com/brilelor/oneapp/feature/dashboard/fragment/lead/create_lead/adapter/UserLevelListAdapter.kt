@@ -22,10 +22,6 @@ class UserLevelListAdapter(
         fun selectedProductType(selectedName: String,selectedId :Int)
     }
 
-    companion object {
-        var productListener: ProductsTypeListener? = null
-    }
-
     // create a new view
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -26,10 +26,6 @@ class FilterListParentAdapter(
         fun selectedParentItem(position: Int)
     }
 
-    companion object {
-        var parentAdapterListener: ParentAdapterListener? = null
-    }
-
     inner class OBBankListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvHeading: TextView = itemView.findViewById(R.id.tvHeading)
 

@@ -15,14 +15,6 @@ class DispositionListAdapter(
     private val adapterListener: DispositionListener
 ) : RecyclerView.Adapter<DispositionListAdapter.OBBankListViewHolder>() {
 
-    companion object {
-        /**
-         * Shared by every instance of this adapter. Binding rows does not set it; taps go to
-         * the listener of the adapter that bound the row.
-         */
-        var dispositionListener: DispositionListener? = null
-    }
-
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OBBankListViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.banks_item_list, parent, false)

@@ -15,14 +15,6 @@ class ProductsListAdapter(
     private val adapterListener: ProductsListener
 ) : RecyclerView.Adapter<ProductsListAdapter.OBBankListViewHolder>() {
 
-    companion object {
-        /**
-         * One listener for all instances. Binding does not write it; taps go to this adapter's own
-         * adapterListener.
-         */
-        var productListener: ProductsListener? = null
-    }
-
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OBBankListViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.banks_item_list, parent, false)

@@ -17,14 +17,6 @@ class ProductsTypeListAdapter(
     private val adapterListener: ProductsTypeListener
 ) : RecyclerView.Adapter<ProductsTypeListAdapter.OBBankListViewHolder>() {
 
-    companion object {
-        /**
-         * Shared across instances. Binding does not write it; taps go to this adapter's own
-         * adapterListener.
-         */
-        var productListener: ProductsTypeListener? = null
-    }
-
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OBBankListViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.banks_item_list, parent, false)
