@@ -751,11 +751,6 @@ class AuthMemberRegisterFragment : Hilt_AuthMemberRegisterFragment(), CountryAda
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // The binding is released here. Code that reads binding afterwards gets null and skips its
         // work.
         _binding = null

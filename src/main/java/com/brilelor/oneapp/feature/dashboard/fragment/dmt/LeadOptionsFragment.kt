@@ -197,9 +197,4 @@ class LeadOptionsFragment : Hilt_LeadOptionsFragment() {
         super.onDestroyView()
         _binding = null
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
 }

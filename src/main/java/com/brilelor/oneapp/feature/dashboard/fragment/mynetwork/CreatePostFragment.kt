@@ -315,9 +315,4 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
         super.onDestroyView()
         _binding = null
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        _binding = null
-    }
 }

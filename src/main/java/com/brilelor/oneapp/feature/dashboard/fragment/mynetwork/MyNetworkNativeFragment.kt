@@ -247,10 +247,4 @@ class MyNetworkNativeFragment : Hilt_MyNetworkNativeFragment() {
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is also cleared here, after the view and the fragment are both destroyed.
-        _binding = null
-    }
-
 }

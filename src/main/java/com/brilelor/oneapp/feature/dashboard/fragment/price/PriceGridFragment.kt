@@ -237,11 +237,6 @@ class PriceGridFragment : Hilt_PriceGridFragment(), PGCategoriesListAdapter.Cate
         binding?.rvProducts?.adapter = null
         binding?.rvCategories?.adapter = null
         super.onDestroyView()
-        _binding = null
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // The binding getter is nullable, so every view access uses ?. and does nothing once this
         // is null.
         _binding = null
