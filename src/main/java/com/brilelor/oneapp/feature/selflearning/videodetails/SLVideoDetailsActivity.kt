@@ -282,12 +282,8 @@ class SLVideoDetailsActivity : Hilt_SLVideoDetailsActivity() {
         // If the size event has not fired, aspectRatio is 0 and the height is 0.
         val res = (width * aspectRatio).toInt()
 
-        val params = handleLayoutParams(false, width, res)
-        brightcoveVideoView?.layoutParams = params
-        val containerParams = binding.brightcoveVideo.layoutParams as FrameLayout.LayoutParams
-        containerParams.width = width
-        containerParams.height = res
-        binding.brightcoveVideo.layoutParams = containerParams
+        brightcoveVideoView?.layoutParams = handleLayoutParams(false, width, res)
+        binding.brightcoveVideo.layoutParams = handleLayoutParams(false, width, res)
         binding.videoDesc.setVisibility(View.VISIBLE)
         binding.appBar.headerTitle.setVisibility(View.VISIBLE)
     }

@@ -139,14 +139,7 @@ class BadaTestVM @Inject constructor(private val repo: BadaTestRepo) : BaseViewM
             // The previous button is disabled on the first question and enabled on every other
             // question.
             isLastQuestion.postValue(currentQuestionIndex>=quizzSize-1)
-            if(currentQuestionIndex==0){
-                isPerviousBtnEnable.postValue(false)
-            }else if(currentQuestionIndex>=quizzSize-1){
-                isPerviousBtnEnable.postValue(true)
-
-            }else{
-                isPerviousBtnEnable.postValue(true)
-            }
+            isPerviousBtnEnable.postValue(currentQuestionIndex != 0)
         } else {
             // With no questions, currentQuestion keeps its old value and only a message is posted.
             msgLD.postValue("No Question Found")

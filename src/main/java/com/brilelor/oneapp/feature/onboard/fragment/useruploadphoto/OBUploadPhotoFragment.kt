@@ -217,9 +217,6 @@ class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
                 Glide.with(requireContext()).load(it).into(binding!!.selectedImageView)
                 binding?.imageText?.text = it.name
 
-                // A newly selected image disarms the final pass, so the next step success goes
-                // through the recording pass first.
-                viewModel.isFinalStepInit = false
                 binding?.submitButton?.visibility = View.GONE
                 binding?.finisedBtn?.visibility = View.VISIBLE
 
@@ -268,7 +265,7 @@ class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
         })
 
         // Step 11 success records step 11 in analytics and the data store, then posts the message
-        // and navigates on. With isFinalStepInit set, it only posts the message and navigates on.
+        // and navigates on.
         onBoardViewModel.updateStepLivedata.observe(viewLifecycleOwner, Observer {
             if (it != null && !it.isObserved) {
                 it.isObserved = true
@@ -278,24 +275,18 @@ class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
 
                     is Resource.Success -> {
                         onboardActivity.hideProgress()
-                        if (viewModel.isFinalStepInit) {
-                            viewModel.isFinalStepInit = false
-                            onBoardViewModel.msgLD.postValue("Step Complete")
-                            findNavController().navigate(R.id.OBProfileQuestionsFragment)
-                        } else {
-                            Utils.stageNumberEvent(requireActivity(), "11")
-                            Utils.sendStepCountEvent(requireActivity(), "STEP 11")
-                            CoroutineScope(Dispatchers.IO).launch {
-                                // Stored off the main thread; keep this 11 in line with
-                                // updateStep(11) and the "11" event values.
-                                oneAppDataStore.putInt(
-                                    OneAppDataStore.obStepCount,
-                                    11
-                                )
-                            }
-                            onBoardViewModel.msgLD.postValue("Step Complete")
-                            findNavController().navigate(R.id.OBProfileQuestionsFragment)
+                        Utils.stageNumberEvent(requireActivity(), "11")
+                        Utils.sendStepCountEvent(requireActivity(), "STEP 11")
+                        CoroutineScope(Dispatchers.IO).launch {
+                            // Stored off the main thread; keep this 11 in line with
+                            // updateStep(11) and the "11" event values.
+                            oneAppDataStore.putInt(
+                                OneAppDataStore.obStepCount,
+                                11
+                            )
                         }
+                        onBoardViewModel.msgLD.postValue("Step Complete")
+                        findNavController().navigate(R.id.OBProfileQuestionsFragment)
                     }
 
                     is Resource.Error -> {

@@ -20,8 +20,6 @@ class OBUploadPhotoViewModel @Inject constructor(
     val authRepo: AuthRepo
     ) : BaseViewModel() {
 
-    var isFinalStepInit = false
-
     var currentImagePicker: String = ""
 
     val selectedImageFile = MutableLiveData<File?>(null)

@@ -251,7 +251,6 @@ class ApproveBottomDialog(
         val m: Matcher = p.matcher(message.toString())
         if (m.find()) {
             binding?.pinView?.value = m.group(0)
-            btnClickListener = approveButtonListener
             approveButtonListener.onApproveButtonClick(m.group(0), hash)
         }
     }

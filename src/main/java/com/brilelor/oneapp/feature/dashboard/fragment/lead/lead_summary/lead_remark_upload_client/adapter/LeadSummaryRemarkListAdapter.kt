@@ -16,11 +16,6 @@ import java.util.ArrayList
 
 class LeadSummaryRemarkListAdapter(var mList:ArrayList<RemarksListResponse>, var context: Context) : RecyclerView.Adapter<LeadSummaryRemarkListAdapter.OBBankListViewHolder>() {
 
-    /**
-     * Holds the number shown for the most recently bound row: its position plus one.
-     * Rebinding a row shows the same number again.
-     */
-    private var page = 0
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OBBankListViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.lead_summary_remark_list, parent, false)
         return OBBankListViewHolder(view)
@@ -28,8 +23,8 @@ class LeadSummaryRemarkListAdapter(var mList:ArrayList<RemarksListResponse>, var
 
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
         val response = mList[position]
-        page = position + 1
-        holder.remarkNumber.text = context.getString(R.string.remark) +" "+page
+        // Rows are numbered from 1 by position, so rebinding a row shows the same number again.
+        holder.remarkNumber.text = context.getString(R.string.remark) +" "+(position + 1)
         holder.remarkMsg.text = response.remark
         holder.remarkDate.text = Utils.handleDateTime(response.remarkDate)
 
