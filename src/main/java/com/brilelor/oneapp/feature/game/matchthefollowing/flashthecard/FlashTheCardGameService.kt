@@ -15,6 +15,7 @@ import android.view.WindowManager
 import com.brilelor.oneapp.common.OnAdapterItemClickListener
 import com.brilelor.oneapp.common.OneApplication
 import com.brilelor.oneapp.databinding.FlashTheCardGameBinding
+import com.brilelor.oneapp.feature.game.matchthefollowing.flashthecard.adapter.FlashTheCardPagerAdapter
 import com.brilelor.oneapp.feature.game.matchthefollowing.model.network.answers.GameAnswersList
 import com.brilelor.oneapp.feature.game.matchthefollowing.model.network.question.GameQuestionList
 import com.brilelor.oneapp.feature.game.matchthefollowing.viewmodel.GameVM
@@ -28,8 +29,6 @@ import javax.inject.Inject
 import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.core.Position
 import nl.dionsegijn.konfetti.core.emitter.Emitter
-
-import unnamed.FlashTheCardPagerAdapter
 
 @AndroidEntryPoint
 class FlashTheCardGameService : Hilt_FlashTheCardGameService(), OnAdapterItemClickListener {

@@ -65,22 +65,22 @@ class OBUserBankInfoFragment : Hilt_OBUserBankInfoFragment(), OBBankListAdapter.
 
     /** Both view models are fragment-scoped and made by the fragment's (Hilt) default factory. */
     private val bankOwnerDelegate = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelsDefaultLambda2(ViewModelsDefaultLambda1(this)).invoke()
+        ViewModelsOwnerProducer(ViewModelsFragmentProducer(this)).invoke()
     }
     internal val viewModel: OBBankDetailsVM by createViewModelLazy(
         OBBankDetailsVM::class,
-        ViewModelsDefaultLambda3(bankOwnerDelegate),
-        ViewModelsDefaultLambda4(null, bankOwnerDelegate),
-        ViewModelsDefaultLambda5(this, bankOwnerDelegate)
+        ViewModelsStoreProducer(bankOwnerDelegate),
+        ViewModelsExtrasProducer(null, bankOwnerDelegate),
+        ViewModelsFactoryProducer(this, bankOwnerDelegate)
     )
     private val onboardOwnerDelegate = lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelsDefaultLambda7(ViewModelsDefaultLambda6(this)).invoke()
+        ViewModelsOwnerProducer(ViewModelsFragmentProducer(this)).invoke()
     }
     private val onBoardViewModel: OBOnboardViewModel by createViewModelLazy(
         OBOnboardViewModel::class,
-        ViewModelsDefaultLambda8(onboardOwnerDelegate),
-        ViewModelsDefaultLambda9(null, onboardOwnerDelegate),
-        ViewModelsDefaultLambda10(this, onboardOwnerDelegate)
+        ViewModelsStoreProducer(onboardOwnerDelegate),
+        ViewModelsExtrasProducer(null, onboardOwnerDelegate),
+        ViewModelsFactoryProducer(this, onboardOwnerDelegate)
     )
 
     /** The cancelled-cheque image to upload: picked, captured, or the one saved before. */

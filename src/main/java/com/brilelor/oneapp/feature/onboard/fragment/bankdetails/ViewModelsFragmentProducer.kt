@@ -3,7 +3,7 @@ package com.brilelor.oneapp.feature.onboard.fragment.bankdetails
 import androidx.fragment.app.Fragment
 
 // Part of FragmentViewModelLazyKt
-internal class ViewModelsDefaultLambda6(
+internal class ViewModelsFragmentProducer(
     private val fragment: Fragment
 ) : Function0<Fragment> {
     /**

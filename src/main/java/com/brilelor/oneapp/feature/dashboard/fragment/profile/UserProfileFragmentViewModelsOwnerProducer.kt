@@ -2,7 +2,7 @@ package com.brilelor.oneapp.feature.dashboard.fragment.profile
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-private class UserProfileFragmentViewModelsDefault7(
+private class UserProfileFragmentViewModelsOwnerProducer(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {

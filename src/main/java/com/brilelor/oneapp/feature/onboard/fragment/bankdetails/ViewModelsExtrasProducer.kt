@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 // Part of FragmentViewModelLazyKt
-internal class ViewModelsDefaultLambda9(
+internal class ViewModelsExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {

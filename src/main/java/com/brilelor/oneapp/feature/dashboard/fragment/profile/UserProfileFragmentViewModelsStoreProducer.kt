@@ -3,7 +3,7 @@ package com.brilelor.oneapp.feature.dashboard.fragment.profile
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-private class UserProfileFragmentViewModelsDefault8(
+private class UserProfileFragmentViewModelsStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {

@@ -1,4 +1,4 @@
-package unnamed
+package com.brilelor.oneapp.feature.game.matchthefollowing.flashthecard.adapter
 
 import android.content.Context
 import android.util.Log
@@ -16,7 +16,6 @@ import androidx.viewpager.widget.PagerAdapter
 import com.brilelor.oneapp.R
 import com.brilelor.oneapp.common.OnAdapterItemClickListener
 import com.brilelor.oneapp.common.Utils
-import com.brilelor.oneapp.feature.game.matchthefollowing.flashthecard.adapter.FlashTheCardAnsAdapter
 import com.brilelor.oneapp.feature.game.matchthefollowing.model.network.answers.GameAnswers
 import com.brilelor.oneapp.feature.game.matchthefollowing.model.network.answers.GameAnswersList
 import com.brilelor.oneapp.feature.game.matchthefollowing.model.network.answers.GameAnswersOption

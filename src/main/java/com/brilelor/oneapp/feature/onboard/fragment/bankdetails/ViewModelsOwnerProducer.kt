@@ -3,7 +3,7 @@ package com.brilelor.oneapp.feature.onboard.fragment.bankdetails
 import androidx.lifecycle.ViewModelStoreOwner
 
 // Part of FragmentViewModelLazyKt
-internal class ViewModelsDefaultLambda7(
+internal class ViewModelsOwnerProducer(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : Function0<ViewModelStoreOwner> {
     /**
