@@ -6,10 +6,10 @@ import android.view.View
 class PasswordCharSequence : PasswordTransformationMethod() {
 
     override fun getTransformation(source: CharSequence, view: View): CharSequence {
-        return PasswordCharSequence2(source)
+        return AsteriskCharSequence(source)
     }
 
-    private inner class PasswordCharSequence2(private val mSource: CharSequence) :
+    private inner class AsteriskCharSequence(private val mSource: CharSequence) :
         CharSequence {
         /**
          * Length follows the source, keeping cursor and selection offsets valid.

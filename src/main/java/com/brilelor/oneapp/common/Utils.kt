@@ -622,7 +622,7 @@ class Utils {
          */
         fun showChooseImageDialog(context: Context, listener: ResultListener) {
             val editView = LayoutInflater.from(context).inflate(R.layout.dialog_choose_app, null)
-            val builder = AlertDialog.Builder(context).setTitle(R.string.title_choose_image)
+            val chooserDialog = AlertDialog.Builder(context).setTitle(R.string.title_choose_image)
                 .setView(editView).setOnCancelListener { dialog ->
                     listener.onResult(null)
                     dialog.dismiss()
@@ -631,14 +631,13 @@ class Utils {
                     dialog.dismiss()
                 }.show()
 
-            // builder holds the shown dialog returned by show(), not the builder.
             editView.findViewById<View>(R.id.lytCameraPick).setOnClickListener {
                 listener.onResult("camera")
-                builder.dismiss()
+                chooserDialog.dismiss()
             }
             editView.findViewById<View>(R.id.lytGalleryPick).setOnClickListener {
                 listener.onResult("gallery")
-                builder.dismiss()
+                chooserDialog.dismiss()
             }
         }
 
@@ -720,7 +719,7 @@ class Utils {
         /**
          * Low-RAM devices always return false.
          */
-        fun isSystemAlertWindowEnabled(context: Context): Boolean {
+        fun needsOverlayPermission(context: Context): Boolean {
             val am = context.getSystemService(Activity.ACTIVITY_SERVICE) as ActivityManager
 
             // True when the overlay permission is still missing, so the caller should ask for it
@@ -821,16 +820,16 @@ class Utils {
             val value = numbers.toLong()
             // Values of at most 999, including zero and negatives, take the grouped whole-number
             // branch, so the log and index below are computed but not used for them.
-            val k = numbers <= 999
+            val isSmall = numbers <= 999
             // This is the number of digits minus one. 1500 gives 3, so index is 1 and the value is
             // divided by 10^3. Int tops out near 2.1 billion, so 'B' is the largest suffix
             // reached.
             val length = log10(value.toDouble()).toInt()
             var index = (length / 3).coerceAtMost(suffix.size-1)
-            if (!k && index < suffix.size - 1 && Math.round(value / 10.0.pow((index * 3 - 1).toDouble())) >= 10000) index++
+            if (!isSmall && index < suffix.size - 1 && Math.round(value / 10.0.pow((index * 3 - 1).toDouble())) >= 10000) index++
             // "#0.0" keeps one decimal place using DecimalFormat's default half-even rounding, so
             // 1250 gives "1.2k".
-            return if (!k) DecimalFormat("#0.0").format(value / 10.0.pow((index * 3).toDouble())) + suffix[index]
+            return if (!isSmall) DecimalFormat("#0.0").format(value / 10.0.pow((index * 3).toDouble())) + suffix[index]
             else DecimalFormat("#,##0").format(value)
         }
     }

@@ -52,7 +52,7 @@ class PermissionActivity : AppCompatActivity() {
     }
 
     private fun checkPermission() {
-        if (Utils.isSystemAlertWindowEnabled(this)) {
+        if (Utils.needsOverlayPermission(this)) {
             val myIntent = Intent(
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:com.brilelor.oneapp")

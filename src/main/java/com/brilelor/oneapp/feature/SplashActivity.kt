@@ -331,7 +331,7 @@ class SplashActivity : Hilt_SplashActivity(), ConnectivityReceiver.ConnectivityR
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
                 if (Utils.checkPermissions(this)) {
                     when {
-                        Utils.isSystemAlertWindowEnabled(this) && !application.isAllowClicked -> {
+                        Utils.needsOverlayPermission(this) && !application.isAllowClicked -> {
                             val intent = Intent(this, PermissionActivity::class.java)
                             startActivity(intent)
                         }
@@ -442,9 +442,9 @@ class SplashActivity : Hilt_SplashActivity(), ConnectivityReceiver.ConnectivityR
 
     override fun onStop() {
         super.onStop()
-        val properties5 = Properties()
-        properties5.addAttribute("PageEndLoadtimestamp", getTimeStamp())
-        MoEAnalyticsHelper.trackEvent(this, "OA-SplScrn-2", properties5)
+        val properties = Properties()
+        properties.addAttribute("PageEndLoadtimestamp", getTimeStamp())
+        MoEAnalyticsHelper.trackEvent(this, "OA-SplScrn-2", properties)
         // Clears the no-limits layout flag on the window when the screen stops.
         window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
@@ -513,10 +513,10 @@ class SplashActivity : Hilt_SplashActivity(), ConnectivityReceiver.ConnectivityR
                 gotoNextScreen()
             }
         })
-        appUpdateManager?.registerListener(listener)
+        appUpdateManager?.registerListener(flexibleUpdateListener)
     }
 
-    private val listener = InstallStateUpdatedListener { installState ->
+    private val flexibleUpdateListener = InstallStateUpdatedListener { installState ->
         when {
             installState.installStatus() == InstallStatus.DOWNLOADED -> {
                 Log.e("TAG", "DOWNLOADED")
@@ -562,9 +562,9 @@ class SplashActivity : Hilt_SplashActivity(), ConnectivityReceiver.ConnectivityR
                 showCustomUpdateDialog(true, appUpdateInfo)
             }
         })
-        appUpdateManager?.registerListener(listener2)
+        appUpdateManager?.registerListener(forceUpdateListener)
     }
-    private val listener2 = InstallStateUpdatedListener { installState ->
+    private val forceUpdateListener = InstallStateUpdatedListener { installState ->
         when {
             installState.installStatus() == InstallStatus.DOWNLOADED -> {
                 Log.e("TAG", "DOWNLOADED")
@@ -662,11 +662,11 @@ class SplashActivity : Hilt_SplashActivity(), ConnectivityReceiver.ConnectivityR
 
     private fun unregisterInstallStateUpdListenerSkipable() {
         // The null check lets this run safely before any update check has created a manager.
-        if (appUpdateManager != null) appUpdateManager?.unregisterListener(listener)
+        if (appUpdateManager != null) appUpdateManager?.unregisterListener(flexibleUpdateListener)
     }
 
     private fun unregisterInstallStateUpdListenerForce() {
-        if (appUpdateManager != null) appUpdateManager?.unregisterListener(listener2)
+        if (appUpdateManager != null) appUpdateManager?.unregisterListener(forceUpdateListener)
     }
 
     private fun showSnakeBarPopUp() {

@@ -25,7 +25,7 @@ public class AdapterRe extends RecyclerView.Adapter<AdapterRe.MyViewHolder> {
      * Row drawn in red. Each bind resets it from the stored quality position.
      */
     int row_index = 0;
-    private final String[] myImageNameList;
+    private final String[] optionNames;
     private onRecyclerViewItemClickListener mItemClickListener;
 
     @Inject OneAppDataStore dataStore;
@@ -34,9 +34,9 @@ public class AdapterRe extends RecyclerView.Adapter<AdapterRe.MyViewHolder> {
         void onItemClickListener(int pos);
     }
 
-    public AdapterRe(Context ctx, String[] myImageNameList) {
+    public AdapterRe(Context ctx, String[] optionNames) {
         this.inflater = LayoutInflater.from(ctx);
-        this.myImageNameList = myImageNameList;
+        this.optionNames = optionNames;
     }
 
     public void setOnItemClickListener(onRecyclerViewItemClickListener mItemClickListener) {
@@ -52,7 +52,7 @@ public class AdapterRe extends RecyclerView.Adapter<AdapterRe.MyViewHolder> {
 
     @Override
     public void onBindViewHolder(AdapterRe.MyViewHolder myViewHolder, int i) {
-        myViewHolder.name.setText(this.myImageNameList[i]);
+        myViewHolder.name.setText(this.optionNames[i]);
 
 
         // Only stored positions 0 to 3 reset row_index. Any other value, such as 5, leaves
@@ -93,7 +93,7 @@ public class AdapterRe extends RecyclerView.Adapter<AdapterRe.MyViewHolder> {
 
     @Override
     public int getItemCount() {
-        return this.myImageNameList.length;
+        return this.optionNames.length;
     }
 
     /**

@@ -322,14 +322,13 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
 
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                // displayHeight holds the screen width in pixels, and displayWidth holds the
-                // height derived from it. On a 1080 px wide screen a 0.5625 ratio gives 607 px
-                // (607.5 truncated).
-                int displayHeight = displayMetrics.widthPixels;
-                int displayWidth = (int) (displayHeight * (aspectRatio));
+                // videoHeight is derived from the screen width. On a 1080 px wide screen a 0.5625
+                // ratio gives 607 px (607.5 truncated).
+                int displayWidth = displayMetrics.widthPixels;
+                int videoHeight = (int) (displayWidth * (aspectRatio));
 
                 // The arguments are (width, height): the full screen width and the scaled height.
-                FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(displayHeight,displayWidth);
+                FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(displayWidth,videoHeight);
                 brightcoveExoPlayerVideoView.setLayoutParams(params1);
             });
         } else Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -376,10 +375,10 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
 
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                int displayHeight = displayMetrics.widthPixels;
-                int displayWidth = (int) (displayHeight * (aspectRatio));
+                int displayWidth = displayMetrics.widthPixels;
+                int videoHeight = (int) (displayWidth * (aspectRatio));
 
-                FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(displayHeight,displayWidth);
+                FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(displayWidth,videoHeight);
                 brightcoveExoPlayerVideoView.setLayoutParams(params1);
             });
         } else
@@ -429,12 +428,12 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-            int displayHeight = displayMetrics.widthPixels;
-            int displayWidth = (int) (displayHeight * (aspectRatio));
+            int displayWidth = displayMetrics.widthPixels;
+            int videoHeight = (int) (displayWidth * (aspectRatio));
 
             // Here the size goes to the render view rather than to the video view's layout params.
             // The width and height are derived as above.
-            brightcoveExoPlayerVideoView.getRenderView().setVideoSize(displayHeight,displayWidth);
+            brightcoveExoPlayerVideoView.getRenderView().setVideoSize(displayWidth,videoHeight);
         });
 
         eventEmitter.on("didSetVideo", (event) -> {
@@ -492,7 +491,7 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
         // The progress event fires repeatedly during playback, so the number overlay is re-aimed
         // each time. The argument is the video view itself, so the target is the view's own
         // left/top within its parent.
-        eventEmitter.on("progress", (event) -> onTouchEvent(brightcoveExoPlayerVideoView));
+        eventEmitter.on("progress", (event) -> moveNumberTo(brightcoveExoPlayerVideoView));
 
         eventEmitter.on("seekControllerConfiguration", (event) -> {
             isBuffering = false;
@@ -543,11 +542,11 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
         });
 
         ivSkipForward.setOnClickListener(view -> {
-            forward_10_sec();
+            forward_15_sec();
         });
 
         ivSkipBackward.setOnClickListener(view -> {
-            reply_10_sec();
+            reply_15_sec();
         });
 
         ivPlay.setOnClickListener(view -> {
@@ -614,10 +613,10 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
 
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                int displayHeight = displayMetrics.widthPixels;
-                int displayWidth = (int) (displayHeight * (aspectRatio));
+                int displayWidth = displayMetrics.widthPixels;
+                int videoHeight = (int) (displayWidth * (aspectRatio));
 
-                brightcoveExoPlayerVideoView.getRenderView().setVideoSize(displayHeight,displayWidth);
+                brightcoveExoPlayerVideoView.getRenderView().setVideoSize(displayWidth,videoHeight);
             });
 
         } else
@@ -669,7 +668,7 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
 
         });
 
-        eventEmitter.on("progress", (event) -> onTouchEvent(brightcoveExoPlayerVideoView));
+        eventEmitter.on("progress", (event) -> moveNumberTo(brightcoveExoPlayerVideoView));
 
         eventEmitter.on("seekControllerConfiguration", (event) -> {
             isBuffering = false;
@@ -712,7 +711,7 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
      * Same as setUpLiveplayerListeners, except that onVideo only adds the video and does not start
      * it.
      */
-    public void setUpLiveplayerListeners2(String videoID, Activity activity) {
+    public void setUpLiveplayerListenersWithoutStart(String videoID, Activity activity) {
         eventEmitter = brightcoveExoPlayerVideoView.getEventEmitter();
         brightcoveExoPlayerVideoView.setMediaController(null);
 
@@ -750,10 +749,10 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
 
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                int displayHeight = displayMetrics.widthPixels;
-                int displayWidth = (int) (displayHeight * (aspectRatio));
+                int displayWidth = displayMetrics.widthPixels;
+                int videoHeight = (int) (displayWidth * (aspectRatio));
 
-                brightcoveExoPlayerVideoView.getRenderView().setVideoSize(displayHeight,displayWidth);
+                brightcoveExoPlayerVideoView.getRenderView().setVideoSize(displayWidth,videoHeight);
             });
 
         } else
@@ -805,7 +804,7 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
 
         });
 
-        eventEmitter.on("progress", (event) -> onTouchEvent(brightcoveExoPlayerVideoView));
+        eventEmitter.on("progress", (event) -> moveNumberTo(brightcoveExoPlayerVideoView));
 
         eventEmitter.on("seekControllerConfiguration", (event) -> {
             isBuffering = false;
@@ -997,11 +996,10 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
     }
 
     // Moves the number overlay towards the given view's position
-    public boolean onTouchEvent(View event) {
-        // This overload takes a View, not a MotionEvent, so touch dispatch never calls it. It runs
-        // only from the progress listeners.
-        float x = event.getX();
-        float y = event.getY();
+    public boolean moveNumberTo(View view) {
+        // It runs only from the progress listeners.
+        float x = view.getX();
+        float y = view.getY();
         // Each move lasts 3000 ms, and a new progress event can start another before it ends.
         flashno.animate().translationX(x).setDuration(3000).start();
         flashno.animate().translationY(y).setDuration(3000).start();
@@ -1141,14 +1139,14 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
     public void hideNumber() {flashno.setVisibility(GONE);flashno.setAlpha(0);}
 
 
-    private void forward_10_sec() {
+    private void forward_15_sec() {
         // Guarded by canSeekForward; moves 15000 ms ahead of the current position.
         if (brightcoveExoPlayerVideoView.canSeekForward()) {
             brightcoveExoPlayerVideoView.seekTo(brightcoveExoPlayerVideoView.getCurrentPosition() + 15000);
         }
     }
 
-    private void reply_10_sec() {
+    private void reply_15_sec() {
         // Guarded by canSeekBackward; moves 15000 ms back from the current position.
         if (brightcoveExoPlayerVideoView.canSeekBackward())
             brightcoveExoPlayerVideoView.seekTo(brightcoveExoPlayerVideoView.getCurrentPosition() - 15000);

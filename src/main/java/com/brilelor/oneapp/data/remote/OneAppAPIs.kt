@@ -417,7 +417,7 @@ interface OneAppAPIs {
      **************/
     @POST("monetizeyoutube/short-url")
     @FormUrlEncoded
-    suspend fun getShortLink(@Field("youtube_id") pan: String): Response<APIResponse<ShortURLResponse>>
+    suspend fun getShortLink(@Field("youtube_id") youtubeId: String): Response<APIResponse<ShortURLResponse>>
 
     @GET("monetizeyoutube/list")
     suspend fun getYoutubeURLList(): Response<APIResponse<List<YoutubeURLResponse>>>
@@ -448,23 +448,17 @@ interface OneAppAPIs {
     suspend fun getCategoryVideoListRequest(@Path("categoryID") categoryID: String): Response<APIResponse<List<CategoryVideoIListResponse>>>
 
     /**
-     * The parameter named categoryID fills the {page} segment, not a category. Its Int value is
-     * written in decimal, so 2 gives ".../file/2". The search criteria travel in the JSON body.
+     * The page's Int value is written in decimal, so 2 gives ".../file/2". The search criteria
+     * travel in the JSON body.
      */
     @POST("knowledgebank/search/documents/file/{page}")
-    suspend fun getKBSearchFileListRequest(@Path("page") categoryID: Int, @Body body: CategorySearchRequest): Response<APIResponse<List<CategoryFileListResponse>>>
+    suspend fun getKBSearchFileListRequest(@Path("page") page: Int, @Body body: CategorySearchRequest): Response<APIResponse<List<CategoryFileListResponse>>>
 
-    /**
-     * Same rule as the file search: categoryID fills {page}.
-     */
     @POST("knowledgebank/search/documents/image/{page}")
-    suspend fun getKBSearchImageListRequest(@Path("page") categoryID: Int, @Body body: CategorySearchRequest): Response<APIResponse<List<CategoryImageListResponse>>>
+    suspend fun getKBSearchImageListRequest(@Path("page") page: Int, @Body body: CategorySearchRequest): Response<APIResponse<List<CategoryImageListResponse>>>
 
-    /**
-     * Same rule as the file search: categoryID fills {page}.
-     */
     @POST("knowledgebank/search/documents/video/{page}")
-    suspend fun getKBSearchVideoListRequest(@Path("page") categoryID: Int, @Body body: CategorySearchRequest): Response<APIResponse<List<CategoryVideoIListResponse>>>
+    suspend fun getKBSearchVideoListRequest(@Path("page") page: Int, @Body body: CategorySearchRequest): Response<APIResponse<List<CategoryVideoIListResponse>>>
 
 
     @GET("knowledgebank/category-type")
@@ -626,11 +620,8 @@ interface OneAppAPIs {
     @GET("lead/user-type")
     suspend fun getPaymentLinkUserType(): Response<APIResponse<PaymentLinkUserTypeResponse>>
 
-    /**
-     * The parameter named productId fills the {id} segment of categories-product.
-     */
     @GET("lead/categories-product/{id}")
-    suspend fun getProductListForPaymentLink(@Path("id") productId: Int): Response<APIResponse<ArrayList<PaymentLinkProduct>>>
+    suspend fun getProductListForPaymentLink(@Path("id") categoryId: Int): Response<APIResponse<ArrayList<PaymentLinkProduct>>>
 
     /*************
      * Customer Details
@@ -701,11 +692,8 @@ interface OneAppAPIs {
     @GET("dmt/purchase-lead-summary/{id}")
     suspend fun getDMTLeadSummaryRequest(@Path("id") id: String): Response<APIResponse<DMTLeadSummaryResponse>>
 
-    /**
-     * The parameter named orderResponse is the request body that is sent.
-     */
     @POST("dmt/generate-order")
-    suspend fun getGeneratedOrderRequest(@Body orderResponse: GeneratedOrderRequest): Response<APIResponse<GeneratedOrderResponse>>
+    suspend fun getGeneratedOrderRequest(@Body orderRequest: GeneratedOrderRequest): Response<APIResponse<GeneratedOrderResponse>>
 
     @GET("dmt/purchase-lead-options")
     suspend fun getLeadOptionsRequest(): Response<APIResponse<List<LeadOptionsResponse>>>
@@ -784,12 +772,9 @@ interface OneAppAPIs {
     @FormUrlEncoded
     suspend fun verifyPan(@Field("pan_number") pan: String): Response<APIResponse<VerifyPanGstResponse>>
 
-    /**
-     * The parameter named pan is sent as gst_number.
-     */
     @POST("onboarding/gst/verification")
     @FormUrlEncoded
-    suspend fun verifyGst(@Field("gst_number") pan: String): Response<APIResponse<VerifyPanGstResponse>>
+    suspend fun verifyGst(@Field("gst_number") gstNumber: String): Response<APIResponse<VerifyPanGstResponse>>
 
     /*************
      * LIVE SESSION BANNER CTA
@@ -846,12 +831,11 @@ interface OneAppAPIs {
     suspend fun getGamificationGreenDaysRequest(): Response<APIResponse<GreenDaysResponse>>
 
     /**
-     * The parameter named otp is sent as dayId and the one named hash is sent as seasonId. Both
-     * Ints are written in decimal.
+     * Both Ints are written in decimal.
      */
     @FormUrlEncoded
     @POST("gamification/get-day-details")
-    suspend fun getGamificationGetDayDetailsRequest(@Field("dayId") otp: Int, @Field("seasonId") hash: Int): Response<APIResponse<GetDayDetailsResponse>>
+    suspend fun getGamificationGetDayDetailsRequest(@Field("dayId") dayId: Int, @Field("seasonId") seasonId: Int): Response<APIResponse<GetDayDetailsResponse>>
 
     @GET("gamification/seasons/{seasonid}/days")
     suspend fun getGamificationSeasonDaysDetailsRequest(@Path("seasonid") seasonid: Int): Response<APIResponse<List<SeasonDaysResponse>>>

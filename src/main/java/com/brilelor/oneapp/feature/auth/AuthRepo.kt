@@ -218,10 +218,10 @@ class AuthRepo @Inject constructor(
         }
     }
 
-    suspend fun gettingCityList(cityId: String) {
+    suspend fun gettingCityList(stateId: String) {
         _cityListLivedata.postValue(Resource.Loading())
         try {
-            val response = apisWithoutToken.getCityListResponse(cityId)
+            val response = apisWithoutToken.getCityListResponse(stateId)
 
             if (response.isSuccessful) {
                 val data = response.body()?.data

@@ -44,9 +44,9 @@ class AuthViewModel @Inject constructor(
     val memberRegisterResponse: LiveData<Resource<JSONObject>>
         get() = authRepo.memberRegisterLiveData
 
-    fun updateStep(version: Int) {
+    fun updateStep(step: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.updateStep(version)
+            repository.updateStep(step)
         }
     }
 

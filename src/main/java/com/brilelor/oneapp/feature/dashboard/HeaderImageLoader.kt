@@ -10,13 +10,13 @@ import de.hdodenhof.circleimageview.CircleImageView
 fun DashboardActivity.headerImageLoader(
     navigationView: NavigationView,
     options: RequestOptions,
-): (biometricImg: String) -> Unit = { biometricImg: String ->
+): (imageUrl: String) -> Unit = { imageUrl: String ->
     navigationView.getHeaderView(0)?.findViewById<CircleImageView>(R.id.imageView)?.let {
         // An empty string loads nothing and leaves the current header image as it is.
-        if (biometricImg.isNotEmpty()) {
+        if (imageUrl.isNotEmpty()) {
             // The request is bound to the activity's lifecycle and is cleared when it is
             // destroyed.
-            Glide.with(this).load(biometricImg).apply(options).into(it)
+            Glide.with(this).load(imageUrl).apply(options).into(it)
         }
     }
 }

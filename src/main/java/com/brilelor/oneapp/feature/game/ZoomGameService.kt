@@ -107,7 +107,7 @@ class ZoomGameService : Hilt_ZoomGameService() {
 
         firebaseEventWaitingTimer()
 
-        gettingRealTimeComments(nhitId)
+        listenForGameActivity(nhitId)
         oneApp = application as OneApplication
         // START_STICKY lets the system restart the service after it is killed, possibly with a
         // null intent. The id then becomes empty.
@@ -175,9 +175,9 @@ class ZoomGameService : Hilt_ZoomGameService() {
         stopSelf()
     }
 
-    private fun gettingRealTimeComments(jobId: String){
+    private fun listenForGameActivity(nhitId: String){
         try {
-            dbRef = FirebaseDatabase.getInstance("https://sample-project-default-rtdb.example/").getReference("NHIT").child(jobId)
+            dbRef = FirebaseDatabase.getInstance("https://sample-project-default-rtdb.example/").getReference("NHIT").child(nhitId)
 
             valueListener = object : ValueEventListener{
                 override fun onCancelled(error: DatabaseError) {

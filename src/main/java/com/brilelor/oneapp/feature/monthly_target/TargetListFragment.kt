@@ -192,17 +192,17 @@ class TargetListFragment : Hilt_TargetListFragment(), TargetValueAdapter.OnTarge
         for (i in data.targetOption.indices) {
             val view =
                 LayoutInflater.from(requireContext()).inflate(R.layout.target_custom_view, null)
-            val ll = view.findViewById<RadioButton>(R.id.rbTitle1)
+            val radioButton = view.findViewById<RadioButton>(R.id.rbTitle1)
             val showEditText1 = view.findViewById<EditText>(R.id.amountEt)
             val showEditTextDummy1 = view.findViewById<LinearLayout>(R.id.llAdd)
-            ll?.let {
+            radioButton?.let {
                 // The radio button takes the option's id, so the click handler and selectedId read
                 // the option straight from the view id.
                 it.id = data.targetOption[i].id
                 it.text = data.targetOption[i].title
             }
             if (data.currentMonth.configId == data.targetOption[i].id) {
-                ll?.isChecked = true
+                radioButton?.isChecked = true
                 showEditText = showEditText1
                 showEditTextDummy1?.visibility = View.VISIBLE
                 showEditText1?.setText(data.currentMonth.amount)
@@ -215,18 +215,18 @@ class TargetListFragment : Hilt_TargetListFragment(), TargetValueAdapter.OnTarge
                     showEditTextDummy1?.visibility = View.GONE
                 }
             }
-            ll?.setOnClickListener {
+            radioButton?.setOnClickListener {
                 selectedId = it.id
                 // Option 1 also opens the value list after the checks are updated.
-                if (ll.id == 1) {
-                    uncheckButton(data, ll.id)
+                if (radioButton.id == 1) {
+                    uncheckButton(data, radioButton.id)
                     showTargetDialog(data)
                 } else {
-                    uncheckButton(data, ll.id)
+                    uncheckButton(data, radioButton.id)
                 }
             }
             viewArray.add(view)
-            viewArrayRadio.add(ll)
+            viewArrayRadio.add(radioButton)
             // Appending at childCount keeps the options in server order.
             binding?.llCustom?.addView(view, (binding?.llCustom?.childCount ?: 0))
         }

@@ -114,34 +114,34 @@ class OnboardActivity : Hilt_OnboardActivity() {
      * does nothing.
      */
     private fun openStep(stepCount: Int, onboardingData: OnBoardingResponse) = binding?.let {
-        val action: NavController = findNavController(R.id.onboard_nav_host)
+        val navController: NavController = findNavController(R.id.onboard_nav_host)
         when (stepCount) {
-            0 -> action.navigate(
+            0 -> navController.navigate(
                 R.id.OBGreetingFragment,
                 bundleOf("onBoarding" to onboardingData)
             )
 
-            1 -> action.navigate(
+            1 -> navController.navigate(
                 R.id.OBAddressFragment,
                 bundleOf("onBoarding" to onboardingData)
             )
 
-            2, 3 -> action.navigate(
+            2, 3 -> navController.navigate(
                 R.id.OBSignaturePadFragment,
                 bundleOf("onBoarding" to onboardingData)
             )
 
-            4 -> action.navigate(
+            4 -> navController.navigate(
                 R.id.OBUserAgreementFragment,
                 bundleOf("onBoarding" to onboardingData)
             )
 
-            5 -> action.navigate(
+            5 -> navController.navigate(
                 R.id.OBUserAcknowledgementFragment,
                 bundleOf("onBoarding" to onboardingData)
             )
 
-            6 -> action.navigate(
+            6 -> navController.navigate(
                 R.id.OBOTPVerifyFragment,
                 bundleOf("onBoarding" to onboardingData)
             )
@@ -154,18 +154,18 @@ class OnboardActivity : Hilt_OnboardActivity() {
                     onState != "UserProfile" -> {
                         if (Utils.getTodayDate() == Utils.currentDay) {
                             if (Utils.onBoardingStepComplete == "now") {
-                                action.navigate(
+                                navController.navigate(
                                     R.id.OBUserKycVerificationFragment,
                                     bundleOf("onBoarding" to onboardingData)
                                 )
                             } else {
-                                action.navigate(
+                                navController.navigate(
                                     R.id.OBCompleteFragment,
                                     bundleOf("onBoarding" to onboardingData)
                                 )
                             }
                         } else {
-                            action.navigate(
+                            navController.navigate(
                                 R.id.OBCompleteFragment,
                                 bundleOf("onBoarding" to onboardingData)
                             )
@@ -173,7 +173,7 @@ class OnboardActivity : Hilt_OnboardActivity() {
                     }
 
                     else -> {
-                        action.navigate(
+                        navController.navigate(
                             R.id.OBUserKycVerificationFragment,
                             bundleOf("onBoarding" to onboardingData)
                         )
@@ -181,15 +181,15 @@ class OnboardActivity : Hilt_OnboardActivity() {
                 }
             }
 
-            8 -> action.navigate(
+            8 -> navController.navigate(
                 R.id.OBUserPanCardInfoFragment,
                 bundleOf("onBoarding" to onboardingData)
             )
 
-            9 -> action.navigate(R.id.OBUserBankInfoFragment, bundleOf("onBoarding" to onboardingData))
+            9 -> navController.navigate(R.id.OBUserBankInfoFragment, bundleOf("onBoarding" to onboardingData))
 
             // Unlike the other steps, this one passes no onboarding data to the fragment.
-            10 -> action.navigate(R.id.OBUploadPhotoFragment)
+            10 -> navController.navigate(R.id.OBUploadPhotoFragment)
 
             else -> {}
         }

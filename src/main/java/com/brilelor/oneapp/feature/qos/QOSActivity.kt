@@ -192,7 +192,7 @@ class QOSActivity : Hilt_QOSActivity() {
             brightcoveVideoView = brightcoveVideo.videoPlayer
             brightcoveVideo.secureVideo()
             brightcoveVideo.getHeightOFPlayer()
-            brightcoveVideo.setUpLiveplayerListeners2(url, this@QOSActivity)
+            brightcoveVideo.setUpLiveplayerListenersWithoutStart(url, this@QOSActivity)
             brightcoveVideoView?.eventEmitter?.on(EventType.DID_SET_VIDEO) { event ->
                 binding.apply {
                     Glide.with(this@QOSActivity).load(thumbnail).into(ivThumbnail)

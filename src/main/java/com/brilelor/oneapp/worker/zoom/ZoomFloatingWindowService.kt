@@ -44,7 +44,7 @@ class ZoomFloatingWindowService : Hilt_ZoomFloatingWindowService() {
     private var LAYOUT_FLAG = 0
     private var binding: LayoutZoomFloatingBinding? = null
 
-    lateinit var dbBounceBackViewModel: SelfLearningViewModel
+    lateinit var selfLearningViewModel: SelfLearningViewModel
 
     @Inject
     lateinit var authRepo: AuthRepo
@@ -91,9 +91,9 @@ class ZoomFloatingWindowService : Hilt_ZoomFloatingWindowService() {
             params
         )
 
-        dbBounceBackViewModel = SelfLearningViewModel(obRepo, authRepo)
-        gettingRealTimeComments("game")
-        dbBounceBackViewModel.getSkillsVideo()
+        selfLearningViewModel = SelfLearningViewModel(obRepo, authRepo)
+        listenForGameActivity("game")
+        selfLearningViewModel.getSkillsVideo()
         isCameraUsebyApp()
         // If the system kills the process, the service is not recreated until started again.
         return START_NOT_STICKY
@@ -152,7 +152,7 @@ class ZoomFloatingWindowService : Hilt_ZoomFloatingWindowService() {
     }
 
 
-    private fun gettingRealTimeComments(jobId: String?) {
+    private fun listenForGameActivity(jobId: String?) {
 
         try {
             val database =

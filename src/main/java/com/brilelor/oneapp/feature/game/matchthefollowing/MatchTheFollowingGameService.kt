@@ -56,7 +56,7 @@ class MatchTheFollowingGameService : Hilt_MatchTheFollowingGameService(), Questi
     private var finalMarks = 0
     private var totalMaxMarks = 0
     private var milliLeft: Long = 0
-    private var isGameComplete = true
+    private var isGameRunning = true
     private var questionValue: String = ""
     private var answerValue: String = ""
     private var questionID: Int = -1
@@ -387,11 +387,11 @@ class MatchTheFollowingGameService : Hilt_MatchTheFollowingGameService(), Questi
 
     private fun stopGame(time: Int) {
         try {
-            // isGameComplete makes teardown run once, even when the close button, the timer and a
+            // isGameRunning makes teardown run once, even when the close button, the timer and a
             // final match each call this. The view is removed only while attached; otherwise it is
             // hidden. The service then stops either way.
-            if (isGameComplete) {
-                isGameComplete = false
+            if (isGameRunning) {
+                isGameRunning = false
                 Handler(Looper.getMainLooper()).postDelayed({
                     try {
                         if (binding?.root?.isAttachedToWindow == true){
@@ -444,7 +444,7 @@ class MatchTheFollowingGameService : Hilt_MatchTheFollowingGameService(), Questi
         finalMarks = 0
         totalMaxMarks = 0
         list.clear()
-        isGameComplete = true
+        isGameRunning = true
         questionValue = ""
         answerValue = ""
         questionID = -1

@@ -541,10 +541,10 @@ class AuthOTPVerifyFragment : Hilt_AuthOTPVerifyFragment() {
         if (opened) {
             // The terms and privacy block sits 60 dp above the bottom with the keyboard open and
             // 80 dp with it closed.
-            param.setMargins(0, 0, 0, getValueInDP(60))
+            param.setMargins(0, 0, 0, dpToPx(60))
             binding?.termsAndPrivacyLayout?.layoutParams = param
         } else {
-            param.setMargins(0, 0, 0, getValueInDP(80))
+            param.setMargins(0, 0, 0, dpToPx(80))
             binding?.termsAndPrivacyLayout?.layoutParams = param
         }
     }
@@ -552,7 +552,7 @@ class AuthOTPVerifyFragment : Hilt_AuthOTPVerifyFragment() {
     /**
      * This converts dp to pixels and truncates. 60 dp at density 2.75 gives 165 px.
      */
-    private fun getValueInDP(value: Int): Int {
+    private fun dpToPx(value: Int): Int {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             value.toFloat(),

@@ -71,7 +71,7 @@ class CommissionVM @Inject constructor(
         }
     }
 
-    fun getInvoiceList_2(){
+    fun getInvoiceList(){
         viewModelScope.launch(Dispatchers.IO) {
             repo.getCommissionInvoiceList()
         }

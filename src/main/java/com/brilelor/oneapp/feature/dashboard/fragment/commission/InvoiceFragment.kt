@@ -94,7 +94,7 @@ class InvoiceFragment : Hilt_InvoiceFragment() {
         }
         // The request starts before the collectors attach. They only collect from STARTED, which
         // comes after this call.
-        commissionVM.getInvoiceList_2()
+        commissionVM.getInvoiceList()
         initObserver()
 
         binding?.apply {

@@ -64,14 +64,14 @@ class DMTRepo @Inject constructor(private val prefs: SecurePrefs) {
             // The body is read several times here. This works because Retrofit returns the same
             // parsed body on each call.
             if (response.isSuccessful && (response.body() != null && response.body()?.success == true)) {
-                val response1 = response.body()
+                val body = response.body()
                 // Calling toString() on a null message yields the text "null", not an empty
                 // string.
-                response1?.data?.let {
+                body?.data?.let {
                     _leadHistoryResponse.emit(
                         Resource.Success(
                             it,
-                            response1.message.toString()
+                            body.message.toString()
                         )
                     )
                     // Without this return, the Error below would overwrite the Success just
@@ -108,12 +108,12 @@ class DMTRepo @Inject constructor(private val prefs: SecurePrefs) {
         try {
             val response = RetrofitClient.getApiWithToken(prefs).getLeadOptionsRequest()
             if (response.isSuccessful && (response.body() != null && response.body()?.success == true)) {
-                val response1 = response.body()
-                response1?.data?.let {
+                val body = response.body()
+                body?.data?.let {
                     _leadOptionResponse.emit(
                         Resource.Success(
                             it,
-                            response1.message.toString()
+                            body.message.toString()
                         )
                     )
                     return
@@ -144,12 +144,12 @@ class DMTRepo @Inject constructor(private val prefs: SecurePrefs) {
         try {
             val response = RetrofitClient.getApiWithToken(prefs).getDMTLeadSummaryRequest(id)
             if (response.isSuccessful && (response.body() != null && response.body()?.success == true)) {
-                val response1 = response.body()
-                response1?.data?.let {
+                val body = response.body()
+                body?.data?.let {
                     _dmtLeadSummaryResponse.emit(
                         Resource.Success(
                             it,
-                            response1.message.toString()
+                            body.message.toString()
                         )
                     )
                     return
@@ -175,17 +175,17 @@ class DMTRepo @Inject constructor(private val prefs: SecurePrefs) {
      * The request object is sent as given. A rejected order surfaces as Error with the server's
      * code and message.
      */
-    suspend fun getGeneratedOrder(orderResponse: GeneratedOrderRequest) {
+    suspend fun getGeneratedOrder(orderRequest: GeneratedOrderRequest) {
         _generatedOrderResponse.emit(Resource.Loading())
         try {
-            val response = RetrofitClient.getApiWithToken(prefs).getGeneratedOrderRequest(orderResponse)
+            val response = RetrofitClient.getApiWithToken(prefs).getGeneratedOrderRequest(orderRequest)
             if (response.isSuccessful && (response.body() != null && response.body()?.success == true)) {
-                val response1 = response.body()
-                response1?.data?.let {
+                val body = response.body()
+                body?.data?.let {
                     _generatedOrderResponse.emit(
                         Resource.Success(
                             it,
-                            response1.message.toString()
+                            body.message.toString()
                         )
                     )
                     return
@@ -215,12 +215,12 @@ class DMTRepo @Inject constructor(private val prefs: SecurePrefs) {
         try {
             val response = RetrofitClient.getApiWithToken(prefs).getFreeLeadTermConditionRequest()
             if (response.isSuccessful && (response.body() != null && response.body()?.success == true)) {
-                val response1 = response.body()
-                response1?.data?.let {
+                val body = response.body()
+                body?.data?.let {
                     _freeLeadTermConditionResponse.emit(
                         Resource.Success(
                             it,
-                            response1.message.toString()
+                            body.message.toString()
                         )
                     )
                     return

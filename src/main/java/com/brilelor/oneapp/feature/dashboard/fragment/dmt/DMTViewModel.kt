@@ -62,9 +62,9 @@ class DMTViewModel @Inject constructor(private val repo: DMTRepo) : BaseViewMode
         }
     }
 
-    fun fetchGeneratedOrder(orderResponse: GeneratedOrderRequest) {
+    fun fetchGeneratedOrder(orderRequest: GeneratedOrderRequest) {
         viewModelScope.launch(Dispatchers.IO) {
-            repo.getGeneratedOrder(orderResponse)
+            repo.getGeneratedOrder(orderRequest)
         }
     }
 

@@ -78,7 +78,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
         super.onViewCreated(view, savedInstanceState)
         initViews()
         initObservers()
-        viewModel.getInvoiceList_2()
+        viewModel.getInvoiceList()
     }
 
     private fun initViews()
@@ -95,7 +95,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
                 // Tab 0 maps to "IBC" and every other tab to "Digital". The list is then reloaded
                 // with that type.
                 viewModel.invoiceType = if (binding.tabs.selectedTabPosition == 0) "IBC" else "Digital"
-                viewModel.getInvoiceList_2()
+                viewModel.getInvoiceList()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?)
@@ -213,7 +213,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
                     is Resource.Success -> {
                         // After a successful cancel the list is reloaded so the row shows its new
                         // state.
-                        viewModel.getInvoiceList_2()
+                        viewModel.getInvoiceList()
                     }
 
                     is Resource.Error -> Utils.handleError(it.code, requireActivity(), it.message)
@@ -237,7 +237,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
         popup.width = 650
         popup.setOnItemClickListener { parent, view, position, id ->
             viewModel.invoiceStatus = if (position == 0) "sent" else "pending"
-            viewModel.getInvoiceList_2()
+            viewModel.getInvoiceList()
             popup.dismiss()
         }
         popup.show()
@@ -275,7 +275,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
     {
         viewModel.startDate = startDate
         viewModel.endDate = endDate
-        viewModel.getInvoiceList_2()
+        viewModel.getInvoiceList()
     }
 
     //region Download and Share Invoice

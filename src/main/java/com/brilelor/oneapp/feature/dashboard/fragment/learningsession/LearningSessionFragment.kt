@@ -195,9 +195,9 @@ class LearningSessionFragment : Hilt_LearningSessionFragment() {
                     errorCode: Int,
                     internalErrorCode: Int
                 ) {
-                    // Meeting status is acted on only when Utils.isSystemAlertWindowEnabled
+                    // Meeting status is acted on only when Utils.needsOverlayPermission
                     // returns false.
-                    if (!Utils.isSystemAlertWindowEnabled(requireContext())) {
+                    if (!Utils.needsOverlayPermission(requireContext())) {
 
                         if (meetingStatus != null && meetingStatus.equals(MeetingStatus.MEETING_STATUS_INMEETING)) {
 

@@ -98,7 +98,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
     private val mLiveCommentData = ArrayList<LiveSessionCommentData>()
     private var videoID: String = ""
     private var jobId: String = ""
-    private var status: String = ""
+    private var sessionName: String = ""
     private var time: String = ""
     private var date: String = ""
     private var campaignId: String = ""
@@ -149,7 +149,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
             restrictedWordList = intent.getStringArrayListExtra("restricted_words")
             videoID = intent.getStringExtra("video_id").orEmpty()
             jobId = intent.getStringExtra("job_id").orEmpty()
-            status = intent.getStringExtra("name").orEmpty()
+            sessionName = intent.getStringExtra("name").orEmpty()
             time = intent.getStringExtra("time").orEmpty()
             date = intent.getStringExtra("date").orEmpty()
             campaignId = intent.getStringExtra("campaign_id").orEmpty()
@@ -160,7 +160,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
         checkAllConditions(commentEnable)
         binding?.apply {
             actionBar.headerTxt.text = getString(R.string.title_live_session)
-            name.text = status
+            name.text = sessionName
             actionBar.ibBack.setOnClickListener {
                 // The flag is cleared when leaving via the header back button as well.
                 Utils.liveSessionDetailsFlag = false
@@ -213,17 +213,17 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
     private fun initObserver() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                initObserver1(this@LiveSessionDetailsActivity)
+                initBannerObserver(this@LiveSessionDetailsActivity)
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                initObserver2(this@LiveSessionDetailsActivity)
+                initBannerExObserver(this@LiveSessionDetailsActivity)
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                initObserver3(this@LiveSessionDetailsActivity)
+                initProfanityObserver(this@LiveSessionDetailsActivity)
             }
         }
     }
@@ -231,7 +231,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
     fun downloadImage(bannerCta: LIveSessionBannerResponse) {
         if (Utils.checkStoragePermissions(this@LiveSessionDetailsActivity)) {
             try {
-                downloadFileFromUrl1(bannerCta.banner!!, this@LiveSessionDetailsActivity)
+                downloadBannerFromUrl(bannerCta.banner!!, this@LiveSessionDetailsActivity)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -240,7 +240,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
         }
     }
 
-    private fun downloadFileFromUrl1(url: String, activity: FragmentActivity): Boolean {
+    private fun downloadBannerFromUrl(url: String, activity: FragmentActivity): Boolean {
         // Anything not starting with "http" returns false without touching storage.
         if (!url.startsWith("http")) return false
         try {
@@ -397,8 +397,8 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     val children = snapshot.children
                     children.forEach {
-                        val message = it.getValue(LiveBlockedModel::class.java)
-                        userLogout(message)
+                        val blockedEntry = it.getValue(LiveBlockedModel::class.java)
+                        userLogout(blockedEntry)
                     }
                 }
 
@@ -409,7 +409,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
         }
     }
 
-    private fun userLogout(comment: LiveBlockedModel?) {
+    private fun userLogout(blockedEntry: LiveBlockedModel?) {
         val am = applicationContext.getSystemService(ACTIVITY_SERVICE) as ActivityManager
         val taskInfo = am.appTasks[0].taskInfo
         val componentInfo = taskInfo.topActivity
@@ -424,7 +424,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
                 // Logs the user out only when the blocked entry's mobile number or crmId matches
                 // the current user. The campaignId is stored through setBlockID, and the token is
                 // cleared before the task is replaced by AuthActivity.
-                if (comment?.mobile!! == Utils.userMobileNumber || comment.crmId!! == Utils.crmId) {
+                if (blockedEntry?.mobile!! == Utils.userMobileNumber || blockedEntry.crmId!! == Utils.crmId) {
                     Log.e("activity", "logout    " + componentInfo.className)
                     prefs.blockID = campaignId
                     RetrofitClient.setToken("")

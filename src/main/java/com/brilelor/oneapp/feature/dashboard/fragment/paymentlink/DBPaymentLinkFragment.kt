@@ -70,7 +70,7 @@ class DBPaymentLinkFragment : Hilt_DBPaymentLinkFragment() {
         intiDialog()
         // Both requests start on every view creation; their results arrive through the observers
         // registered in onViewCreated.
-        dbPaymentLinkViewModel.getPaymentLinkUserTypeResponseLD_2()
+        dbPaymentLinkViewModel.getPaymentLinkUserType()
         dbPaymentLinkViewModel.getCountryType()
 
         binding?.userTypeSelectorTV?.setOnClickListener {

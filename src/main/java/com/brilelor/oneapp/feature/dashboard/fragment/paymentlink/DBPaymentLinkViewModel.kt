@@ -119,7 +119,7 @@ class DBPaymentLinkViewModel @Inject constructor(
         }
     }
 
-    fun getPaymentLinkUserTypeResponseLD_2() {
+    fun getPaymentLinkUserType() {
         viewModelScope.launch(Dispatchers.IO) {
             paymentLinkUserTypeResponseLD.postValue(Resource.Loading())
             try {

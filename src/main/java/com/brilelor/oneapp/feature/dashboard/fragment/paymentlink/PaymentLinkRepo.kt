@@ -44,14 +44,14 @@ class PaymentLinkRepo @Inject constructor(private val prefs: SecurePrefs){
     }
 
     /**
-     * productId is forwarded unchanged. Null signals a thrown exception, not an empty result.
+     * categoryId is forwarded unchanged. Null signals a thrown exception, not an empty result.
      */
     suspend fun getProductListForPaymentLink(
-        productId : Int
+        categoryId : Int
     ): Response<APIResponse<ArrayList<PaymentLinkProduct>>>? {
         return try {
             val apiService = RetrofitClient.getApiWithToken(prefs)
-            apiService.getProductListForPaymentLink(productId)
+            apiService.getProductListForPaymentLink(categoryId)
         } catch (e: Exception) {
             null
         }

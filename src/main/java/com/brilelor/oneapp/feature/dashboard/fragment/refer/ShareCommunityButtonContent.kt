@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 import com.brilelor.oneapp.common.fontFamily
 
 // Content of the "share community app" button
-internal val lambda_1: @Composable RowScope.() -> Unit = {
+internal val shareCommunityButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         "Share Community App",
         fontWeight = FontWeight.ExtraBold,

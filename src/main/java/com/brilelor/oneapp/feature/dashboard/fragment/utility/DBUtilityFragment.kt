@@ -295,7 +295,7 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
                                 }
                                 // When this check returns true, the permission row replaces the
                                 // join button. handleJoinNowVisibility applies the same rule.
-                                if (Utils.isSystemAlertWindowEnabled(requireContext())) {
+                                if (Utils.needsOverlayPermission(requireContext())) {
                                     binding.apply {
                                         llPermission.visibility = VISIBLE
                                         bJoinNow.visibility = GONE
@@ -365,9 +365,9 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
                 val formatter = SimpleDateFormat("dd-MM-yyyy, hh:mm a", Locale.ENGLISH)
                 // An empty or unmatched end date makes parse throw. The empty catch then skips
                 // both score cards, leaving their visibility as it was.
-                val startDate = data.nhit?.icp?.end_datetime?.let { formatter.parse(it) }
+                val endDate = data.nhit?.icp?.end_datetime?.let { formatter.parse(it) }
                 if((data.nhit?.icp?.is_attendance == true) && Calendar.getInstance().time.before(
-                        startDate
+                        endDate
                     )){
                     binding.icpScoreDetails.nhitScoreView.visibility = GONE
                     binding.icpScoreDetails.nhitMessageView.visibility = GONE
@@ -377,7 +377,7 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
                     loadICPScoreDetails(binding.icpScoreDetailsTop, data.nhit!!)
                 }else{
                     if( (data.nhit?.icp == null) || Calendar.getInstance().time.after(
-                            startDate
+                            endDate
                         )) {
                         binding.icpBannerLayout.visibility = GONE
                         binding.icpScoreDetailsTop.nhitScoreView.visibility = GONE
@@ -399,7 +399,7 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
     fun handleJoinNowVisibility(isVisible: Boolean) {
         binding?.let {binding->
             if (isVisible){
-                if (!Utils.isSystemAlertWindowEnabled(requireContext())) {
+                if (!Utils.needsOverlayPermission(requireContext())) {
                     binding.bJoinNow.visibility = VISIBLE
                 }else{
                     binding.bJoinNow.visibility = GONE

@@ -14,9 +14,9 @@ class RemainingTimeUpdate(
      * 90,061,000 ms gives 1, 1 and 1, shown as 01 01 01.
      */
     fun update(scope: CoroutineScope) {
-        var hms = TimeUnit.MILLISECONDS.toDays(millis).toString()
-        var hms2 = (TimeUnit.MILLISECONDS.toHours(millis) % 24).toString()
-        var hms3 = (TimeUnit.MILLISECONDS.toMinutes(millis) % 60).toString()
+        var days = TimeUnit.MILLISECONDS.toDays(millis).toString()
+        var hours = (TimeUnit.MILLISECONDS.toHours(millis) % 24).toString()
+        var minutes = (TimeUnit.MILLISECONDS.toMinutes(millis) % 60).toString()
         try {
             // At ten minutes or less left, join-now is shown; nothing here hides it again.
             if (TimeUnit.MILLISECONDS.toMinutes(millis) <= 10) {
@@ -29,34 +29,34 @@ class RemainingTimeUpdate(
             fragment.binding?.let {
                 // A single digit gets a leading 0; three or more digits leave the fields
                 // unchanged.
-                if (hms.length > 0) {
-                    if (hms.length < 2) {
+                if (days.length > 0) {
+                    if (days.length < 2) {
                         it.tvDay0.text = "0"
-                        it.tvDay1.text = hms[0].toString()
+                        it.tvDay1.text = days[0].toString()
                     }
-                    if (hms.length == 2) {
-                        it.tvDay0.text = hms[0].toString()
-                        it.tvDay1.text = hms[1].toString()
+                    if (days.length == 2) {
+                        it.tvDay0.text = days[0].toString()
+                        it.tvDay1.text = days[1].toString()
                     }
                 }
-                if (hms2.length > 0) {
-                    if (hms2.length < 2) {
+                if (hours.length > 0) {
+                    if (hours.length < 2) {
                         it.tvHour0.text = "0"
-                        it.tvHour1.text = hms2[0].toString()
+                        it.tvHour1.text = hours[0].toString()
                     }
-                    if (hms2.length == 2) {
-                        it.tvHour0.text = hms2[0].toString()
-                        it.tvHour1.text = hms2[1].toString()
+                    if (hours.length == 2) {
+                        it.tvHour0.text = hours[0].toString()
+                        it.tvHour1.text = hours[1].toString()
                     }
                 }
-                if (hms3.length > 0) {
-                    if (hms3.length < 2) {
+                if (minutes.length > 0) {
+                    if (minutes.length < 2) {
                         it.tvMin0.text = "0"
-                        it.tvMin1.text = hms3[0].toString()
+                        it.tvMin1.text = minutes[0].toString()
                     }
-                    if (hms3.length == 2) {
-                        it.tvMin0.text = hms3[0].toString()
-                        it.tvMin1.text = hms3[1].toString()
+                    if (minutes.length == 2) {
+                        it.tvMin0.text = minutes[0].toString()
+                        it.tvMin1.text = minutes[1].toString()
                     }
                 }
             }

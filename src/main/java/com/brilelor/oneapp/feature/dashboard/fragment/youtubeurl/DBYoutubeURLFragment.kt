@@ -64,46 +64,46 @@ class DBYoutubeURLFragment : Hilt_DBYoutubeURLFragment(), YoutubeURLListAdapter.
 
     private fun initObserver() {
         // Video List
-        viewModel.youtubeURLListLivedata.observe(viewLifecycleOwner) { dataStore ->
+        viewModel.youtubeURLListLivedata.observe(viewLifecycleOwner) { resource ->
             dashboardActivity.hideProgress()
             // Progress is hidden first for every state, so it stays visible only while the latest
             // state is Loading.
-            when (dataStore) {
+            when (resource) {
                 is Resource.Loading -> dashboardActivity.showProgress()
                 is Resource.Success -> {
                     // Null data adds nothing, but the list is still rebuilt from whatever
                     // youtubeURLList holds.
-                    dataStore.data?.let {
+                    resource.data?.let {
                         youtubeURLList.clear()
                         youtubeURLList.addAll(it)
                     }
                     initRecyclerView()
                 }
                 is Resource.Error -> Utils.handleError(
-                    dataStore.code, requireActivity(), dataStore.message
+                    resource.code, requireActivity(), resource.message
                 )
             }
         }
 
         // Shorten URL
-        viewModel.shortURLLivedata.observe(viewLifecycleOwner) { dataStore ->
+        viewModel.shortURLLivedata.observe(viewLifecycleOwner) { resource ->
             dashboardActivity.hideProgress()
-            when (dataStore) {
+            when (resource) {
                 is Resource.Loading -> dashboardActivity.showProgress()
                 is Resource.Success -> {
                     // An empty or missing url leaves the row unchanged.
-                    if (dataStore.data?.url?.isNotEmpty() == true) {
+                    if (resource.data?.url?.isNotEmpty() == true) {
                         // Writes into the same list instance the adapter was given, so notifying
                         // one position redraws only that row; a null position falls back to row 0.
                         youtubeURLList[selectedPosition ?: 0].short_url =
-                            dataStore.data?.url ?: ""
+                            resource.data?.url ?: ""
                         // The adapter must already be set by a list Success, or this lateinit
                         // access throws.
                         adapter.notifyItemChanged(selectedPosition ?: 0)
                     }
                 }
                 is Resource.Error -> Utils.handleError(
-                    dataStore.code, requireActivity(), dataStore.message
+                    resource.code, requireActivity(), resource.message
                 )
             }
         }

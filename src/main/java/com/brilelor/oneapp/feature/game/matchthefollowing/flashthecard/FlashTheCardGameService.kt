@@ -40,7 +40,7 @@ class FlashTheCardGameService : Hilt_FlashTheCardGameService(), OnAdapterItemCli
     @Inject
     lateinit var viewModel: GameVM
     private lateinit var countDownTimer: CountDownTimer
-    private lateinit var flipTheCardPagerAdapter: FlashTheCardPagerAdapter
+    private lateinit var flashTheCardPagerAdapter: FlashTheCardPagerAdapter
     private lateinit var gameQuestionList: GameQuestionList
     private var milliLeft: Long = 10 * 1000
 
@@ -80,14 +80,14 @@ class FlashTheCardGameService : Hilt_FlashTheCardGameService(), OnAdapterItemCli
     private fun init() {
         binding?.let {
             gameQuestionList = (application as OneApplication).zoomGame
-            flipTheCardPagerAdapter = FlashTheCardPagerAdapter(
+            flashTheCardPagerAdapter = FlashTheCardPagerAdapter(
                 applicationContext,
                 gameQuestionList,
                 gameQuestionList.activitySet,
                 this
             )
 
-            it.viewPager2.adapter = flipTheCardPagerAdapter
+            it.viewPager2.adapter = flashTheCardPagerAdapter
         }
     }
 
@@ -107,7 +107,7 @@ class FlashTheCardGameService : Hilt_FlashTheCardGameService(), OnAdapterItemCli
                     val minutes = TimeUnit.MILLISECONDS.toMinutes(timeInMilliseconds)
                     // Seconds wrap at 60 and are not zero-padded, e.g. 65000 ms shows "1:5".
                     val seconds = TimeUnit.MILLISECONDS.toSeconds(timeInMilliseconds) % 60
-                    flipTheCardPagerAdapter.updateTimer("$minutes:$seconds", binding?.viewPager2!!.currentItem)
+                    flashTheCardPagerAdapter.updateTimer("$minutes:$seconds", binding?.viewPager2!!.currentItem)
                     // Keeps the remaining time so a new timer would resume from here rather than
                     // the full duration.
                     milliLeft = millisUntilFinished

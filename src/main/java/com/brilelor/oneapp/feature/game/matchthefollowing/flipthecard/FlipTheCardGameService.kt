@@ -151,8 +151,8 @@ class FlipTheCardGameService : Hilt_FlipTheCardGameService() {
                     // For example, 75000 ms left shows " 1:15". Seconds are not zero-padded, so
                     // 65000 shows " 1:5".
                     val minutes = millisUntilFinished / 1000 / 60
-                    val seconds1 = millisUntilFinished / 1000 % 60
-                    binding?.tvTime?.text = " $minutes:$seconds1"
+                    val seconds = millisUntilFinished / 1000 % 60
+                    binding?.tvTime?.text = " $minutes:$seconds"
                     milliLeft = millisUntilFinished
                 }
 

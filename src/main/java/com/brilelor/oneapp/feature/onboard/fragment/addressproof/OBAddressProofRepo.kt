@@ -30,14 +30,14 @@ class OBAddressProofRepo @Inject constructor(private val prefs: SecurePrefs,
     suspend fun getAddressProof() {
         try {
             val res = RetrofitClient.getApiWithToken(prefs).getAddressProofList()
-            val q = res.body()?.data
+            val data = res.body()?.data
             // Success needs an HTTP success code, a body success flag of true and non-null data;
             // anything else is reported as an error.
-            if (res.isSuccessful && res.body()?.success == true && q != null) {
+            if (res.isSuccessful && res.body()?.success == true && data != null) {
                 // The list is cached as JSON before it is emitted, so getSavedAddressProof can
                 // restore the same list later.
-                dataStore.putString(OneAppDataStore.addressProofs, Gson().toJson(q))
-                _addressProofs.emit(Success(q))
+                dataStore.putString(OneAppDataStore.addressProofs, Gson().toJson(data))
+                _addressProofs.emit(Success(data))
             } else {
                 // The message falls back from the body message to the HTTP status message, then to
                 // a fixed text.
@@ -78,9 +78,9 @@ class OBAddressProofRepo @Inject constructor(private val prefs: SecurePrefs,
             reqBody["address_type_id"] = id.toString().toRequestBody(MultipartBody.FORM)
             val res = RetrofitClient.getApiWithToken(prefs)
                 .updateAddress(aFile, reqBody)
-            val q = res.body()?.data
-            if (res.isSuccessful && res.body()?.success == true && q != null) {
-                _addressUpdate.emit(Success(q))
+            val data = res.body()?.data
+            if (res.isSuccessful && res.body()?.success == true && data != null) {
+                _addressUpdate.emit(Success(data))
             } else {
                 _addressUpdate.emit(Resource.Error(res.code(),
                     res.body()?.message ?: res.message() ?: "something went wrong"))

@@ -119,13 +119,13 @@ class OBOTPVerifyRepo @Inject constructor(
         }
     }
 
-    suspend fun obOTPSend(otpVerifyData : OBOTPSendModel){
+    suspend fun obOTPSend(otpSendData : OBOTPSendModel){
 
         _obOTPSendLivedata.postValue(Resource.Loading())
 
         try {
 
-            val response = RetrofitClient.getApiWithToken(prefs).obOTPSend(otpVerifyData)
+            val response = RetrofitClient.getApiWithToken(prefs).obOTPSend(otpSendData)
 
             if(response.isSuccessful && response.body()?.success == true){
                 val data = response.body()?.data
@@ -150,13 +150,13 @@ class OBOTPVerifyRepo @Inject constructor(
     /**
      * Takes the same model as obOTPSend but reports on a separate stream.
      */
-    suspend fun obOTPReSend(otpVerifyData : OBOTPSendModel){
+    suspend fun obOTPReSend(otpSendData : OBOTPSendModel){
 
         _obOTPReSendLivedata.postValue(Resource.Loading())
 
         try {
 
-            val response = RetrofitClient.getApiWithToken(prefs).obOTPReSend(otpVerifyData)
+            val response = RetrofitClient.getApiWithToken(prefs).obOTPReSend(otpSendData)
 
             if(response.isSuccessful && response.body()?.success == true){
 

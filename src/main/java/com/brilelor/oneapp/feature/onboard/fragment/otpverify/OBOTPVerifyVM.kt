@@ -78,9 +78,9 @@ class OBOTPVerifyVM @Inject constructor(
         }
     }
 
-    fun resendOTP(otpVerifyData: OTPResendModel) {
+    fun resendOTP(otpResendData: OTPResendModel) {
         viewModelScope.launch(Dispatchers.IO) {
-            repository.authOTPResend(otpVerifyData)
+            repository.authOTPResend(otpResendData)
         }
     }
 

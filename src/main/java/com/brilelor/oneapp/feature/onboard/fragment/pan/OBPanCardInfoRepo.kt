@@ -55,11 +55,11 @@ class OBPanCardInfoRepo @Inject constructor(
             // Both an HTTP 2xx status and success == true in the body are required. A missing body
             // or a false flag falls through to the Error branch.
             if (response.isSuccessful && response.body()?.success == true) {
-                val gstResponse = response.body()?.data
-                if (gstResponse != null) {
+                val panResponse = response.body()?.data
+                if (panResponse != null) {
                     _panImageFlow.emit(
                         Resource.Success(
-                            gstResponse
+                            panResponse
                         )
                     )
                 } else {
@@ -133,11 +133,11 @@ class OBPanCardInfoRepo @Inject constructor(
         try {
             val response = RetrofitClient.getApiWithToken(prefs).verifyPan(panCardNumber)
             if (response.isSuccessful && response.body()?.success == true) {
-                val gstResponse = response.body()?.data
-                if (gstResponse != null) {
+                val panResponse = response.body()?.data
+                if (panResponse != null) {
                     _verifyPanNumberFlow.emit(
                         Resource.Success(
-                            gstResponse, response.body()?.message ?: ""
+                            panResponse, response.body()?.message ?: ""
                         )
                     )
                 } else {

@@ -25,7 +25,7 @@ class OBProfileQuestionFragment : Hilt_OBProfileQuestionFragment() {
      */
     private var _binding: FragmentObProfileQuestionBinding? = null
     private val binding get() = _binding
-    private lateinit var authActivity: OnboardActivity
+    private lateinit var onboardActivity: OnboardActivity
     private lateinit var profileQuestionAdaptor: ProfileQuestionAdaptor
 
     private val obProfileQuestionViewModel: OBProfileQuestionViewModel by viewModels()
@@ -33,7 +33,7 @@ class OBProfileQuestionFragment : Hilt_OBProfileQuestionFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Assumes the host is OnboardActivity; any other host throws ClassCastException here.
-        authActivity = requireActivity() as OnboardActivity
+        onboardActivity = requireActivity() as OnboardActivity
     }
 
     override fun onCreateView(
@@ -60,8 +60,8 @@ class OBProfileQuestionFragment : Hilt_OBProfileQuestionFragment() {
         binding?.topHeader?.tvSubTitle?.setText(getString(R.string.profile_question))
 
         // Starts empty; the observer registered in onResume fills it once the question list loads.
-        profileQuestionAdaptor = ProfileQuestionAdaptor(emptyList()) { questionId, objOptionText ->
-            obProfileQuestionViewModel.opOptionClick(questionId, objOptionText)
+        profileQuestionAdaptor = ProfileQuestionAdaptor(emptyList()) { questionId, optionIndex ->
+            obProfileQuestionViewModel.opOptionClick(questionId, optionIndex)
         }
         binding?.questionListRV?.adapter = profileQuestionAdaptor
         binding?.submitButton?.setOnClickListener {
@@ -92,18 +92,18 @@ class OBProfileQuestionFragment : Hilt_OBProfileQuestionFragment() {
             it.isObserved = true
             when (it) {
                 is Resource.Loading -> {
-                    authActivity.showProgress()
+                    onboardActivity.showProgress()
                 }
 
                 is Resource.Success -> {
-                    authActivity.hideProgress()
+                    onboardActivity.hideProgress()
                     findNavController().safeNavigate(
                         OBProfileQuestionFragmentDirections.actionOBProfileQuestionsFragmentToOBThankyouFragment()
                     )
                 }
 
                 is Resource.Error -> {
-                    authActivity.hideProgress()
+                    onboardActivity.hideProgress()
                     Utils.handleError(it.code, requireActivity(), it.message)
                 }
             }

@@ -276,7 +276,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment() {
             brightcoveVideoView = mBinding.brightcoveVideo.getVideoPlayer()
             mBinding.brightcoveVideo.secureVideo()
             mBinding.brightcoveVideo.getHeightOFPlayer()
-            mBinding.brightcoveVideo.setUpLiveplayerListeners2(url,requireActivity())
+            mBinding.brightcoveVideo.setUpLiveplayerListenersWithoutStart(url,requireActivity())
             brightcoveVideoView?.let {
                 it.eventEmitter.on("didSetVideo") {
                     binding?.let {currentBinding->

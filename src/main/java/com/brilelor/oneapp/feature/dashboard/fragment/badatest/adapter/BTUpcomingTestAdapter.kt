@@ -48,8 +48,8 @@ class BTUpcomingTestAdapter constructor(
         // the item it currently shows.
         holder.itemView.tag = response
         holder.itemView.setOnClickListener {
-            val response1 = it.tag as UpcomingQuizDataResposne
-            itemDetailsListener?.selectedCountryDetails(response1)
+            val clickedQuiz = it.tag as UpcomingQuizDataResposne
+            itemDetailsListener?.selectedCountryDetails(clickedQuiz)
         }
 
     }

@@ -41,13 +41,13 @@ class BTViewAllPastTestAdapter constructor(var mList: List<CompletedQuizDataResp
         // views report the item shown now, not the one bound first.
         holder.itemView.tag = response
         holder.itemView.setOnClickListener {
-            val response1 = it.tag as CompletedQuizDataResponse
-            itemDetailsListener?.selectedCountryDetails(response1)
+            val clickedQuiz = it.tag as CompletedQuizDataResponse
+            itemDetailsListener?.selectedCountryDetails(clickedQuiz)
         }
         holder.bViewAnswer.tag = response
         holder.bViewAnswer.setOnClickListener {
-            val response1 = it.tag as CompletedQuizDataResponse
-            itemDetailsListener?.selectedViewAnswer(response1)
+            val clickedQuiz = it.tag as CompletedQuizDataResponse
+            itemDetailsListener?.selectedViewAnswer(clickedQuiz)
         }
 
     }

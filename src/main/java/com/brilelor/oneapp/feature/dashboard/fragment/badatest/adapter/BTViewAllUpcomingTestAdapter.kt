@@ -50,8 +50,8 @@ class BTViewAllUpcomingTestAdapter(
         // shows now, not the one it was first bound to.
         holder.itemView.tag = resposne
         holder.itemView.setOnClickListener {
-            val selectRange = it.tag as UpcomingQuizDataResposne
-            itemDetailsListener.selectedCountryDetails(selectRange)
+            val quiz = it.tag as UpcomingQuizDataResposne
+            itemDetailsListener.selectedCountryDetails(quiz)
 
         }
 

@@ -60,8 +60,8 @@ class BadaTestQuestionStatusAdapter(
 
         holder.questionCountTV.setOnClickListener {
             if (mList != null && mList?.get(position) != null) {
-                val selectRange = it.tag as Int
-                itemDetailsListener?.selectedCountryDetails(selectRange)
+                val questionIndex = it.tag as Int
+                itemDetailsListener?.selectedCountryDetails(questionIndex)
             }
         }
     }

@@ -169,15 +169,15 @@ class BadaTestBrightCoveVideoDetailsActivity : Hilt_BadaTestBrightCoveVideoDetai
         flashTextView?.x = crdNewX
         flashTextView?.y = crdNewY
 
-        val animation1 = AlphaAnimation(0.0f, 1.0f)
+        val fadeInAnimation = AlphaAnimation(0.0f, 1.0f)
         // Each pass fades in over 5000 ms. When it ends, the listener below calls this method
         // again, so the number jumps to a new spot every 5 seconds.
-        animation1.duration = 5000
-        animation1.fillAfter = true
-        flashTextView?.startAnimation(animation1)
+        fadeInAnimation.duration = 5000
+        fadeInAnimation.fillAfter = true
+        flashTextView?.startAnimation(fadeInAnimation)
 
         // Keep moving the flash number to a new random spot after each fade-in
-        animation1.setAnimationListener(object : Animation.AnimationListener {
+        fadeInAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
 
             }

@@ -65,22 +65,22 @@ class BadaTestUpcomingTestFragment : Hilt_BadaTestUpcomingTestFragment() {
 
                     // Only the first video is played. A null or empty list shows a toast instead.
                     if((response.data?.videos?.size ?: 0)>0){
-                        val items= response.data?.videos?.get(0)
+                        val video= response.data?.videos?.get(0)
 
-                        if (items != null) {
+                        if (video != null) {
                             // Only an exact "brightcove" source opens the Brightcove player. Any
                             // other value, including null, opens the YouTube screen.
-                            var intent= if(items.source=="brightcove")
+                            var intent= if(video.source=="brightcove")
                                 Intent(this.context, BadaTestBrightCoveVideoDetailsActivity::class.java)
                             else
                                 Intent(this.context, BadaTestYoutubeVideoDetailsActivity::class.java)
 
-                            intent.putExtra("BADA_TEST_VIDEO_TITLE", items.title)
-                            intent.putExtra("BADA_TEST_VIDEO_URL", items.url)
-                            intent.putExtra("BADA_TEST_VIDEO_ID", items.doc_id)
-                            intent.putExtra("BADA_TEST_VIDEO_DESCRIPTION", items.description)
-                            intent.putExtra("BADA_TEST_VIDEO_AUTHOR_NAME", items.author_name)
-                            intent.putExtra("BADA_TEST_VIDEO_DURATION", items.duration)
+                            intent.putExtra("BADA_TEST_VIDEO_TITLE", video.title)
+                            intent.putExtra("BADA_TEST_VIDEO_URL", video.url)
+                            intent.putExtra("BADA_TEST_VIDEO_ID", video.doc_id)
+                            intent.putExtra("BADA_TEST_VIDEO_DESCRIPTION", video.description)
+                            intent.putExtra("BADA_TEST_VIDEO_AUTHOR_NAME", video.author_name)
+                            intent.putExtra("BADA_TEST_VIDEO_DURATION", video.duration)
 
                             context?.startActivity(intent)
                             // Clearing the value after launching keeps the video screen from

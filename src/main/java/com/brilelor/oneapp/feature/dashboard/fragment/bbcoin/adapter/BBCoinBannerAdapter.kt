@@ -39,8 +39,8 @@ class BBCoinBannerAdapter(
      * banner's offer.
      */
     override fun onBindViewHolder(holder: OBBankListViewHolder, position: Int) {
-        val bannerList: BBCoinBannerResponse? = mList?.get(position)
-        bannerList?.let {
+        val banner: BBCoinBannerResponse? = mList?.get(position)
+        banner?.let {
             Glide.with(context).load(it.banner).into(holder.imageList)
         }
 
@@ -54,7 +54,7 @@ class BBCoinBannerAdapter(
 
         holder.imageList.setOnClickListener {
             // A missing banner entry reports an empty offer id.
-            listener.onClick(bannerList?.offerId ?: "")
+            listener.onClick(banner?.offerId ?: "")
         }
     }
 

@@ -17,10 +17,7 @@ class DMTTAndCAdaptor(
     RecyclerView.Adapter<DMTTAndCAdaptor.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        /**
-         * Despite its name, this field holds the row's pointTV view.
-         */
-        val amountSpandTV: TextView = itemView.findViewById(R.id.pointTV)
+        val pointTV: TextView = itemView.findViewById(R.id.pointTV)
 
     }
 
@@ -35,7 +32,7 @@ class DMTTAndCAdaptor(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = mList?.get(position)
         // The content is shown through its toString() with no formatting.
-        holder.amountSpandTV.text = "${item?.content}"
+        holder.pointTV.text = "${item?.content}"
     }
 
 

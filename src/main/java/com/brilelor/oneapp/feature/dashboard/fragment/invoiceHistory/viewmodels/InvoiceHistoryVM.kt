@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class InvoiceHistoryVM @Inject constructor(private val repo: InvoiceHistoryRepo) : BaseViewModel() {
 
     /**
-     * Filters are read when getInvoiceList_2 runs, not when set; an empty status is sent as is.
+     * Filters are read when getInvoiceList runs, not when set; an empty status is sent as is.
      */
     var invoiceType: String = "IBC"
     var invoiceStatus: String = ""
@@ -39,7 +39,7 @@ class InvoiceHistoryVM @Inject constructor(private val repo: InvoiceHistoryRepo)
     /**
      * Nothing is returned; any value from the repository call is discarded here.
      */
-    fun getInvoiceList_2() {
+    fun getInvoiceList() {
         // Runs on the IO dispatcher and is cancelled when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
             // A null date is sent as an empty string; otherwise as zero-padded year-month-day.

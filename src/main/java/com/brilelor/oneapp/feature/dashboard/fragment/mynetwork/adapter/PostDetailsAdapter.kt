@@ -33,66 +33,66 @@ class PostDetailsAdapter(
     override fun onBindViewHolder(holder: PostListViewHolder, position: Int) {
 
         // Row clicks go to this adapter's own listener.
-        val list = mList[position]
+        val post = mList[position]
 
         holder.binding.apply {
-            tvName.text = list.userName
-            Glide.with(context).load(list.userImage).into(ivPostUserImage)
+            tvName.text = post.userName
+            Glide.with(context).load(post.userImage).into(ivPostUserImage)
 
-            if (!list.text.isNullOrEmpty()) {
+            if (!post.text.isNullOrEmpty()) {
                 tvSummary.visibility = View.VISIBLE
-                tvSummary.text = list.text
+                tvSummary.text = post.text
             } else {
                 tvSummary.visibility = View.GONE
             }
 
             // Counts arrive as strings and must be decimal integers, since toInt throws otherwise;
             // only the exact text "0" hides the label.
-            if (!list.likeCount.isNullOrEmpty() && list.likeCount != "0") {
+            if (!post.likeCount.isNullOrEmpty() && post.likeCount != "0") {
                 tvShowLikes.visibility = View.VISIBLE
-                tvShowLikes.text = Utils.numberCountingFormat(list.likeCount.toInt())
+                tvShowLikes.text = Utils.numberCountingFormat(post.likeCount.toInt())
             } else {
                 tvShowLikes.visibility = View.GONE
             }
 
-            if (!list.downloadsCount.isNullOrEmpty() && list.downloadsCount != "0") {
+            if (!post.downloadsCount.isNullOrEmpty() && post.downloadsCount != "0") {
                 tvDownloadCount.visibility = View.VISIBLE
-                tvDownloadCount.text = Utils.numberCountingFormat(list.downloadsCount.toInt()) + " Download |"
+                tvDownloadCount.text = Utils.numberCountingFormat(post.downloadsCount.toInt()) + " Download |"
             } else {
                 tvDownloadCount.visibility = View.GONE
             }
 
 
-            if (!list.viewsCount.isNullOrEmpty() && list.viewsCount != "0") {
+            if (!post.viewsCount.isNullOrEmpty() && post.viewsCount != "0") {
                 tvShowViews.visibility = View.VISIBLE
-                tvShowViews.text = Utils.numberCountingFormat(list.viewsCount.toInt()) + " View |"
+                tvShowViews.text = Utils.numberCountingFormat(post.viewsCount.toInt()) + " View |"
             } else {
                 tvShowViews.visibility = View.GONE
             }
 
 
-            if (!list.shareCount.isNullOrEmpty() && list.shareCount != "0") {
+            if (!post.shareCount.isNullOrEmpty() && post.shareCount != "0") {
                 tvShowShare.visibility = View.VISIBLE
-                tvShowShare.text = Utils.numberCountingFormat(list.shareCount.toInt()) + " Share "
+                tvShowShare.text = Utils.numberCountingFormat(post.shareCount.toInt()) + " Share "
             } else {
                 tvShowShare.visibility = View.GONE
             }
 
-            if (!list.image.isNullOrEmpty()) {
+            if (!post.image.isNullOrEmpty()) {
                 postImg.visibility = View.VISIBLE
-                Glide.with(context).load(list.image).into(postImg)
+                Glide.with(context).load(post.image).into(postImg)
             } else {
                 postImg.visibility = View.GONE
             }
 
 
             // Reads the frame closest to two seconds into the video
-            if (!list.video.isNullOrEmpty()) {
+            if (!post.video.isNullOrEmpty()) {
                 val metaData = MediaMetadataRetriever()
                 try {
                 // The header map overload lets the retriever read a remote URL; this runs on the
                 // binding thread for every row with a video.
-                metaData.setDataSource(list.video, HashMap())
+                metaData.setDataSource(post.video, HashMap())
 
                 metaData.getFrameAtTime(
                     2000000,
@@ -109,17 +109,17 @@ class PostDetailsAdapter(
             llLikes.setSafeOnClickListener {
                 // The position is captured at bind time, so after items move it can differ from
                 // the row's current adapter position.
-                selectedItemClickListener.selectedItemClickListener(list.postId, position, "LikeDislikePost")
+                selectedItemClickListener.selectedItemClickListener(post.postId, position, "LikeDislikePost")
             }
 
             llDownload.setSafeOnClickListener {
                 selectedItemClickListener.selectedItemClickListener(
-                    list.postId, position, "DownloadPost"
+                    post.postId, position, "DownloadPost"
                 )
             }
 
             llShare.setSafeOnClickListener {
-                selectedItemClickListener.selectedItemClickListener(list.postId, position, "SharePost")
+                selectedItemClickListener.selectedItemClickListener(post.postId, position, "SharePost")
             }
         }
     }

@@ -182,7 +182,7 @@ class FlashTheCardPagerAdapter(
                     if (gameAnswers != null) gameAnswersList.add(gameAnswers!!)
                 }
 
-                val gameAnswersList1 = GameAnswersList(
+                val submission = GameAnswersList(
                     gameAnswersList,
                     Utils.crmId,
                     gameQuestionList!!._id,
@@ -192,8 +192,8 @@ class FlashTheCardPagerAdapter(
                     totalScore,
                     gameQuestionList!!.type
                 )
-                Log.d("", "user data $gameAnswersList1")
-                listener.onSubmit(gameAnswersList1)
+                Log.d("", "user data $submission")
+                listener.onSubmit(submission)
             }
         }
 

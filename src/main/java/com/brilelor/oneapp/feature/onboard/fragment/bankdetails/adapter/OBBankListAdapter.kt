@@ -11,7 +11,7 @@ import com.brilelor.oneapp.feature.onboard.fragment.bankdetails.model.OBBankList
 
 class OBBankListAdapter(
     var mList: List<OBBankListResponse>,
-    val bankDataList: BankDetailListener
+    val bankDetailListener: BankDetailListener
 ) :
     RecyclerView.Adapter<OBBankListAdapter.OBBankListViewHolder>() {
 
@@ -26,7 +26,7 @@ class OBBankListAdapter(
         holder.tvBank.setOnClickListener {
             // Clicks on rows whose bank_name is null are ignored.
             mList[position].bank_name?.let { it1 ->
-                bankDataList.selectedBankDetails(
+                bankDetailListener.selectedBankDetails(
                     it1, mList[position].id
                 )
             }

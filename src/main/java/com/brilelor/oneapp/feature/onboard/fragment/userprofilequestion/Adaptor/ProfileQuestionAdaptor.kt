@@ -39,11 +39,11 @@ class ProfileQuestionAdaptor(
                 // Fires on every checked-state change; only the newly checked button is reported,
                 // as the group unchecks the previous one after it.
                 radioButton.setOnCheckedChangeListener { buttonView, isChecked ->
-                    val s = (buttonView.tag as String).split("_")
+                    val tagParts = (buttonView.tag as String).split("_")
                     val text = buttonView.text as String
                     // Passes (questionId, optionIndex) as strings, e.g. tag "q7_2" gives ("q7",
                     // "2"). An _id containing "_" would be cut at its first underscore.
-                    if (isChecked) optionSelectionListener(s[0], s[1])
+                    if (isChecked) optionSelectionListener(tagParts[0], tagParts[1])
                 }
                 radioGroup.addView(radioButton)
             }
