@@ -21,8 +21,7 @@ fun View.hideKeyboard() {
 fun Int.numberWithCommas(): String {
     // en-IN groups in lakhs: 1234567 becomes 12,34,567.
     val n: String = NumberFormat.getNumberInstance(Locale("en", "IN")).format(this)
-    val ret = n.split(".")[0]
-    return ret
+    return n.split(".")[0]
 }
 
 fun NavController.safeNavigate(direction: NavDirections) {

@@ -54,7 +54,7 @@ open class BaseActivity : Hilt_BaseActivity() {
      * check WRITE_EXTERNAL_STORAGE. This only reads the grant state and requests nothing.
      */
     fun checkWriteExternalPermission(activity: Activity): Boolean {
-        val res = when {
+        return when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 activity.checkCallingOrSelfPermission(android.Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED &&
                         activity.checkCallingOrSelfPermission(android.Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED
@@ -63,7 +63,6 @@ open class BaseActivity : Hilt_BaseActivity() {
                 activity.checkCallingOrSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
             }
         }
-        return res
     }
 
     var onComplete: BroadcastReceiver? = null

@@ -46,8 +46,7 @@ public class AdapterRe extends RecyclerView.Adapter<AdapterRe.MyViewHolder> {
     @Override
     public AdapterRe.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = this.inflater.inflate(R.layout.list_items_quality, viewGroup, false);
-        AdapterRe.MyViewHolder myViewHolder = new AdapterRe.MyViewHolder(view);
-        return myViewHolder;
+        return new AdapterRe.MyViewHolder(view);
     }
 
     @Override

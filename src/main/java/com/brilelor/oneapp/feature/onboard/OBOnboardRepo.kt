@@ -61,9 +61,7 @@ class OBOnboardRepo @Inject constructor(private val prefs: SecurePrefs, private 
      */
     suspend fun updateAddress(address: OBAddressRequest): Response<APIResponse<JSONObject>>? {
         try {
-            val response =
-                RetrofitClient.getApiWithToken(prefs).updateAddress(address)
-            return response
+            return RetrofitClient.getApiWithToken(prefs).updateAddress(address)
         } catch (ex: Exception) {
             return null
         }
@@ -71,9 +69,7 @@ class OBOnboardRepo @Inject constructor(private val prefs: SecurePrefs, private 
 
     suspend fun getAcknowledgementList(): Response<APIResponse<List<String>>>? {
         try {
-            val response =
-                RetrofitClient.getApiWithToken(prefs).getAcknowledgementList()
-            return response
+            return RetrofitClient.getApiWithToken(prefs).getAcknowledgementList()
         } catch (ex: Exception) {
             return null
         }
@@ -81,9 +77,7 @@ class OBOnboardRepo @Inject constructor(private val prefs: SecurePrefs, private 
 
     suspend fun getAgreementPdf(): Response<APIResponse<AgreementPdfResponse>>? {
         try {
-            val response =
-                RetrofitClient.getApiWithToken(prefs).getAgreementPdf()
-            return response
+            return RetrofitClient.getApiWithToken(prefs).getAgreementPdf()
         } catch (ex: Exception) {
             return null
         }
@@ -91,9 +85,7 @@ class OBOnboardRepo @Inject constructor(private val prefs: SecurePrefs, private 
 
     suspend fun getFAQ(): Response<APIResponse<List<UserPofileQuestion>>>? {
         try {
-            val response =
-                RetrofitClient.getApiWithToken(prefs).getFaq()
-            return response
+            return RetrofitClient.getApiWithToken(prefs).getFaq()
         } catch (ex: Exception) {
             return null
         }
@@ -101,9 +93,7 @@ class OBOnboardRepo @Inject constructor(private val prefs: SecurePrefs, private 
 
     suspend fun uploadFAQAns(body: UserProfileQuestionResponse): Response<APIResponse<List<JSONObject>>>? {
         try {
-            val response =
-                RetrofitClient.getApiWithToken(prefs).uploadFaq(body)
-            return response
+            return RetrofitClient.getApiWithToken(prefs).uploadFaq(body)
         } catch (ex: Exception) {
             return null
         }
@@ -117,9 +107,7 @@ class OBOnboardRepo @Inject constructor(private val prefs: SecurePrefs, private 
         val avatarField = MultipartBody.Part.createFormData("avatar",file.getName(),file.asRequestBody("image/jpg".toMediaTypeOrNull()))
 
         try {
-            val response =
-                RetrofitClient.getApiWithToken(prefs).uploadUserPhoto(avatarField)
-            return response
+            return RetrofitClient.getApiWithToken(prefs).uploadUserPhoto(avatarField)
         } catch (ex: Exception) {
             return null
         }

@@ -47,8 +47,7 @@ class SelfLearningFragment : Hilt_SelfLearningFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val simplename: String = javaClass.simpleName
-        CustomizeFirebase.setFileName(simplename)
+        CustomizeFirebase.setFileName(javaClass.simpleName)
         _binding = FragmentSelfLearningBinding.inflate(inflater, container, false)
         // Video taps pass the video URL and topic id. View-all passes the skill id under the
         // SELF_LEARNING_TOPIC_ID key.

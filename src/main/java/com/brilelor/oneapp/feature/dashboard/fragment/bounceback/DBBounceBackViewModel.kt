@@ -40,7 +40,7 @@ class DBBounceBackViewModel @Inject constructor(val obRepo: BounceBackRepo, val 
                 val response= obRepo.getBounceBackEvents()
                 if(response!=null){
                     if(response.isSuccessful && response.body()?.success==true && response.body()?.data!=null){
-                        (response.body()?.data as ArrayList<Event>?)?.let {
+                        response.body()?.data?.let {
                             eventListLD.postValue(Resource.Success(it))
                             // Returning here skips the Error post below. A null cast result falls
                             // through to it instead.
@@ -71,7 +71,7 @@ class DBBounceBackViewModel @Inject constructor(val obRepo: BounceBackRepo, val 
                val response = obRepo.getBounceBackTickets(selectedEventLD.value?.id?:0)
                if (response != null) {
                    if (response.isSuccessful && response.body()?.success == true && response.body()?.data != null) {
-                       (response.body()?.data as ArrayList<Ticket>?)?.let {
+                       response.body()?.data?.let {
                            ticketListLD.postValue(Resource.Success(it))
                            return@launch
                        }
@@ -95,7 +95,7 @@ class DBBounceBackViewModel @Inject constructor(val obRepo: BounceBackRepo, val 
                 val response = obRepo.getDigitalDukaan(selectedEventLD.value?.id?:0)
                 if (response != null) {
                     if (response.isSuccessful && response.body()?.success == true && response.body()?.data != null) {
-                        (response.body()?.data as CustomLinkResponse?)?.let {
+                        response.body()?.data?.let {
                             eventDigitalDukaanLinkLD.postValue(Resource.Success(it))
                             msgLD.postValue(response.body()?.message?:"")
                             return@launch
@@ -133,7 +133,7 @@ class DBBounceBackViewModel @Inject constructor(val obRepo: BounceBackRepo, val 
                 val response = obRepo.bounceBackSubmitApi(request)
                 if (response != null) {
                     if (response.isSuccessful && response.body()?.success == true && response.body()?.data != null) {
-                        (response.body()?.data as JSONObject?)?.let {
+                        response.body()?.data?.let {
                             eventLinkLD.postValue(Resource.Success(it))
                            // An empty message is posted when the body carries none.
                            val msg=response.body()?.message?:""
@@ -163,7 +163,7 @@ class DBBounceBackViewModel @Inject constructor(val obRepo: BounceBackRepo, val 
                 val response = obRepo.createBounceBackPaymentLink(request)
                 if (response != null) {
                     if (response.isSuccessful && response.body()?.success == true && response.body()?.data != null) {
-                        (response.body()?.data as String?)?.let {
+                        response.body()?.data?.let {
                             eventPaymentLinkLD.postValue(Resource.Success(it))
                             val msg=response.body()?.message?:""
                             msgLD.postValue(msg)

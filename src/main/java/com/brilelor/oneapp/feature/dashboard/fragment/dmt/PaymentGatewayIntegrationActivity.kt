@@ -39,7 +39,8 @@ class PaymentGatewayIntegrationActivity : AppCompatActivity(), PaymentResultWith
         // it is passed on as null.
         val extras = intent.extras
         amount = extras?.getString("generatedAmount")
-        val orderId: String? = extras?.getString("generatedOrderId")
+        val extras_2 = intent.extras
+        val orderId: String? = extras_2?.getString("generatedOrderId")
 
         // The integration check and preload run before checkout is opened.
         Checkout.sdkCheckIntegration(this)

@@ -106,7 +106,7 @@ class KnowledgeBankRepo @Inject constructor(
             // success=false gives Error(200, body message).
             _parentCategoryListLivedata.postValue(
                 Resource.Error(
-                        response.code(), response.body()?.message?.toString() ?: response.message() ?: "something went wrong"
+                        response.code(), response.body()?.message ?: response.message() ?: "something went wrong"
                 )
             )
             // Each path posts exactly one terminal state, Success or Error, after Loading.
@@ -143,7 +143,7 @@ class KnowledgeBankRepo @Inject constructor(
             }
             _categoryListLivedata.postValue(
                 Resource.Error(
-                    response.code(), response.body()?.message?.toString() ?: response.message() ?: "something went wrong"
+                    response.code(), response.body()?.message ?: response.message() ?: "something went wrong"
                 )
             )
             return
@@ -174,10 +174,9 @@ class KnowledgeBankRepo @Inject constructor(
                     return
                 }
             }
-            val responseBody = response.body()
             _categoryVideoListLivedata.postValue(
                 Resource.Error(
-                    response.code(), responseBody?.message?.toString() ?: response.message() ?: "something went wrong"
+                    response.code(), response.body()?.message ?: response.message() ?: "something went wrong"
                 )
             )
             return

@@ -266,7 +266,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
                 MediaScannerConnection.scanFile(
                     activity,
                     arrayOf(destinationFile.toString()),
-                    null as Array<String?>?
+                    null
                 ) { path, uri -> }
             }
             return true
@@ -491,9 +491,8 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
         playerView.setupPlayerListeners(videoID, this@LiveSessionDetailsActivity)
         val eventEmitter =
             brightcoveVideoView?.eventEmitter
-        val player = eventEmitter
-        player?.on(EventType.PLAY) {}
-        player?.on(EventType.VIDEO_SIZE_KNOWN) { event ->
+        eventEmitter?.on(EventType.PLAY) {}
+        eventEmitter?.on(EventType.VIDEO_SIZE_KNOWN) { event ->
             val width =
                 event.getIntegerProperty("width").toFloat()
             val height =
@@ -503,9 +502,9 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
             // VIDEO_SIZE_KNOWN.
             aspectRatio = height / width
         }
-        player?.on(EventType.PAUSE) {
+        eventEmitter?.on(EventType.PAUSE) {
         }
-        player?.on(EventType.COMPLETED) {
+        eventEmitter?.on(EventType.COMPLETED) {
             // Restarting on completion makes playback loop.
             brightcoveVideoView!!.start()
         }
@@ -586,8 +585,7 @@ class LiveSessionDetailsActivity : Hilt_LiveSessionDetailsActivity() {
     }
 
     private fun changeToNormalScreen() {
-        val widthPixels = AppUtils.getDisplayMetrics(this).widthPixels
-        val videoWidth = widthPixels
+        val videoWidth = AppUtils.getDisplayMetrics(this).widthPixels
         val videoHeight = (videoWidth * aspectRatio).toInt()
         binding?.apply {
             brightcoveVideo.layoutParams = handleLayoutParams(false, videoWidth, videoHeight)

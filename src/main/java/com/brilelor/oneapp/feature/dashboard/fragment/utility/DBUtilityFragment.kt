@@ -878,7 +878,7 @@ class DBUtilityFragment : Hilt_DBUtilityFragment() {
             handler = Handler(Looper.myLooper()!!)
             // The list must really be an ArrayList, or this cast throws ClassCastException.
             adapter = DashboardUtilityAdapter(data as ArrayList, viewPager2, requireContext(),
-                BannerClickListener(data, this@DBUtilityFragment )) as DashboardUtilityAdapter
+                BannerClickListener(data, this@DBUtilityFragment ))
             viewPager2.adapter = adapter
 
             // Keeping three pages alive and turning off clipping lets neighbouring banners draw

@@ -62,7 +62,7 @@ class OBUploadPhotoFragment : Hilt_OBUploadPhotoFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        CustomizeFirebase.setFileName("${javaClass.simpleName}")
+        CustomizeFirebase.setFileName(javaClass.simpleName)
         _binding = FragmentObUploadPhotoBinding.inflate(inflater, container, false)
 
         if (Utils.isHomeEnable || Utils.isForceHomeEnable) {

@@ -135,8 +135,8 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment() {
                                 // other designations and a null designation go to the dashboard.
                                 // stepCount is force-unwrapped here, so a null count for IBC
                                 // throws.
-                                if (parentViewModel.stepCount!!.toInt() >= 0 && parentViewModel.stepCount!!.toInt() < 11) {
-                                    if (parentViewModel.stepCount!!.toInt() > 6) {
+                                if (parentViewModel.stepCount!! >= 0 && parentViewModel.stepCount!! < 11) {
+                                    if (parentViewModel.stepCount!! > 6) {
                                         if(Utils.getTodayDate()==Utils.currentDay) {
                                             if(Utils.onBoardingStepComplete=="now") {
                                                 startActivity(
@@ -145,7 +145,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment() {
                                                         OnboardActivity::class.java
                                                     ).putExtra(
                                                         "StepCount",
-                                                        parentViewModel.stepCount!!.toInt()
+                                                        parentViewModel.stepCount!!
                                                     )
                                                 )
                                             }else{
@@ -163,7 +163,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment() {
                                                             OnboardActivity::class.java
                                                     ).putExtra(
                                                             "StepCount",
-                                                            parentViewModel.stepCount!!.toInt()
+                                                            parentViewModel.stepCount!!
                                                     )
                                             )
                                         }
@@ -174,7 +174,7 @@ class VideoDetailsFragment : Hilt_VideoDetailsFragment() {
                                                 OnboardActivity::class.java
                                             ).putExtra(
                                                 "StepCount",
-                                                parentViewModel.stepCount!!.toInt()
+                                                parentViewModel.stepCount!!
                                             )
                                         )
                                     }

@@ -35,7 +35,7 @@ class VideosDataSource(
         // propagates.
         return try {
             val response = apiUrls.getViewAllSkillVideo(topicId, page).body()
-            val videos = response?.data as List<SkillVideo>?
+            val videos = response?.data
             LoadResult.Page(
                 videos ?: ArrayList(),
                 prevKey = if (page == STARTING_PAGE_INDEX) null else page - 1,

@@ -1,6 +1,5 @@
 package com.brilelor.oneapp.feature.dashboard.fragment.badatest.ui
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -264,7 +263,7 @@ class BadaTestHomeFragment : Hilt_BadaTestHomeFragment() {
                 }
                 is Resource.Error -> Utils.handleError(
                     resource.code,
-                    requireActivity() as Activity,
+                    requireActivity(),
                     resource.message
                 )
             }

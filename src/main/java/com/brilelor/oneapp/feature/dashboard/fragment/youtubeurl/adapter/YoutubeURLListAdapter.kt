@@ -88,8 +88,7 @@ class YoutubeURLListAdapter(
             intent.putExtra(Intent.EXTRA_TEXT, model.short_url)
             intent.type = "text/plain"
             // With a null title the chooser shows the system's default heading.
-            val intent4 = Intent.createChooser(intent, null)
-            context.startActivity(intent4)
+            context.startActivity(Intent.createChooser(intent, null))
         }
         holder.copyLinkIcon.setOnClickListener {
             Utils.copyText(model.short_url, context)

@@ -73,8 +73,7 @@ class BBCoinHistoryFragment : Hilt_BBCoinHistoryFragment() {
             homeCoinHRV.apply {
                 adapter = adaptor
             }
-            val response = getString(R.string.bb_coin_balance_txt, bbInt.numberWithCommas())
-            tvBBCoinBalance?.text = response
+            tvBBCoinBalance?.text = getString(R.string.bb_coin_balance_txt, bbInt.numberWithCommas())
         }
         viewModel.getCoinHistory()
         intiOb()

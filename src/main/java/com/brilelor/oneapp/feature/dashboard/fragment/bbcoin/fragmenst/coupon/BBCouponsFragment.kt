@@ -88,8 +88,7 @@ class BBCouponsFragment : Hilt_BBCouponsFragment() {
                     }
 
                     is Resource.Error -> {
-                        val code = it.code
-                        Utils.handleError(code, requireActivity(), it.message)
+                        Utils.handleError(it.code, requireActivity(), it.message)
                     }
                 }
             }
@@ -122,8 +121,7 @@ class BBCouponsFragment : Hilt_BBCouponsFragment() {
                     }
 
                     is Resource.Error -> {
-                        val code = it.code
-                        Utils.handleError(code, requireActivity(), it.message)
+                        Utils.handleError(it.code, requireActivity(), it.message)
                     }
                 }
             }

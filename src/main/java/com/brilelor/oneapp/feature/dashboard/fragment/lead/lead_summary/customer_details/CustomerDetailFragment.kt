@@ -208,7 +208,7 @@ class CustomerDetailFragment : Hilt_CustomerDetailFragment() {
                 override fun afterTextChanged(edt: Editable) {
                     // Only a field holding exactly "0" is cleared. Clearing it calls this method
                     // again with empty text, and the length check stops that from repeating.
-                    if (edt.length == 1 && edt.toString() == "0".toString()) {
+                    if (edt.length == 1 && edt.toString() == "0") {
                         enterAmountET.setText("")
                     }
                 }

@@ -60,6 +60,6 @@ class PaymentProofListAdapter(
         closeDialog.setOnClickListener {
             dialog.dismiss()
         }
-        dialog!!.show()
+        dialog.show()
     }
 }
