@@ -5,6 +5,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup.LayoutParams
@@ -189,9 +190,9 @@ class SLVideoDetailsActivity : Hilt_SLVideoDetailsActivity() {
     }
 
     private fun setData(video: SkillVideo) = with(binding) {
-        searchVideoTitleTV.text = if (video.title.isNullOrEmpty()) "" else Utils.parseHtmlString(video.title, 63)
-        authorNameTV.text = if (video.author.isNullOrEmpty()) "" else Utils.parseHtmlString(video.author, 63)
-        videoDescriptionTV.text = if (video.description.isEmpty()) "" else Utils.parseHtmlString(video.description, 63)
+        searchVideoTitleTV.text = if (video.title.isNullOrEmpty()) "" else Utils.parseHtmlString(video.title, Html.FROM_HTML_MODE_COMPACT)
+        authorNameTV.text = if (video.author.isNullOrEmpty()) "" else Utils.parseHtmlString(video.author, Html.FROM_HTML_MODE_COMPACT)
+        videoDescriptionTV.text = if (video.description.isEmpty()) "" else Utils.parseHtmlString(video.description, Html.FROM_HTML_MODE_COMPACT)
         try {
             if (video.duration.isNotEmpty()) {
                 // The duration is parsed as milliseconds. Non-numeric text throws
@@ -202,8 +203,8 @@ class SLVideoDetailsActivity : Hilt_SLVideoDetailsActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        categoryNameTv.text = if (video.category.isEmpty()) "" else Utils.parseHtmlString(video.category, 63)
-        appBar.headerTxt.text = if (video.title.isNullOrEmpty()) "" else Utils.parseHtmlString(video.title, 63)
+        categoryNameTv.text = if (video.category.isEmpty()) "" else Utils.parseHtmlString(video.category, Html.FROM_HTML_MODE_COMPACT)
+        appBar.headerTxt.text = if (video.title.isNullOrEmpty()) "" else Utils.parseHtmlString(video.title, Html.FROM_HTML_MODE_COMPACT)
         // The video is kept on the views' tags, and the click handlers read it back from the
         // clicked view.
         shareIconBtn.tag = video

@@ -18,6 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.brilelor.oneapp.R
+import com.brilelor.oneapp.common.Constants
 import com.brilelor.oneapp.common.CustomizeFirebase
 import com.brilelor.oneapp.common.ImageFilePath
 import com.brilelor.oneapp.common.Resource
@@ -111,7 +112,7 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
                 try {
                     // ACTION_PICK on the video collection can have no handler on the device.
                     // Without this catch the launch would crash.
-                    startActivityForResult(intent, 100)
+                    startActivityForResult(intent, Constants.GALLERY_RESULT_VIDEO)
                 } catch (e: ActivityNotFoundException) {
                     requireActivity().toast("No Gallery APP installed")
                 }
@@ -245,14 +246,14 @@ class CreatePostFragment : Hilt_CreatePostFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 100 matches the video picker started by btnVideo. Other codes are passed to
-        // super only.
-        if (resultCode == RESULT_OK && requestCode == 100) {
+        // GALLERY_RESULT_VIDEO is the request code of the video picker started by btnVideo. Other
+        // codes are passed to super only.
+        if (resultCode == RESULT_OK && requestCode == Constants.GALLERY_RESULT_VIDEO) {
 
-            // 10L matches the 10 MB limit shown in the dialog. A video over the limit is rejected,
+            // VIDEO_FILE_SIZE matches the 10 MB limit shown in the dialog. A video over the limit is rejected,
             // and videoFile stays null from the button handler.
             val isVideoSizeLarge =
-                Utils.isVideoSizeLarge(requireActivity(), data!!.data, 10L)
+                Utils.isVideoSizeLarge(requireActivity(), data!!.data, Constants.VIDEO_FILE_SIZE)
             if (isVideoSizeLarge.isVideoSizeLarge) {
                 Utils.showCommonDialog(
                     requireContext(),

@@ -129,7 +129,7 @@ class MyNetworkFragment : Hilt_MyNetworkFragment() {
                     this.mCustomViewCallback = paramCustomViewCallback
                     (dbActivity.window?.decorView as FrameLayout).addView(
                         this.mCustomView,
-                        FrameLayout.LayoutParams(-1, -1)
+                        FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     )
 
                 }

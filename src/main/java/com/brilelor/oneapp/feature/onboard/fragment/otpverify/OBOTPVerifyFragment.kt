@@ -84,7 +84,7 @@ class OBOTPVerifyFragment : Hilt_OBOTPVerifyFragment() {
         super.onViewCreated(view, savedInstanceState)
         // API 33 adds the typed getParcelable, and older releases only have the untyped form.
         onBoardingData =
-            if (Build.VERSION.SDK_INT >= 33) arguments?.getParcelable(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments?.getParcelable(
                 "onBoarding",
                 OnBoardingResponse::class.java
             ) else

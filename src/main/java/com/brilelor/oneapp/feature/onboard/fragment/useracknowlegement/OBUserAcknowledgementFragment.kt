@@ -51,7 +51,7 @@ class OBUserAcknowledgementFragment : Hilt_OBUserAcknowledgementFragment() {
         // From API 33 the class-typed getParcelable is used; older releases only offer the untyped
         // form.
         onBoardingData =
-            if (Build.VERSION.SDK_INT >= 33) arguments?.getParcelable(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments?.getParcelable(
                 "onBoarding",
                 OnBoardingResponse::class.java
             ) else {

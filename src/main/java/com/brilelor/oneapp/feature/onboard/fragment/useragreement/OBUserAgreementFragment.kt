@@ -157,9 +157,9 @@ class OBUserAgreementFragment : Hilt_OBUserAgreementFragment(), DownloadFile.Lis
     private fun updateLayout() {
         remotePDFViewPager?.let {
             // addView throws if the view already has a parent, so a repeated callback must not add
-            // it twice. -1, -1 is MATCH_PARENT for width and height.
+            // it twice.
             if (it.parent == null) {
-                binding?.pdfLayout?.addView(it, -1, -1)
+                binding?.pdfLayout?.addView(it, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.brilelor.oneapp.feature.selflearning.searchList.adaptor
 
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,14 +42,14 @@ class SearchResultAdaptor(
         Glide.with(holder.itemViewLayout.context).load(video.image).into(holder.skillVideoBannerIV)
         // Null or empty text is shown as empty without calling parseHtmlString.
         holder.videoAuthorTV.text =
-            if (video.author.isNullOrEmpty()) "" else Utils.parseHtmlString(video.author, 63)
+            if (video.author.isNullOrEmpty()) "" else Utils.parseHtmlString(video.author, Html.FROM_HTML_MODE_COMPACT)
         holder.videoTitleTv.text =
-            if (video.title.isNullOrEmpty()) "" else Utils.parseHtmlString(video.title, 63)
+            if (video.title.isNullOrEmpty()) "" else Utils.parseHtmlString(video.title, Html.FROM_HTML_MODE_COMPACT)
         // The click listener reads the tag, so a recycled view always reports the video last bound
         // to it.
         holder.itemViewLayout.tag = video
         holder.videoDescriptionTV.text =
-            if (video.description.count() == 0) "" else Utils.parseHtmlString(video.description, 63)
+            if (video.description.count() == 0) "" else Utils.parseHtmlString(video.description, Html.FROM_HTML_MODE_COMPACT)
         holder.itemViewLayout.setOnClickListener {
             val post = it.tag as SkillVideo
             videoClick.invoke(post)

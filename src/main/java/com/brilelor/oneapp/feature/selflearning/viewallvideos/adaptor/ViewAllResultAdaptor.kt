@@ -1,5 +1,6 @@
 package com.brilelor.oneapp.feature.selflearning.viewallvideos.adaptor
 
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,9 +34,9 @@ class ViewAllResultAdaptor(val videoClick: (item: SkillVideo) -> Unit) : PagingD
 
         Glide.with(holder.itemViewLayout.context).load(item?.image).into(holder.skillVideoBannerIV)
         // Null or empty text is shown as "" without calling parseHtmlString.
-        holder.videoAuthorTV.text = if (item?.author.isNullOrEmpty()) "" else  Utils.parseHtmlString(item?.author, 63)
-        holder.videoTitleTv.text = if (item?.title.isNullOrEmpty()) "" else  Utils.parseHtmlString(item?.title, 63)
-        holder.videoDescriptionTV.text = if (item?.description.isNullOrEmpty()) "" else Utils.parseHtmlString(item?.description, 63)
+        holder.videoAuthorTV.text = if (item?.author.isNullOrEmpty()) "" else  Utils.parseHtmlString(item?.author, Html.FROM_HTML_MODE_COMPACT)
+        holder.videoTitleTv.text = if (item?.title.isNullOrEmpty()) "" else  Utils.parseHtmlString(item?.title, Html.FROM_HTML_MODE_COMPACT)
+        holder.videoDescriptionTV.text = if (item?.description.isNullOrEmpty()) "" else Utils.parseHtmlString(item?.description, Html.FROM_HTML_MODE_COMPACT)
         // The bound item is kept in the view's tag so the click listener reads the row's current
         // item, not one captured at an earlier bind.
         holder.itemViewLayout.tag = item

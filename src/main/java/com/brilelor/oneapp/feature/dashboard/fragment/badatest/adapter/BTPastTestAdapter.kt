@@ -1,5 +1,6 @@
 package com.brilelor.oneapp.feature.dashboard.fragment.badatest.adapter
 
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,11 +42,11 @@ class BTPastTestAdapter(
         // A null or empty name or description shows as empty text instead of being passed to
         // parseHtmlString.
         holder.testHadingTV.text = if (name.isNullOrEmpty()) ""
-        else Utils.parseHtmlString(name, 63)
+        else Utils.parseHtmlString(name, Html.FROM_HTML_MODE_COMPACT)
 
         val description = item?.description?.getLangDescription(lang)
         holder.testTitalTV.text = if (description.isNullOrEmpty()) ""
-        else Utils.parseHtmlString(description, 63)
+        else Utils.parseHtmlString(description, Html.FROM_HTML_MODE_COMPACT)
 
         holder.durationTV.text = "${item?.duration?.minutes} ${holder.itemView.resources.getString(R.string.minutes)}"
         // The answer button is shown only when currectStatus equals "Attempted" exactly, case

@@ -1,5 +1,6 @@
 package com.brilelor.oneapp.feature.dashboard.fragment.badatest.adapter
 
+import android.text.Html
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -24,10 +25,10 @@ class BTUpcomingTestAdapter constructor(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.bada_home_upcoming_test_item, parent, false)
         val metrics: DisplayMetrics = AppUtils.getDisplayMetrics(context)
         // Each card takes half of the screen width after 60 px is removed. For example, a 1080 px
-        // screen gives (1080 - 60) / 2 = 510 px, and height -2 is WRAP_CONTENT.
+        // screen gives (1080 - 60) / 2 = 510 px.
         val newMetrics = metrics.widthPixels - 60
         val calculatedWidth = newMetrics / 2
-        view.layoutParams = ViewGroup.LayoutParams(calculatedWidth, -2)
+        view.layoutParams = ViewGroup.LayoutParams(calculatedWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         return ViewHolder(view)
     }
 
@@ -37,10 +38,10 @@ class BTUpcomingTestAdapter constructor(
         // This uses plain let, not ?.let, so a null name also reaches this block and becomes an
         // empty string instead of being parsed.
         holder.testHadingTV.text = response?.name?.getLangName(lang).let {
-            if(it.isNullOrEmpty()) "" else Utils.parseHtmlString(it, 63)
+            if(it.isNullOrEmpty()) "" else Utils.parseHtmlString(it, Html.FROM_HTML_MODE_COMPACT)
         }
         holder.testTitalTV.text = response?.description?.getLangDescription(lang).let {
-            if(it.isNullOrEmpty()) "" else Utils.parseHtmlString(it, 63)
+            if(it.isNullOrEmpty()) "" else Utils.parseHtmlString(it, Html.FROM_HTML_MODE_COMPACT)
         }
         holder.durationTV.text = "${response?.duration?.minutes} ${holder.itemView.resources.getString(R.string.minutes)}"
 

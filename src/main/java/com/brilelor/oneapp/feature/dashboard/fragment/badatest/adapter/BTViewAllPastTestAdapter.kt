@@ -1,5 +1,6 @@
 package com.brilelor.oneapp.feature.dashboard.fragment.badatest.adapter
 
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,10 +27,10 @@ class BTViewAllPastTestAdapter constructor(var mList: List<CompletedQuizDataResp
         // Plain let passes null through, so a missing name or description shows as empty text
         // instead of being parsed.
         holder.testHadingTV.text = response?.name?.getName(lang).let {
-            if(it.isNullOrEmpty()) "" else Utils.parseHtmlString(it, 63)
+            if(it.isNullOrEmpty()) "" else Utils.parseHtmlString(it, Html.FROM_HTML_MODE_COMPACT)
         }
         holder.testTitalTV.text = response?.description?.getLangDescription(lang).let {
-            if(it.isNullOrEmpty()) "" else Utils.parseHtmlString(it, 63)
+            if(it.isNullOrEmpty()) "" else Utils.parseHtmlString(it, Html.FROM_HTML_MODE_COMPACT)
         }
         holder.durationTV.text  = "${response?.duration?.minutes} ${holder.itemView.resources.getString(R.string.minutes)}"
 

@@ -1,5 +1,6 @@
 package com.brilelor.oneapp.feature.dashboard.fragment.badatest.adapter
 
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,9 +40,9 @@ class BTViewAllUpcomingTestAdapter(
         // A null or empty name shows "" and is not passed to parseHtmlString.
         holder.testHadingTV.text =
             resposne?.name?.getLangName(lang)
-                .let { if (it.isNullOrEmpty()) "" else Utils.parseHtmlString(resposne?.name?.getLangName(lang), 63) }
+                .let { if (it.isNullOrEmpty()) "" else Utils.parseHtmlString(resposne?.name?.getLangName(lang), Html.FROM_HTML_MODE_COMPACT) }
         holder.testTitleTV.text = resposne?.description?.getLangDescription(lang)
-            .let { if (it.isNullOrEmpty()) "" else Utils.parseHtmlString(resposne?.description?.getLangDescription(lang), 63) }
+            .let { if (it.isNullOrEmpty()) "" else Utils.parseHtmlString(resposne?.description?.getLangDescription(lang), Html.FROM_HTML_MODE_COMPACT) }
         holder.durationTV.text =
             "${resposne?.duration?.minutes} ${holder.itemView.resources.getString(R.string.minutes)}"
 

@@ -1,5 +1,6 @@
 package com.brilelor.oneapp.feature.dashboard.fragment.badatest.adapter
 
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,7 @@ class BadaTestResultAnswerAdapter(
 
         // A null or empty question shows "" and is not passed to parseHtmlString.
         holder.questionTextTV.text = mList?.get(position)?.question?.getLangQuestion(lang)
-            .let { if (it.isNullOrEmpty()) "" else Utils.parseHtmlString(mList?.get(position)?.question?.getLangQuestion(lang), 63) }
+            .let { if (it.isNullOrEmpty()) "" else Utils.parseHtmlString(mList?.get(position)?.question?.getLangQuestion(lang), Html.FROM_HTML_MODE_COMPACT) }
 
 
         if ((mList?.get(position)?.answers?.size ?: 0) > 0) {

@@ -2,6 +2,7 @@ package com.brilelor.oneapp.feature.dashboard.fragment.badatest.ui
 
 import android.content.Context
 import android.os.Bundle
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -110,7 +111,7 @@ class BBTestRulesFragment : Hilt_BBTestRulesFragment() {
                                         binding?.quizRuleTV?.text = if (instruction.isNullOrEmpty())
                                             ""
                                         else
-                                            Utils.parseHtmlString(instruction, 63)
+                                            Utils.parseHtmlString(instruction, Html.FROM_HTML_MODE_COMPACT)
                                     }
                                 }
                             }

@@ -1,6 +1,7 @@
 package com.brilelor.oneapp.feature.dashboard.fragment.badatest.ui
 
 import android.os.Bundle
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,7 +42,7 @@ class BadaTestBrightCoveVideoDetailsFragment : Hilt_BadaTestBrightCoveVideoDetai
             searchVideoTitleTV.text = videoTitle
             authorNameTV.text = arguments?.getString("BADA_TEST_VIDEO_AUTHOR_NAME") ?: ""
             durationTV.text = "${arguments?.getString("BADA_TEST_VIDEO_DURATION") ?: ""} ${getString(R.string.minutes)}"
-            videoDescriptionTV.text = if (description.isEmpty()) "" else Utils.parseHtmlString(description, 63)
+            videoDescriptionTV.text = if (description.isEmpty()) "" else Utils.parseHtmlString(description, Html.FROM_HTML_MODE_COMPACT)
             shareIconBtn.visibility = View.GONE
             ivPlay.setOnClickListener {
                 ivPlay.visibility = View.GONE

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -179,7 +180,7 @@ class BadaTestQuizFragment : Hilt_BadaTestQuizFragment() {
             if (it != null) {
                 binding?.questionText?.text =
                     if (badaTestVM.getQuestionText(it).isEmpty()) ""
-                    else Utils.parseHtmlString(badaTestVM.getQuestionText(it), 63)
+                    else Utils.parseHtmlString(badaTestVM.getQuestionText(it), Html.FROM_HTML_MODE_COMPACT)
 
                 // "multiple" questions use check boxes; any other type uses single-choice radio
                 // buttons.

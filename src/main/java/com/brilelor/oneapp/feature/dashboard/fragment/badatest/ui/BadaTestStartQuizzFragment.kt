@@ -2,6 +2,7 @@ package com.brilelor.oneapp.feature.dashboard.fragment.badatest.ui
 
 import android.content.Context
 import android.os.Bundle
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,7 +59,7 @@ class BadaTestStartQuizzFragment : Hilt_BadaTestStartQuizzFragment() {
         binding?.quizzTextTV?.text = quizzText
         binding?.testTimeTV?.text = "$quizzTime ${getString(R.string.minutes)}"
         binding?.textReviewTV?.text =
-            if (quizzInstruction.isEmpty()) "" else Utils.parseHtmlString(quizzInstruction, 63)
+            if (quizzInstruction.isEmpty()) "" else Utils.parseHtmlString(quizzInstruction, Html.FROM_HTML_MODE_COMPACT)
 
         binding?.startBtn?.setOnClickListener {
             findNavController().safeNavigate(
