@@ -32,7 +32,7 @@ class SelfLearningViewAllFragment : Hilt_SelfLearningViewAllFragment() {
     internal val binding get() = _binding
     private val selfLearningViewAllViewModel: SelfLearningViewAllViewModel by viewModels()
     private var authActivity: DashboardActivity? = null
-    private var videoListJobJob: Job? = null
+    private var videoListJob: Job? = null
 
     lateinit var viewAllResultAdaptor: ViewAllResultAdaptor
 
@@ -107,8 +107,8 @@ class SelfLearningViewAllFragment : Hilt_SelfLearningViewAllFragment() {
 
     private fun startVideoListJob(topicId: String) {
         // Cancels any earlier launch so repeated calls do not stack coroutines.
-        videoListJobJob?.cancel()
-        videoListJobJob = lifecycleScope.launch {
+        videoListJob?.cancel()
+        videoListJob = lifecycleScope.launch {
             // Observing with viewLifecycleOwner stops updates once the view is destroyed.
             selfLearningViewAllViewModel.getAllVideo(topicId).observe(viewLifecycleOwner) {
                 viewAllResultAdaptor.submitData(lifecycle, it)

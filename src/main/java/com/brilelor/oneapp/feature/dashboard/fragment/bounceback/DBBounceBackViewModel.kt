@@ -113,7 +113,7 @@ class DBBounceBackViewModel @Inject constructor(val obRepo: BounceBackRepo, val 
         }
     }
 
-    fun createEventLinkLink(name:String,emailId:String,phoneNumber:String){
+    fun createEventLink(name:String,emailId:String,phoneNumber:String){
         if (validateBounceBack(name, emailId, phoneNumber)) {
             viewModelScope.launch(Dispatchers.IO) {
                 eventLinkLD.postValue(Resource.Loading())

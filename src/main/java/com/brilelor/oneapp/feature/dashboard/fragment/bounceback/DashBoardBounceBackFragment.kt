@@ -67,7 +67,7 @@ class DashBoardBounceBackFragment : Hilt_DashBoardBounceBackFragment() {
            val name = binding?.nameET?.text?.trim().toString()
             val emailId =  binding?.emailIDET?.text?.trim().toString()
             val mobileNumber =binding?.phoneNumberET?.text?.trim().toString()
-            dbBounceBackViewModel.createEventLinkLink(name,emailId,mobileNumber)
+            dbBounceBackViewModel.createEventLink(name,emailId,mobileNumber)
         }
 
         binding?.getDigitalDukanLinkBtn?.setOnClickListener {

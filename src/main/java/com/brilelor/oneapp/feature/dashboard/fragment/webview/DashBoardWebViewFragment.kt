@@ -177,11 +177,11 @@ class DashBoardWebViewFragment : Hilt_DashBoardWebViewFragment() {
                                 Intent.EXTRA_TITLE,
                                 "Image Chooser"
                             )
-                            val Intents = arrayOfNulls<Intent>(0)
+                            val captureIntents = arrayOfNulls<Intent>(0)
                             val intent = Intent(Intent.ACTION_CHOOSER)
                             intent.putExtra(Intent.EXTRA_INTENT, imageIntent)
                             intent.putExtra(Intent.EXTRA_TITLE, "Image Chooser")
-                            intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, Intents)
+                            intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, captureIntents)
                             startActivityForResult(intent, INPUT_FILE_REQUEST_CODE)
                         } else {
                             val imageIntent = Intent(Intent.ACTION_GET_CONTENT)
@@ -192,11 +192,11 @@ class DashBoardWebViewFragment : Hilt_DashBoardWebViewFragment() {
                                 Intent.EXTRA_TITLE,
                                 "Image Chooser"
                             )
-                            val Intents = arrayOfNulls<Intent>(0)
+                            val captureIntents = arrayOfNulls<Intent>(0)
                             val intent = Intent(Intent.ACTION_CHOOSER)
                             intent.putExtra(Intent.EXTRA_INTENT, imageIntent)
                             intent.putExtra(Intent.EXTRA_TITLE, "Image Chooser")
-                            intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, Intents)
+                            intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, captureIntents)
                             startActivityForResult(intent, INPUT_FILE_REQUEST_CODE)
                         }
                         return true
