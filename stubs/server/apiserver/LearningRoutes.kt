@@ -434,7 +434,7 @@ class LearningRoutes : RouteModule {
             "video_source" to source, "video_url" to url, "video_upload" to "media:kb-video-$id.mp4",
             "is_downloadable" to true, "is_share" to true, "share_desc" to "Watch $title, shared by {{ibc_name}} ({{mobile_no}})"))
         state.kbDocs += video("v1", "c-plans", "Starter plan explained", "brightcove", "6300000000101", "<p>Everything about the Starter plan.</p>")
-        state.kbDocs += video("v2", "c-plans", "Premium plan walkthrough", "youtube", "https://www.youtube.com/watch?v=prem01", "<p>The Premium plan, step by step.</p>")
+        state.kbDocs += video("v2", "c-plans", "Premium plan walkthrough", "youtube", "https://www.youtube.com/watch?v=prem01&t=30s", "<p>The Premium plan, step by step.</p>")
         state.kbDocs += video("v3", "c-calls", "Opening a sales call", "brightcove", "6300000000102", "<p>The first minute of a call.</p>")
         state.kbDocs += video("v4", "c-calls", "Closing a sales call", "brightcove", "6300000000103", "<p>Asking for the order.</p>")
         state.kbDocs += video("v5", "c-calls", "Follow-up calls", "youtube", "https://www.youtube.com/watch?v=follow1", "<p>When and how to follow up.</p>")

@@ -60,6 +60,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import kotlin.math.log10
@@ -196,6 +197,14 @@ class Utils {
                     millis
                 ) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)))
         }
+
+        /**
+         * The date picker gives and takes each day as its UTC midnight. These turn it into that
+         * day's local midnight and back, so the local date formats show the picked day.
+         */
+        fun pickerDayToLocal(utcMillis: Long): Long = utcMillis - TimeZone.getDefault().getOffset(utcMillis)
+
+        fun localDayToPicker(localMillis: Long): Long = localMillis + TimeZone.getDefault().getOffset(localMillis)
 
         /**
          * Only timeouts and unresolved hosts get the slow-connection message.

@@ -513,6 +513,8 @@ class SplashActivity : Hilt_SplashActivity(), ConnectivityReceiver.ConnectivityR
                 gotoNextScreen()
             }
         })
+        // The update is optional, so the app goes on when the store can't be asked.
+        appUpdateInfoTask?.addOnFailureListener { gotoNextScreen() }
         appUpdateManager?.registerListener(flexibleUpdateListener)
     }
 

@@ -5,6 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.brilelor.oneapp.R
+import com.brilelor.oneapp.data.datastore.OneAppDataStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +20,10 @@ class HomeTest : DashboardTestBase() {
     fun bannersOpenTheirLinksAndTheCurrentDaysTasksOpenTheirScreens() {
         val activity = openDashboard("9876543210")
         assertEquals(R.id.navMyOffice, activity.nav().currentDestination?.id)
+        // The short profile, loaded after the full one, is stored beside it and leaves it whole.
+        val ds = OneAppDataStore(app)
+        idleUntil { runBlocking { ds.getString(OneAppDataStore.userShortProfileData).first() } != null }
+        assertTrue(runBlocking { ds.getString(OneAppDataStore.userProfileData).first() }!!.contains("\"bank_name\""))
 
         val pager = activity.findViewById<ViewPager2>(R.id.viewPager)
         idleUntil { pager.isShown && (pager.getChildAt(0) as RecyclerView).childCount > 0 }

@@ -7,7 +7,12 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import apiserver.EarningsRoutes
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import com.brilelor.oneapp.R
+import com.brilelor.oneapp.common.Resource
+import com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.viewmodel.BBCoinVM
+import org.robolectric.Shadows.shadowOf
 import com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.coinhistory.adapter.BBCoinHistoryAdapter
 import com.brilelor.oneapp.feature.dashboard.fragment.bbcoin.fragmenst.BBCoinHomeFragment
 import org.junit.Assert.assertEquals
@@ -111,7 +116,14 @@ class CoinsTest : DashboardTest() {
         view<View>(R.id.tvSelect).performClick()
         idleUntil { currentDestination == R.id.BBCouponsFragment }
         view<View>(R.id.usedCoupon).performClick()
-        idleUntil { currentDestination == R.id.BBUsedCouponFragment && (list(R.id.rvCoupons).adapter?.itemCount ?: 0) == 1 }
+        // The user leaves the app while the list is on its way, and comes back once it has come.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.BBUsedCouponFragment, currentDestination)
+        val controller = controllerOf(dashboard).pause().stop()
+        val usedCoupons = ViewModelProvider(currentFragment)[BBCoinVM::class.java]
+        idleUntil { usedCoupons.couponListResponse.value is Resource.Success }
+        controller.start().resume()
+        idleUntil { (list(R.id.rvCoupons).adapter?.itemCount ?: 0) == 1 }
         assertEquals("OLD75", item(R.id.rvCoupons, 0).findViewById<TextView>(R.id.coupon_code).text.toString())
         assertTrue(item(R.id.rvCoupons, 0).findViewById<TextView>(R.id.offer_date).text.startsWith("Used on"))
     }

@@ -3,6 +3,12 @@ package com.brilelor.oneapp.earnings
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
+import android.widget.GridView
+import android.widget.TextView
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.EarningsRoutes
@@ -84,6 +90,59 @@ class CommissionInvoiceTest : DashboardTest() {
         idleUntil { invoice("CI1001").status == "Approve" && !approve.isAdded }
         advance(400)
         idleUntil { adapter().currentList.firstOrNull { it.invoiceId == "CI1001" }?.status == "Approve" }
+    }
+
+    @Test
+    fun theSheetsAreRestoredWhenTheScreenIsRecreated() {
+        openInvoices()
+        fun recreated(cls: Class<out DialogFragment>) {
+            dashboard = controllerOf(dashboard).recreate().get()
+            idleUntil { dashboard.supportFragmentManager.fragments.any { cls.isInstance(it) } }
+            sheet(cls).dismiss()
+            idleUntil { currentFragment is InvoiceFragment && adapter().itemCount > 0 }
+        }
+        rowButton("CI1004", R.id.btnDecline)
+        confirm()
+        recreated(DeclineBottomDialog::class.java)
+        rowButton("CI1001", R.id.btnApprove)
+        confirm()
+        recreated(ApproveBottomDialog::class.java)
+        view<android.view.View>(R.id.btnFilter).performClick()
+        settle(200)
+        recreated(com.brilelor.oneapp.feature.dashboard.fragment.commission.bottomsheet.FilterBottomDialog::class.java)
+    }
+
+    @Test
+    fun aPickedRangeKeepsItsDaysWestOfUtc() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"))
+        try {
+            openInvoices()
+            view<android.view.View>(R.id.btnDateRangePicker).performClick()
+            settle(200)
+            val picker = currentFragment.parentFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+            val root = picker.requireDialog().window!!.decorView
+            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 2400)
+            // The picker names each day by its UTC midnight.
+            val first = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1)
+            val millis = first.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
+            fun grids(v: android.view.View): List<GridView> = when (v) {
+                is GridView -> listOf(v)
+                is android.view.ViewGroup -> (0 until v.childCount).flatMap { grids(v.getChildAt(it)) }
+                else -> emptyList()
+            }
+            val grid = grids(root).first { g -> (0 until g.adapter.count).any { g.adapter.getItem(it) == millis } }
+            val position = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == millis }
+            repeat(2) { grid.performItemClick(null, position, 0) }
+            root.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button).performClick()
+            settle()
+            val day = first.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+            assertEquals("From: $day - To $day", view<TextView>(R.id.selectedDateTxt).text.toString())
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
     }
 
     @Test

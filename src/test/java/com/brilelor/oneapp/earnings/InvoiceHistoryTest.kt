@@ -107,9 +107,14 @@ class InvoiceHistoryTest : DashboardTest() {
     @Test
     fun cancelFilterAndView() {
         openHistory()
+        val cancelRow = view<RecyclerView>(R.id.rvInvoice).findViewHolderForAdapterPosition(adapter().currentList.indexOfFirst { it.invoiceId == 1021 })
+            as InvoiceAdapter.ViewHolder
         tapRow(1021, R.id.bCancel)
         idleUntil { history(1021).status == 10 }
         idleUntil { adapter().currentList.firstOrNull { it.invoiceId == 1021 }?.invoiceModify == true }
+        // A row that showed Cancel, reused for the now modifiable invoice, offers Modify and no longer Cancel.
+        adapter().onBindViewHolder(cancelRow, adapter().currentList.indexOfFirst { it.invoiceId == 1021 })
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.bModify, R.id.bCancel).map { cancelRow.itemView.findViewById<View>(it).visibility })
 
         view<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         idleUntil { listed() == listOf(1024, 1023) }

@@ -40,6 +40,8 @@ class FlipTheCardTest : GameTestBase() {
         advance(300)
         assertFalse(root.isAttachedToWindow)
         idleUntil { logs().size == 2 }
+        // The submission carries the card's one answer, not the flip's again beside it.
+        assertEquals(listOf(question to answer), logs()[1].answers.map { it["question"] to it["answer"] })
     }
 
     @Test

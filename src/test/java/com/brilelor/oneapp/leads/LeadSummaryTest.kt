@@ -74,6 +74,15 @@ class LeadSummaryTest : LeadsTestBase() {
     }
 
     @Test
+    fun theFilterDialogIsRestoredWhenTheScreenIsRecreated() {
+        openSummary()
+        click(R.id.filterButton)
+        idleUntil { current.childFragmentManager.findFragmentByTag("FilterScreenDialogFragment") != null }
+        dashboard = dashboardController.recreate().get()
+        idleUntil { current.childFragmentManager.findFragmentByTag("FilterScreenDialogFragment") != null }
+    }
+
+    @Test
     fun customerDetails_couponRecomputesTheAmount_andThePaymentLinkIsCapped() {
         openSummary()
         rowWith(R.id.recyclerView, "Neha").findViewById<View>(R.id.parentView).performClick()

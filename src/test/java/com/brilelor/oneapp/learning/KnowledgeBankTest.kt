@@ -81,6 +81,7 @@ class KnowledgeBankTest : LearningTestBase() {
         val youtube = follow(dashboard) as KBYoutubePlayerActivity
         val yt = youtube.findViewById<com.google.android.youtube.player.YouTubePlayerView>(R.id.ytPlayer)
         tickUntil { yt.isPlaying }
+        // The link carries a start time after the video's id.
         assertEquals("prem01", yt.videoId)
     }
 
@@ -143,6 +144,9 @@ class KnowledgeBankTest : LearningTestBase() {
         val share = shadowOf(dashboard).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Starter plan poster - shared by Asha Verma (9876543210). Ask me for more.",
             share.getStringExtra(Intent.EXTRA_TEXT))
+        // The file goes as a stream that the receiving app can open.
+        val stream = share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("image", dashboard.contentResolver.openInputStream(stream)!!.bufferedReader().readText())
 
         // A plain download of a document is logged by the server, which serves the document
         click(R.id.documentsButton)

@@ -28,6 +28,24 @@ class OnboardRulesTest : OnboardTestBase() {
     }
 
     @Test
+    fun theAddressScreenWithItsSheetOpenCanBeRecreated() {
+        openAt(1, R.id.OBAddressFragment)
+        view<EditText>(R.id.yourAddressET).setText("12 MG Road")
+        view<EditText>(R.id.yourLocalityET).setText("Indiranagar")
+        click(R.id.yourStateET)
+        pickInDialog("Karnataka")
+        settle(500)
+        click(R.id.yourCityET)
+        pickInDialog("Bengaluru")
+        view<EditText>(R.id.yourPinET).setText("560038")
+        click(R.id.submitButton)
+        assertNotNull(current().childFragmentManager.findFragmentByTag("AddressConfirmDialog"))
+        controller.recreate()
+        settle()
+        assertEquals(R.id.OBAddressFragment, destination())
+    }
+
+    @Test
     fun aShortAadhaarNumberIsRefused() {
         openKyc()
         view<EditText>(R.id.etAadharNumber).setText("23456789")
@@ -35,6 +53,20 @@ class OnboardRulesTest : OnboardTestBase() {
         assertNotNull(view<TextInputLayout>(R.id.inputAadharCard).error)
         assertNull(record.aadhaarNo)
         assertEquals(R.id.OBUserKycVerificationFragment, destination())
+    }
+
+    @Test
+    fun anAadhaarNumberTheServerRefusesKeepsTheKycStep() {
+        openKyc()
+        view<EditText>(R.id.etAadharNumber).setText("123456789012")
+        takePhoto(slot(R.id.layoutImagePickerOne))
+        takePhoto(slot(R.id.layoutImagePickerTwo))
+        click(R.id.submitButton)
+        idleUntil { toast() == "Please enter a valid 12-digit Aadhaar number" }
+        settle()
+        assertEquals(R.id.OBUserKycVerificationFragment, destination())
+        assertTrue(record.aadhaarFiles.isEmpty())
+        assertTrue(user.onboardingStep < 8)
     }
 
     @Test

@@ -71,6 +71,16 @@ class BounceBackTest : LeadsTestBase() {
     }
 
     @Test
+    fun paymentLink_withNoAnswerFromTheServer_showsAnError() {
+        chooseEventAndTicket()
+        // The phone goes offline.
+        server.shutdown()
+        click(R.id.createPaymentLink)
+        idleUntil { lastToast() == "something went wrong" }
+        assertTrue(!view<TextView>(R.id.shortVideoURL).isShown)
+    }
+
+    @Test
     fun paymentLink_belowTheMinimum_showsTheServersError() {
         chooseEventAndTicket()
         type(R.id.amountEditText, "100")

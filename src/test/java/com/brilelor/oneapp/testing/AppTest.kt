@@ -84,6 +84,10 @@ abstract class AppTest {
 
     fun <T : Activity> start(controller: ActivityController<T>): ActivityController<T> = controller.also { started.add(it) }
 
+    /** The controller that started [activity], to stop, restart or recreate it as Android would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> controllerOf(activity: T): ActivityController<T> = started.first { it.get() === activity } as ActivityController<T>
+
     @After
     fun stopServer() {
         started.asReversed().forEach { it.close() }

@@ -1,10 +1,14 @@
 package com.brilelor.oneapp.web
 
+import android.app.Activity
 import android.app.DownloadManager
+import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.net.Uri
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -33,6 +37,23 @@ class WebScreensTest : WebTest() {
         idleUntil { currentFragment is DashBoardWebViewFragment }
         assertTrue(app.token.isNotEmpty())
         assertEquals("https://webapp.example/?token=" + app.token, loadedUrl())
+
+        // A page that takes only video opens the video picker, and each of several picked files reaches it.
+        var picked: Array<Uri>? = null
+        shadowOf(view<WebView>(R.id.webView)).webChromeClient!!.onShowFileChooser(view(R.id.webView), { picked = it },
+            object : WebChromeClient.FileChooserParams() {
+                override fun getMode() = MODE_OPEN_MULTIPLE
+                override fun getAcceptTypes() = arrayOf("video/*")
+                override fun isCaptureEnabled() = false
+                override fun getTitle(): CharSequence? = null
+                override fun getFilenameHint(): String? = null
+                override fun createIntent() = Intent()
+            })
+        val chooser = shadowOf(dashboard).nextStartedActivityForResult
+        assertEquals("video/*", chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        val clips = ClipData.newRawUri("", Uri.parse("content://media/video/1")).apply { addItem(ClipData.Item(Uri.parse("content://media/video/2"))) }
+        shadowOf(dashboard).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().apply { clipData = clips })
+        assertEquals(listOf("content://media/video/1", "content://media/video/2"), picked?.map { it.toString() })
 
         // Other messages of the page leave it open; its "go back" returns to the utility screen.
         val bridge = shadowOf(view<WebView>(R.id.webView)).getJavascriptInterface("communityInterface") as DashBoardWebViewFragment.WebInterface

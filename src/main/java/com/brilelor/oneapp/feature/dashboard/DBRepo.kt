@@ -63,9 +63,8 @@ class DBRepo @Inject constructor(
             if (response.isSuccessful && response.body()?.success == true && response.body()?.data != null) {
                 val gson = Gson()
                 val jsonString = gson.toJson(response.body()?.data!!)
-                // This writes under the same key as getUserProfileData, so the key holds whichever
-                // of the two payloads was stored last.
-                dataStore.putString(OneAppDataStore.userProfileData, jsonString)
+                // Kept under its own key, so the full profile from getUserProfileData stays whole.
+                dataStore.putString(OneAppDataStore.userShortProfileData, jsonString)
                 _userShortProfile.emit(Resource.Success(response.body()?.data!!))
             } else {
                 _userShortProfile.emit(

@@ -63,7 +63,7 @@ class LeadReportViewModel @Inject constructor(
                     msgLD.postValue(it.body()?.message)
 
                 }
-            }
+            } ?: dispositionListResponseLD.postValue(Resource.Error(0, "something went wrong"))
         }
     }
 
@@ -102,7 +102,7 @@ class LeadReportViewModel @Inject constructor(
                         )
                         msgLD.postValue(it.body()?.message)
                     }
-                }
+                } ?: leadReportResponseLD.postValue(Resource.Error(0, "something went wrong"))
             }
         }
     }

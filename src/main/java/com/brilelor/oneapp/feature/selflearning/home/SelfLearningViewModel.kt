@@ -23,7 +23,7 @@ class SelfLearningViewModel @Inject constructor(
         skillVideoListLD.postValue(Resource.Loading())
         viewModelScope.launch(Dispatchers.IO) {
             val response = selfLearningRepo.getSkillsVideo()
-            // A null response posts nothing, so observers stay on Loading.
+            // A null response, which means no answer came, is an Error with code 0.
             if (response != null) {
                 if (response.isSuccessful && response.body()?.success == true && response.body()?.data != null) {
                     skillVideoListLD.postValue(Resource.Success(response.body()?.data as ArrayList<SkillVideos>))
@@ -34,7 +34,7 @@ class SelfLearningViewModel @Inject constructor(
                     skillVideoListLD.postValue(Resource.Error(response.code(), response.body()?.message ?: response.message() ?: "something went wrong"))
                     msgLD.postValue(response.body()?.message)
                 }
-            }
+            } else skillVideoListLD.postValue(Resource.Error(0, "something went wrong"))
         }
     }
 }

@@ -56,7 +56,7 @@ class SelfLearningSearchViewModel @Inject constructor(
                         )
                     )
                     msgLD.postValue(data?.message)
-                }
+                } else skillVideoListLD.postValue(Resource.Error(0, "something went wrong"))
             } catch (e: Exception) {
                 // Code 0 marks a thrown exception, since no HTTP status exists.
                 skillVideoListLD.postValue(Resource.Error(0, Utils.handelException(e)))

@@ -22,7 +22,7 @@ class SLVideoDetailsViewModel @Inject constructor(
 
         viewModelScope.launch (Dispatchers.IO){
             val response = selfLearningRepo.getSkillVideoDetails(VideoDetailsRequest(topicId))
-            // A null response posts nothing, so observers stay in Loading.
+            // A null response, which means no answer came, is an Error with code 0.
             response?.apply {
                 // Success needs an HTTP success, a true success flag and non-null data; the data
                 // check lets the cast below hold.
@@ -36,7 +36,7 @@ class SLVideoDetailsViewModel @Inject constructor(
                         ?: "something went wrong"))
                     msgLD.postValue(response.body()?.message)
                 }
-            }
+            } ?: videoDetailsListLD.postValue(Resource.Error(0, "something went wrong"))
         }
 
 

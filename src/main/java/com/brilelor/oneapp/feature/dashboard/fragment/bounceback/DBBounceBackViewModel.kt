@@ -18,7 +18,8 @@ import org.json.JSONObject
 
 /**
  * Each network call posts Loading, then Success or Error, to its own LiveData from the IO
- * dispatcher. A failed validation posts only to msgLD and starts no request.
+ * dispatcher; a call that got no response at all (the repository's null) is an Error with code 0.
+ * A failed validation posts only to msgLD and starts no request.
  */
 class DBBounceBackViewModel @Inject constructor(val obRepo: BounceBackRepo, val authRepo: AuthRepo):BaseViewModel() {
     val selectedEventLD=MutableLiveData<Event>()
@@ -51,7 +52,7 @@ class DBBounceBackViewModel @Inject constructor(val obRepo: BounceBackRepo, val 
                     // fallback.
                     val msg=response.body()?.message?:response.message()
                     eventListLD.postValue(Resource.Error(response.code(),msg?:"something went wrong"))
-                }
+                } else eventListLD.postValue(Resource.Error(0, "something went wrong"))
             }catch (ex:Exception){
                 // Any thrown exception becomes an Error with code 0, because there is no HTTP
                 // status to report.
@@ -83,7 +84,7 @@ class DBBounceBackViewModel @Inject constructor(val obRepo: BounceBackRepo, val 
                            msg ?: "something went wrong"
                        )
                    )
-               }
+               } else ticketListLD.postValue(Resource.Error(0, "something went wrong"))
            }
        }
     }
@@ -108,7 +109,7 @@ class DBBounceBackViewModel @Inject constructor(val obRepo: BounceBackRepo, val 
                             msg ?: "something went wrong"
                         )
                     )
-                }
+                } else eventDigitalDukaanLinkLD.postValue(Resource.Error(0, "something went wrong"))
             }
         }
     }
@@ -148,7 +149,7 @@ class DBBounceBackViewModel @Inject constructor(val obRepo: BounceBackRepo, val 
                             msg ?: "something went wrong"
                         )
                     )
-                }
+                } else eventLinkLD.postValue(Resource.Error(0, "something went wrong"))
             }
         }
     }
@@ -177,7 +178,7 @@ class DBBounceBackViewModel @Inject constructor(val obRepo: BounceBackRepo, val 
                             msg ?: "something went wrong"
                         )
                     )
-                }
+                } else eventPaymentLinkLD.postValue(Resource.Error(0, "something went wrong"))
             }
         }
     }

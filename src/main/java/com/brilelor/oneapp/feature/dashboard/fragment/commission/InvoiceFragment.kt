@@ -330,8 +330,8 @@ class InvoiceFragment : Hilt_InvoiceFragment() {
             if (isDateSelected) {
                 setSelection(
                     androidx.core.util.Pair(
-                        commissionVM.startDate?.time,
-                        commissionVM.endDate?.time
+                        commissionVM.startDate?.time?.let(Utils::localDayToPicker),
+                        commissionVM.endDate?.time?.let(Utils::localDayToPicker)
                     )
                 )
             }
@@ -340,7 +340,7 @@ class InvoiceFragment : Hilt_InvoiceFragment() {
         dateRangePicker.show(parentFragmentManager, dateRangePicker.toString())
         dateRangePicker.addOnPositiveButtonClickListener { dateRange ->
             isDateSelected = true
-            handleSelectedDate(Date(dateRange.first ?: 0), Date(dateRange.second ?: 0))
+            handleSelectedDate(Date(Utils.pickerDayToLocal(dateRange.first ?: 0)), Date(Utils.pickerDayToLocal(dateRange.second ?: 0)))
         }
     }
 

@@ -131,15 +131,15 @@ class SummaryFragment : Hilt_SummaryFragment() {
             setCalendarConstraints(constraints)
             if (isDateSelected) {
                 setSelection(
-                    androidx.core.util.Pair(commissionVM.startDate?.time, commissionVM.endDate?.time)
+                    androidx.core.util.Pair(commissionVM.startDate?.time?.let(Utils::localDayToPicker), commissionVM.endDate?.time?.let(Utils::localDayToPicker))
                 )
             }
         }.build()
         dateRangePicker.show(parentFragmentManager, dateRangePicker.toString())
         dateRangePicker.addOnPositiveButtonClickListener { dateRange ->
             isDateSelected = true
-            commissionVM.startDate = Date(dateRange.first ?: 0)
-            commissionVM.endDate = Date(dateRange.second ?: 0)
+            commissionVM.startDate = Date(Utils.pickerDayToLocal(dateRange.first ?: 0))
+            commissionVM.endDate = Date(Utils.pickerDayToLocal(dateRange.second ?: 0))
             Utils.sendTimeStampEvent("OA-Commission Summary-6", requireActivity())
             loadSummary("CUSTOM", commissionVM.startDate!!, commissionVM.endDate!!)
         }

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 
 import androidx.appcompat.widget.ListPopupWindow
+import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -256,7 +257,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
             {
                 // A previous range is preselected only after the user has confirmed one in this
                 // picker.
-                setSelection(androidx.core.util.Pair(viewModel.startDate?.time, viewModel.endDate?.time))
+                setSelection(androidx.core.util.Pair(viewModel.startDate?.time?.let(Utils::localDayToPicker), viewModel.endDate?.time?.let(Utils::localDayToPicker)))
             }
         }
         builder.build().apply {
@@ -264,8 +265,8 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
             addOnPositiveButtonClickListener { selection ->
                 val datePair = selection as androidx.core.util.Pair<*, *>
                 isDateSelected = true
-                val date1 = Date(datePair.first as Long)
-                val date2 = Date(datePair.second as Long)
+                val date1 = Date(Utils.pickerDayToLocal(datePair.first as Long))
+                val date2 = Date(Utils.pickerDayToLocal(datePair.second as Long))
                 handleSelectedDate(date1, date2)
             }
         }
@@ -347,7 +348,7 @@ class InvoiceHistoryFragment : Hilt_InvoiceHistoryFragment()
             }
             else
             {
-                uri = Uri.parse(file.toString())
+                uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file)
                 shareFile(uri, "")
             }
             return true

@@ -1,5 +1,6 @@
 package com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.Html
 import android.text.Spanned
@@ -13,7 +14,7 @@ import com.google.android.youtube.player.YouTubePlayer
 
 /**
  * This is a separate private top-level copy from the Brightcove player's, shared by every instance
- * of this activity.
+ * of this activity. onDestroy clears it while it still holds that instance's views.
  */
 private var _binding: ActivityKbYotubePlayerBinding?= null
 private val binding get() = _binding
@@ -53,9 +54,9 @@ class KBYoutubePlayerActivity : YouTubeBaseActivity()
 
             // Keep only the id part of a full video url
             try {
-                // Keeps the text after the last "=", e.g. "watch?v=abc123" becomes "abc123". A
-                // value without "=" is used unchanged.
-                if (videoID.contains("=")) videoID = videoID.substringAfterLast("=")
+                // Keeps the "v" parameter, e.g. "watch?v=abc123&t=30s" becomes "abc123", or else the
+                // text after the last "=". A value without "=" is used unchanged.
+                if (videoID.contains("=")) videoID = Uri.parse(videoID).getQueryParameter("v") ?: videoID.substringAfterLast("=")
             }catch (e: Exception)
             {
                 e.printStackTrace()
@@ -112,6 +113,11 @@ class KBYoutubePlayerActivity : YouTubeBaseActivity()
     @Deprecated("Deprecated in Java", ReplaceWith("finish()"))
     override fun onBackPressed() {
         finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (_binding?.root?.context === this) _binding = null
     }
 
 }

@@ -175,11 +175,11 @@ class MyNetworkFragment : Hilt_MyNetworkFragment() {
                         startActivityForResult(chooserIntent, INPUT_FILE_REQUEST_CODE)
                     }
 
-                    else{ // image only upload
+                    else{ // image upload, or video when the page accepts only video
 
                         intent = Intent(Intent.ACTION_GET_CONTENT)
                         intent!!.addCategory(Intent.CATEGORY_OPENABLE)
-                        intent.type = "image/*"
+                        intent.type = if (fileChooserParams.acceptTypes.all { it.startsWith("video") }) "video/*" else "image/*"
 
                         // Intent for gallery to enable multiple image file selection
                         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)

@@ -69,7 +69,7 @@ class DBPaymentLinkViewModel @Inject constructor(
                             )
                         )
                     }
-                }
+                } else productListLD.postValue(Resource.Error(0, "something went wrong"))
             } catch (ex: Exception) {
                 productListLD.postValue(
                     Resource.Error(
@@ -110,7 +110,7 @@ class DBPaymentLinkViewModel @Inject constructor(
                                 )
                             )
                         }
-                    }
+                    } else paymentLinkLD.postValue(Resource.Error(0, "something went wrong"))
 
                 }
             }
@@ -139,7 +139,7 @@ class DBPaymentLinkViewModel @Inject constructor(
                             )
                         )
                     }
-                }
+                } else paymentLinkUserTypeResponseLD.postValue(Resource.Error(0, "something went wrong"))
             } catch (ex: Exception) {
                 paymentLinkUserTypeResponseLD.postValue(
                     Resource.Error(

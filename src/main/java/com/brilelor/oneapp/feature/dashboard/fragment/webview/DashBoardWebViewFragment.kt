@@ -186,7 +186,8 @@ class DashBoardWebViewFragment : Hilt_DashBoardWebViewFragment() {
                         } else {
                             val imageIntent = Intent(Intent.ACTION_GET_CONTENT)
                             imageIntent.addCategory(Intent.CATEGORY_OPENABLE)
-                            imageIntent.type = "image/*"
+                            // A page that accepts only video gets the video picker.
+                            imageIntent.type = if (fileChooserParams.acceptTypes.all { it.startsWith("video") }) "video/*" else "image/*"
                             imageIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
                             imageIntent.putExtra(
                                 Intent.EXTRA_TITLE,
@@ -240,10 +241,13 @@ class DashBoardWebViewFragment : Hilt_DashBoardWebViewFragment() {
             return
         }
         var results: Array<Uri>? = null
-        // Check that the response is a good one
+        // Check that the response is a good one. Multiple picks come in the clip data.
         if (resultCode == Activity.RESULT_OK) {
             val dataString = intent?.dataString
-            if (dataString != null) {
+            val clipData = intent?.clipData
+            if (clipData != null && clipData.itemCount > 0) {
+                results = Array(clipData.itemCount) { clipData.getItemAt(it).uri }
+            } else if (dataString != null) {
                 results = arrayOf(
                     Uri.parse(
                         dataString

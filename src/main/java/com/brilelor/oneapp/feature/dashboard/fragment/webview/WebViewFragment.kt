@@ -190,7 +190,8 @@ class WebViewFragment : Hilt_WebViewFragment(), DownloadFile.Listener {
                         } else {
                             val i = Intent(Intent.ACTION_GET_CONTENT)
                             i.addCategory(Intent.CATEGORY_OPENABLE)
-                            i.type = "image/*"
+                            // A page that accepts only video gets the video picker.
+                            i.type = if (fileChooserParams.acceptTypes.all { it.startsWith("video") }) "video/*" else "image/*"
                             //for multiple file uploading
                             i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
                             i.putExtra(Intent.EXTRA_TITLE, "Image Chooser")

@@ -11,7 +11,7 @@ import com.brilelor.oneapp.R
 import com.brilelor.oneapp.databinding.FragmentFlipTheCardBinding
 import com.brilelor.oneapp.feature.dashboard.fragment.flipthecard.FlipTheCardPagerFragment
 
-class FlipTheCardFragment(private val totalQuestion: Int, private val pageNo: Int) :
+class FlipTheCardFragment(private val totalQuestion: Int = 0, private val pageNo: Int = 0) :
     Fragment() {
     private lateinit var binding: FragmentFlipTheCardBinding
 

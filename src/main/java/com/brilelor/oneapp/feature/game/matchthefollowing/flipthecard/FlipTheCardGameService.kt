@@ -222,8 +222,8 @@ class FlipTheCardGameService : Hilt_FlipTheCardGameService() {
             answer = answer,
             Questype = answer
         )
-        // list is never cleared, so each call resends every answer recorded by this service
-        // instance.
+        // The card has one answer, so each call sends only this one.
+        list.clear()
         list.add(flipcardtheAnswers)
 
 

@@ -33,13 +33,13 @@ class OBKYCViewModel @Inject constructor(private val repo: OBKYCRepo, private va
             async {
                 repo.updateKYCVerificationDocuments(fileOne, aadhaarNumber, "front")
             }.await()
-            // The back side is optional. When it is null, only the front is sent.
-            if (fileTwo != null) {
+            // The back side is optional. When it is null, only the front is sent. It is sent only
+            // after the front succeeded, so a front error stays in the shared StateFlow.
+            if (fileTwo != null && repo.aadhaarUpdate.value is Resource.Success) {
                 async { repo.updateKYCVerificationDocuments(fileTwo, aadhaarNumber, "back") }.await()
             }
-            // Runs once the uploads end, whatever they returned. They report through the shared
-            // StateFlow, and the back result replaces the front one.
-            onboardRepo.updateStep(8)
+            // The step moves on only when every upload succeeded.
+            if (repo.aadhaarUpdate.value is Resource.Success) onboardRepo.updateStep(8)
         }
     }
 

@@ -199,7 +199,10 @@ class OBUserKycVerificationFragment : Hilt_OBUserKycVerificationFragment() {
                             is Resource.Success -> {
                                 onboardActivity.hideProgress()
                             }
-                            is Resource.Error -> onboardActivity.hideProgress()
+                            is Resource.Error -> {
+                                onboardActivity.hideProgress()
+                                Utils.handleError(it.code, requireActivity(), it.message)
+                            }
                             else -> {}
                         }
                     }

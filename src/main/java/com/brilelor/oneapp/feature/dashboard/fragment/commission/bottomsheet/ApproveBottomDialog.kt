@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ApproveBottomDialog(
-    private var userMobileNumber: String,
-    private var approveButtonListener: OnApproveButtonClickListener,
+    private var userMobileNumber: String = Utils.userMobileNumber,
+    private var approveButtonListener: OnApproveButtonClickListener? = null,
 ) : Hilt_ApproveBottomDialog() {
 
     private var _binding: CommissionInvoiceApproveLayoutBinding? = null
@@ -95,7 +95,7 @@ class ApproveBottomDialog(
                     toast(requireActivity(), getString(R.string.enter_pin_msg))
                 } else {
                     btnClickListener = approveButtonListener
-                    approveButtonListener.onApproveButtonClick(pinView.value, hash)
+                    approveButtonListener?.onApproveButtonClick(pinView.value, hash)
                 }
             }
 
@@ -251,7 +251,7 @@ class ApproveBottomDialog(
         val m: Matcher = p.matcher(message.toString())
         if (m.find()) {
             binding?.pinView?.value = m.group(0)
-            approveButtonListener.onApproveButtonClick(m.group(0), hash)
+            approveButtonListener?.onApproveButtonClick(m.group(0), hash)
         }
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeclineBottomDialog(private var declineButtonListener: OnDeclineButtonClickListener): Hilt_DeclineBottomDialog() {
+class DeclineBottomDialog(private var declineButtonListener: OnDeclineButtonClickListener? = null): Hilt_DeclineBottomDialog() {
 
     interface OnDeclineButtonClickListener {
         fun onDeclineButtonClick(comment: String)

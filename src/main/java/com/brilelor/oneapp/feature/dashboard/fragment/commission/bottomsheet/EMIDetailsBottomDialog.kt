@@ -10,7 +10,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.commission.adapter.Summary
 import com.brilelor.oneapp.feature.dashboard.fragment.commission.model.EMIResponse
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class EMIDetailsBottomDialog(private var emiDetailsList: List<EMIResponse>?): BottomSheetDialogFragment() {
+class EMIDetailsBottomDialog(private var emiDetailsList: List<EMIResponse>? = null): BottomSheetDialogFragment() {
 
     private var _binding: CommissionSummaryEmiLayoutBinding? = null
     private val binding get() = _binding

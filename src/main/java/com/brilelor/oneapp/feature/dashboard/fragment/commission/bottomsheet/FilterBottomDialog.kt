@@ -8,7 +8,7 @@ import com.brilelor.oneapp.common.Utils
 import com.brilelor.oneapp.databinding.CommissionInvoiceFilterLayoutBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class FilterBottomDialog(private var filterLayoutListener: OnFilterLayoutClickListener): BottomSheetDialogFragment() {
+class FilterBottomDialog(private var filterLayoutListener: OnFilterLayoutClickListener? = null): BottomSheetDialogFragment() {
 
     interface OnFilterLayoutClickListener {
         fun onFilterLayoutClick(type: String)
@@ -91,6 +91,6 @@ class FilterBottomDialog(private var filterLayoutListener: OnFilterLayoutClickLi
 
     private fun handleItemClickAndSetFilterType(filterType: String) {
         Utils.selectedFilterType = filterType
-        layoutClickListener!!.onFilterLayoutClick(filterType)
+        layoutClickListener?.onFilterLayoutClick(filterType)
     }
 }

@@ -56,6 +56,8 @@ class InvoiceAdapter (private val context: Context, private val listener: Adapte
                     if (invoiceModify) {
                         bModify.visibility = View.VISIBLE
                         bModify.text = context.getString(R.string.modify)
+                        // As the layout has it, so a recycled row doesn't keep another row's Cancel.
+                        bCancel.visibility = View.GONE
                     }
                     else {
                         bModify.visibility = View.GONE

@@ -23,6 +23,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -784,7 +785,7 @@ class KBSearchCategoryFragment : Hilt_KBSearchCategoryFragment() {
                 if (isShare) {
                     // No download is enqueued on this branch, so onComplete will not fire. The
                     // share description is requested directly instead.
-                    uri = Uri.parse(file.toString())
+                    uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file)
                     viewModel.getShareFileDesc(fileID = fileId)
                 } else
                     requireActivity().toast(resources.getString(R.string.file_downloaded_successfully))

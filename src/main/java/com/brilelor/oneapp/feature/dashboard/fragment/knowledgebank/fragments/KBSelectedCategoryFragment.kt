@@ -20,6 +20,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -550,7 +551,7 @@ class KBSelectedCategoryFragment : Hilt_KBSelectedCategoryFragment() {
                     // The file already exists, so no completion broadcast will come. The uri is
                     // set here, and the getShareFileDesc observer calls shareFile only while uri
                     // is non-null.
-                    this.uri = Uri.parse(file.toString())
+                    this.uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file)
                     viewModel.getShareFileDesc(fileId)
 
                 } else {

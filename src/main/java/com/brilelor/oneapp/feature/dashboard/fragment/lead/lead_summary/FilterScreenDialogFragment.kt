@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * with its selected flags, back through onFilterDataSelected.
  */
 @AndroidEntryPoint
-class FilterScreenDialogFragment(private val onFilterDataSelected: OnFilterDataSelected) : Hilt_FilterScreenDialogFragment(),
+class FilterScreenDialogFragment(private val onFilterDataSelected: OnFilterDataSelected? = null) : Hilt_FilterScreenDialogFragment(),
     FilterListParentAdapter.ParentAdapterListener,
     FilterListChildAdapter.ChildAdapterListener {
 
@@ -253,8 +253,8 @@ class FilterScreenDialogFragment(private val onFilterDataSelected: OnFilterDataS
             submitButton.setOnClickListener {
                     // The receiver is told to clear before it gets the list. The list carries the
                     // current selected flags.
-                    onFilterDataSelected.clearData(true)
-                    onFilterDataSelected.selectedFilterData(filterDataList)
+                    onFilterDataSelected?.clearData(true)
+                    onFilterDataSelected?.selectedFilterData(filterDataList)
                     dismiss()
             }
         }

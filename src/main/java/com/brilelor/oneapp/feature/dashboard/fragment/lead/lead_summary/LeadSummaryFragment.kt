@@ -248,7 +248,7 @@ class LeadSummaryFragment :
         if (viewModel.selectedStartDate > 0) {
             dateRangePicker.setSelection(
                 Pair(
-                    viewModel.selectedStartDate, viewModel.selectedEndDate
+                    Utils.localDayToPicker(viewModel.selectedStartDate), Utils.localDayToPicker(viewModel.selectedEndDate)
                 )
             )
         }
@@ -258,8 +258,8 @@ class LeadSummaryFragment :
 
         picker.addOnPositiveButtonClickListener {
             // Date picker Block
-            viewModel.selectedStartDate = it.first ?: 0L
-            viewModel.selectedEndDate = it.second ?: 0L
+            viewModel.selectedStartDate = it.first?.let(Utils::pickerDayToLocal) ?: 0L
+            viewModel.selectedEndDate = it.second?.let(Utils::pickerDayToLocal) ?: 0L
             val startDate = DateFormat.format(
                 "dd MMM yyyy", Date(viewModel.selectedStartDate)
             ).toString()

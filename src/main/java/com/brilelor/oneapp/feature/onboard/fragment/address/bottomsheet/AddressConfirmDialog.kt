@@ -8,8 +8,8 @@ import com.brilelor.oneapp.databinding.AddressLocationConfirmDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class AddressConfirmDialog(
-    private var message: String?, private var messageNote: String,
-    private var okListener: OnOkBtnClickListener
+    private var message: String? = null, private var messageNote: String = "",
+    private var okListener: OnOkBtnClickListener? = null
 ) : BottomSheetDialogFragment() {
 
     interface OnOkBtnClickListener {
@@ -36,7 +36,7 @@ class AddressConfirmDialog(
 
             binding!!.okBtn.setOnClickListener {
                 // Calls this dialog's own listener.
-                okListener.onOkClick()
+                okListener?.onOkClick()
             }
 
         }

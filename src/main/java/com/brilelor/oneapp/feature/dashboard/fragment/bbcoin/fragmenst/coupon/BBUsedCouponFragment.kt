@@ -110,8 +110,8 @@ class BBUsedCouponFragment : Hilt_BBUsedCouponFragment() {
     /**
      * After this, every binding?. call is a no-op until onCreateView inflates again.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
