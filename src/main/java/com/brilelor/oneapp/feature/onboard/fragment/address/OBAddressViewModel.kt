@@ -106,8 +106,7 @@ class OBAddressViewModel @Inject constructor(
             //sending request for save address data
             val response = obRepo.updateAddress(addressRequest)
 
-            // With a null response only isProgress is cleared, so the upload LiveData stays at
-            // Loading.
+            // A null response, which means no answer came, is an Error with code 0.
             response?.let { response ->
                 if (response.isSuccessful && response.body()?.success == true && response.body()?.data != null) {
 
@@ -130,7 +129,7 @@ class OBAddressViewModel @Inject constructor(
                         response.body()?.message ?: response.message() ?: "something went wrong"
                     )
                 )
-            }
+            } ?: _obAddressUploadLivedata.postValue(Resource.Error(0, "something went wrong"))
 
             isProgress.postValue(false)
         }

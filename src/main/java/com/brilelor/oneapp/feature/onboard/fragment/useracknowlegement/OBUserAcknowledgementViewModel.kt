@@ -51,7 +51,7 @@ class OBUserAcknowledgementViewModel @Inject constructor(
                         )
                         msgLD.postValue(response.body()?.message)
                     }
-                }
+                } else tramAndConditionListLD.postValue(Resource.Error(0, "something went wrong"))
             } catch (e: Exception) {
                 // Code 0 marks failures that produced no HTTP status, such as thrown network
                 // errors.

@@ -51,7 +51,7 @@ class OBUserAgreementViewModel @Inject constructor(
                             )
                         )
                     }
-                }
+                } else agreementPdfResponseLD.postValue(Resource.Error(0, "something went wrong"))
             } catch (e: Exception) {
                 // Code 0 marks failures that produced no HTTP status.
                 agreementPdfResponseLD.postValue(Resource.Error(0, Utils.handelException(e)))

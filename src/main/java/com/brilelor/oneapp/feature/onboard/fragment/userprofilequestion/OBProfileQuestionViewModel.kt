@@ -33,7 +33,7 @@ class OBProfileQuestionViewModel @Inject constructor(
             try {
                 val response = obRepo.getFAQ()
                 questionListLD.postValue(Resource.Loading())
-                // A null response posts nothing more, so observers keep seeing Loading.
+                // A null response, which means no answer came, is an Error with code 0.
                 if (response != null){
                     if(response.isSuccessful && response.body()?.success == true &&
                         response.body()?.data != null){
@@ -46,7 +46,7 @@ class OBProfileQuestionViewModel @Inject constructor(
                             response.body()?.message ?: response.message() ?: "something went wrong"))
                         msgLD.postValue(response.body()?.message)
                     }
-                }
+                } else questionListLD.postValue(Resource.Error(0, "something went wrong"))
             }catch (e:Exception){
                 // Code 0 marks a thrown exception rather than an HTTP status.
                 questionListLD.postValue(Resource.Error(
@@ -71,7 +71,7 @@ class OBProfileQuestionViewModel @Inject constructor(
             try {
                 val apiResponse = obRepo.uploadFAQAns(response)
 
-                // A null response leaves the state at Loading.
+                // A null response, which means no answer came, is an Error with code 0.
                 apiResponse?.let { r ->
                     if(r.isSuccessful && r.body()?.success == true){
                         isQuestionAnsUpload.postValue(Resource.Success(
@@ -84,7 +84,7 @@ class OBProfileQuestionViewModel @Inject constructor(
                             r.body()?.message ?: r.message() ?: "something went wrong"))
                         msgLD.postValue(r.body()?.message)
                     }
-                }
+                } ?: isQuestionAnsUpload.postValue(Resource.Error(0, "something went wrong"))
             }catch (e:Exception){
                 isQuestionAnsUpload.postValue(
                     Resource.Error(0, Utils.handelException(e))

@@ -48,7 +48,8 @@ class OBUploadPhotoViewModel @Inject constructor(
                     val response = obRepo.uploadUserPhoto(selectedImageFile.value ?: return@launch)
                     // Success needs the HTTP call, the body's success flag and non-null data;
                     // anything else is an error.
-                    if (response != null) if(response.isSuccessful && response.body()?.success == true && response.body()?.data != null) {
+                    if (response == null) isImageUploaded.postValue(Resource.Error(0, "something went wrong"))
+                    else if(response.isSuccessful && response.body()?.success == true && response.body()?.data != null) {
                         isImageUploaded.postValue(
                             Resource.Success(
                                 response.isSuccessful,
