@@ -18,6 +18,7 @@ import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.adapter.Cate
 import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.adapter.CategoryListAdapter
 import com.brilelor.oneapp.feature.dashboard.fragment.knowledgebank.fragments.KBSearchCategoryFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -83,6 +84,10 @@ class KnowledgeBankTest : LearningTestBase() {
         tickUntil { yt.isPlaying }
         // The link carries a start time after the video's id.
         assertEquals("prem01", yt.videoId)
+        // Closed, the player lets go of its views.
+        controllerOf(youtube).pause().stop().destroy()
+        val binding = Class.forName(KBYoutubePlayerActivity::class.java.name + "Kt").getDeclaredField("_binding").apply { isAccessible = true }
+        assertNull(binding.get(null))
     }
 
     @Test
