@@ -3,7 +3,6 @@ package com.brilelor.oneapp.earnings
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
-import android.widget.GridView
 import android.widget.TextView
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.time.LocalDate
@@ -121,23 +120,9 @@ class CommissionInvoiceTest : DashboardTest() {
             view<android.view.View>(R.id.btnDateRangePicker).performClick()
             settle(200)
             val picker = currentFragment.parentFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
-            val root = picker.requireDialog().window!!.decorView
-            root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY))
-            root.layout(0, 0, 1080, 2400)
             // The picker names each day by its UTC midnight.
             val first = LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1)
-            val millis = first.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
-            fun grids(v: android.view.View): List<GridView> = when (v) {
-                is GridView -> listOf(v)
-                is android.view.ViewGroup -> (0 until v.childCount).flatMap { grids(v.getChildAt(it)) }
-                else -> emptyList()
-            }
-            val grid = grids(root).first { g -> (0 until g.adapter.count).any { g.adapter.getItem(it) == millis } }
-            val position = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == millis }
-            repeat(2) { grid.performItemClick(null, position, 0) }
-            root.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button).performClick()
-            settle()
+            pickOneDayRange(picker, first.atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli())
             val day = first.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
             assertEquals("From: $day - To $day", view<TextView>(R.id.selectedDateTxt).text.toString())
         } finally {

@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Button
-import android.widget.GridView
 import com.brilelor.oneapp.R
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.navigation.NavigationView
@@ -59,20 +58,8 @@ class LeadToolsTest : LeadsTestBase() {
     private fun pickThisMonthsFirstDay(): Long {
         click(R.id.btnDateRangePicker)
         val picker = current.parentFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
-        val root = picker.requireDialog().window!!.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2400)
         val first = LocalDate.now().withDayOfMonth(1).atStartOfDay().toInstant(ZoneOffset.UTC).toEpochMilli()
-        fun grids(v: View): List<GridView> = when (v) {
-            is GridView -> listOf(v)
-            is android.view.ViewGroup -> (0 until v.childCount).flatMap { grids(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        val grid = grids(root).first { g -> (0 until g.adapter.count).any { g.adapter.getItem(it) == first } }
-        val position = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == first }
-        repeat(2) { grid.performItemClick(null, position, 0) }
-        root.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
-        settle()
+        pickOneDayRange(picker, first)
         return first
     }
 

@@ -37,15 +37,7 @@ class OnboardJobsTest : OnboardTestBase() {
     @Test
     fun addressIsPickedConfirmedAndSaved() {
         openAt(1, R.id.OBAddressFragment)
-        view<EditText>(R.id.yourAddressET).setText("12 MG Road")
-        view<EditText>(R.id.yourLocalityET).setText("Indiranagar")
-        click(R.id.yourStateET)
-        pickInDialog("Karnataka")
-        settle(500)
-        click(R.id.yourCityET)
-        pickInDialog("Bengaluru")
-        view<EditText>(R.id.yourPinET).setText("560038")
-        click(R.id.submitButton)
+        submitAddress()
         val sheet = current().childFragmentManager.findFragmentByTag("AddressConfirmDialog") as DialogFragment
         assertTrue(sheet.requireView().findViewById<TextView>(R.id.messageTxt).text.contains("Bengaluru"))
         sheet.requireView().findViewById<View>(R.id.okBtn).performClick()

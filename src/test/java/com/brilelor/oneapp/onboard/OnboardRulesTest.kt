@@ -30,15 +30,7 @@ class OnboardRulesTest : OnboardTestBase() {
     @Test
     fun theAddressScreenWithItsSheetOpenCanBeRecreated() {
         openAt(1, R.id.OBAddressFragment)
-        view<EditText>(R.id.yourAddressET).setText("12 MG Road")
-        view<EditText>(R.id.yourLocalityET).setText("Indiranagar")
-        click(R.id.yourStateET)
-        pickInDialog("Karnataka")
-        settle(500)
-        click(R.id.yourCityET)
-        pickInDialog("Bengaluru")
-        view<EditText>(R.id.yourPinET).setText("560038")
-        click(R.id.submitButton)
+        submitAddress()
         assertNotNull(current().childFragmentManager.findFragmentByTag("AddressConfirmDialog"))
         controller.recreate()
         settle()

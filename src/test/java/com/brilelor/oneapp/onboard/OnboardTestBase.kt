@@ -102,6 +102,19 @@ abstract class OnboardTestBase : AppTest() {
         settle(100)
     }
 
+    /** Fills the address form (12 MG Road, Indiranagar, Bengaluru, Karnataka, 560038) and submits it. */
+    fun submitAddress() {
+        view<EditText>(R.id.yourAddressET).setText("12 MG Road")
+        view<EditText>(R.id.yourLocalityET).setText("Indiranagar")
+        click(R.id.yourStateET)
+        pickInDialog("Karnataka")
+        settle(500)
+        click(R.id.yourCityET)
+        pickInDialog("Bengaluru")
+        view<EditText>(R.id.yourPinET).setText("560038")
+        click(R.id.submitButton)
+    }
+
     /** The "click here" part of a photo slot. */
     fun slot(id: Int): View = view<View>(id).findViewById(R.id.llImagePicker)
 

@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.GridView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
@@ -17,6 +18,7 @@ import com.brilelor.oneapp.common.OneApplication
 import com.brilelor.oneapp.common.SecurePrefs
 import com.brilelor.oneapp.data.datastore.OneAppDataStore
 import com.brilelor.oneapp.di.RetrofitClient
+import com.google.android.material.datepicker.MaterialDatePicker
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -83,6 +85,23 @@ abstract class AppTest {
     private val started = ArrayList<ActivityController<out Activity>>()
 
     fun <T : Activity> start(controller: ActivityController<T>): ActivityController<T> = controller.also { started.add(it) }
+
+    /** Picks the day whose UTC midnight is [day] as start and end in the range [picker], and confirms it. */
+    fun pickOneDayRange(picker: MaterialDatePicker<*>, day: Long) {
+        val root = picker.requireDialog().window!!.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2400)
+        fun grids(v: View): List<GridView> = when (v) {
+            is GridView -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { grids(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val grid = grids(root).first { g -> (0 until g.adapter.count).any { g.adapter.getItem(it) == day } }
+        val position = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == day }
+        repeat(2) { grid.performItemClick(null, position, 0) }
+        root.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        settle()
+    }
 
     /** The controller that started [activity], to stop, restart or recreate it as Android would. */
     @Suppress("UNCHECKED_CAST")
