@@ -691,13 +691,15 @@ class SplashActivity : Hilt_SplashActivity(), ConnectivityReceiver.ConnectivityR
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // This only handles updateCode results that are not OK. A declined forced update closes
-        // every activity in the task, while a declined flexible update only drops its listener.
+        // every activity in the task, while a declined flexible update drops its listener and goes
+        // on to the next screen.
         if (requestCode == updateCode && resultCode != RESULT_OK) {
             if (updateStatus == "force_update") {
                 unregisterInstallStateUpdListenerForce()
                 finishAffinity()
             } else {
                 unregisterInstallStateUpdListenerSkipable()
+                gotoNextScreen()
             }
         }
     }

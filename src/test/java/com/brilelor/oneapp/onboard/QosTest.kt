@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The QOS video: resumed where the server says, watched to 90 %, then the step is recorded. */
 class QosTest : OnboardTestBase() {
@@ -37,7 +38,11 @@ class QosTest : OnboardTestBase() {
         val qos = openQos("9876543212", 11)
         val player = qos.findViewById<BrightCoveActivity>(R.id.brightcoveVideo).videoPlayer
         assertEquals(30_000L, player.currentPositionLong)
+        ShadowChoreographer.setPaused(true)
         qos.findViewById<View>(R.id.ivPlayButton).performClick()
+        // While it plays, the user's number moves about the video.
+        val number = qos.findViewById<View>(R.id.tv_flash_number)
+        assertTrue(List(8) { frames(250); number.translationX }.toSet().size > 1)
         frames(80_000)
         idleUntil { record.qosWatchedSeconds >= 108 }
         qos.findViewById<View>(R.id.continueButton).performClick()

@@ -1,17 +1,22 @@
 package com.brilelor.oneapp.start
 
+import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.widget.TextView
 import com.brilelor.oneapp.R
+import com.brilelor.oneapp.di.DatabaseModule
 import com.brilelor.oneapp.feature.auth.AuthActivity
 import com.brilelor.oneapp.feature.dashboard.DashboardActivity
 import com.brilelor.oneapp.feature.onboard.OnboardActivity
 import com.brilelor.oneapp.feature.qos.QOSActivity
+import host.ShadowAppUpdateManagerFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Starting the app from the launcher, without and with a stored session (jobs 1 and 4). */
 class StartTest : StartAppTest() {
@@ -51,5 +56,24 @@ class StartTest : StartAppTest() {
         storeSession("9876543212")
         val next = followWhenStarted(startApp())
         assertTrue(next is QOSActivity)
+    }
+
+    @Test
+    fun declinedOptionalUpdateStillOpensLogin() {
+        server.store.appStatus = "info_update"
+        ShadowAppUpdateManagerFactory.flexibleUpdateVersion = 2
+        val splash = startApp()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tap(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.submitButton))
+        // The user turns the update down in the store's own screen.
+        shadowOf(splash).callOnActivityResult(1001, Activity.RESULT_CANCELED, null)
+        assertTrue(followWhenStarted(splash) is AuthActivity)
+    }
+
+    @Test
+    fun theAppsDatabaseOpens() {
+        val db = DatabaseModule().getDb(app)
+        assertEquals(1, db.openHelper.writableDatabase.version)
+        db.close()
     }
 }

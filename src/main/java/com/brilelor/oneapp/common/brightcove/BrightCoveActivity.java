@@ -489,8 +489,7 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
         });
 
         // The progress event fires repeatedly during playback, so the number overlay is re-aimed
-        // each time. The argument is the video view itself, so the target is the view's own
-        // left/top within its parent.
+        // each time, at a new point within the video view.
         eventEmitter.on("progress", (event) -> moveNumberTo(brightcoveExoPlayerVideoView));
 
         eventEmitter.on("seekControllerConfiguration", (event) -> {
@@ -995,11 +994,11 @@ public class BrightCoveActivity extends FrameLayout implements View.OnClickListe
         bootomsheetdialog.getWindow().setGravity(Gravity.BOTTOM);
     }
 
-    // Moves the number overlay towards the given view's position
+    // Moves the number overlay towards a random point within the given view
     public boolean moveNumberTo(View view) {
         // It runs only from the progress listeners.
-        float x = view.getX();
-        float y = view.getY();
+        float x = view.getX() + (float) Math.random() * (view.getWidth() - flashno.getWidth());
+        float y = view.getY() + (float) Math.random() * (view.getHeight() - flashno.getHeight());
         // Each move lasts 3000 ms, and a new progress event can start another before it ends.
         flashno.animate().translationX(x).setDuration(3000).start();
         flashno.animate().translationY(y).setDuration(3000).start();
